@@ -1,0 +1,8 @@
+package app.filter;
+
+/**
+ * Single no-argument callback invoked on dismissal.
+ */
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.network.ApiService;
+import javax.inject.Inject;
+import mvp.base.BasePresenter;
+
+public class CachePresenter extends BasePresenter<Object, Void> {
+
+    private final ApiService cacheRepository;
+
+    @Inject
+    public CachePresenter(ApiService cacheRepository) {
+        this.cacheRepository = cacheRepository;
+    }
+}

@@ -1,0 +1,43 @@
+package app.presenter;
+
+import app.api.request.EquityApi;
+import app.network.HttpCallback;
+import com.brivonix.sgh.mvp.bean.EquityList;
+import io.reactivex.disposables.Disposable;
+import javax.inject.Inject;
+import mvp.base.BasePresenter;
+import mvp.view.EquityView;
+
+public class EquityPresenter extends BasePresenter<EquityView, Void> {
+
+    private final EquityApi equityRepository;
+
+    @Inject
+    public EquityPresenter(EquityApi equityRepository) {
+        this.equityRepository = equityRepository;
+
+    }
+
+    public void loadEquity(int page, int pageindex, int pagesize, String goodsName) {
+        equityRepository.loadEquities(page, pageindex, pagesize, goodsName, new HttpCallback<EquityList>() {
+            @Override
+            public void onSuccess(EquityList bean) {
+                if (getView() == null)
+                    return;
+                getView().showEquityList(bean);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                if (getView() == null)
+                    return;
+                getView().showError(errorMsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,216 @@
+package app.presenter;
+
+import com.brivonix.sgh.mvp.bean.BaseBean;
+import com.brivonix.sgh.mvp.bean.PayPwdStatus;
+
+import javax.inject.Inject;
+
+import base.BasePresenter;
+import callback.HttpCallback;
+import io.reactivex.disposables.Disposable;
+import app.api.request.PayPasswordRequest;
+import mvp.view.PayPwdView;
+
+public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
+
+  private final PayPasswordRequest payPasswordApi;
+
+  @Inject
+  public PayPasswordPresenter(PayPasswordRequest api) {
+    payPasswordApi = api;
+  }
+
+  public void checkPayPasswordStatus() {
+    payPasswordApi.checkPayPasswordStatus(new HttpCallback<PayPwdStatus>() {
+      @Override
+      public void onSuccess(PayPwdStatus payPwdStatus) {
+        if (getView() == null) {
+          return;
+        }
+        getView().showPayPwdStatus(payPwdStatus);
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+        activityInjector.add(disposable);
+      }
+
+      @Override
+      public void onError(String error) {
+        if (getView() == null) {
+          return;
+        }
+        getView().showError(error);
+      }
+    });
+  }
+
+  public void setPayPassword(String code, String smsCode) {
+
+    payPasswordApi.setPayPassword(code, smsCode, new HttpCallback<Object>() {
+      @Override
+      public void onSuccess(Object o) {
+        if (getView() == null) {
+          return;
+        }
+        getView().onPayPwdSet();
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+        activityInjector.add(disposable);
+      }
+
+      @Override
+      public void onError(String error) {
+        if (getView() == null) {
+          return;
+        }
+        getView().showError(error);
+      }
+    });
+  }
+
+  public void resetPayPassword(String phone, String code, String newPwd) {
+    payPasswordApi.resetPayPassword(phone, code, newPwd, new HttpCallback<Object>() {
+      @Override
+      public void onSuccess(Object o) {
+        if (getView() == null) {
+          return;
+        }
+        getView().onPayPwdError();
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+        activityInjector.add(disposable);
+      }
+
+      @Override
+      public void onError(String error) {
+        if (getView() == null) {
+          return;
+        }
+        getView().showError(error);
+      }
+    });
+  }
+
+  public void changePayPassword(String originPwd, String newPwd, String confirmPwd) {
+
+    payPasswordApi.changePayPassword(originPwd, newPwd, confirmPwd, new HttpCallback<BaseBean>() {
+      @Override
+      public void onSuccess(BaseBean bean) {
+        if (getView() == null) {
+          return;
+        }
+        if (bean.errorCode == 0) {
+          getView().onPayPwdError();
+        } else {
+          getView().showError(bean.error);
+        }
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+        activityInjector.add(disposable);
+      }
+
+      @Override
+      public void onError(String error) {
+        if (getView() == null) {
+          return;
+        }
+        getView().showError(error);
+      }
+    });
+  }
+
+  public void setupPayPassword(String pwd, String smsCode, final String phone) {
+
+    payPasswordApi.setupPayPassword(pwd, smsCode, phone, new HttpCallback<BaseBean>() {
+      @Override
+      public void onSuccess(BaseBean bean) {
+        if (getView() == null) {
+          return;
+        }
+        if (bean.errorCode == 0) {
+          getView().hideLoading();
+          getView().onPayPwdCancelled();
+        } else {
+          getView().showError(bean.error);
+        }
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+        activityInjector.add(disposable);
+        if (getView() == null) {
+          return;
+        }
+        getView().showLoading("");
+      }
+
+      @Override
+      public void onError(String error) {
+        if (getView() == null) {
+          return;
+        }
+        getView().showError(error);
+        getView().hideLoading();
+      }
+    });
+  }
+
+  public void sendSmsCode(int type, String expiration, String freezeId) {
+
+    payPasswordApi.sendSmsCode(type, expiration, freezeId, new HttpCallback<Object>() {
+      @Override
+      public void onSuccess(Object o) {
+        if (getView() == null) {
+          return;
+        }
+        getView().onPayPwdReset();
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+        activityInjector.add(disposable);
+      }
+
+      @Override
+      public void onError(String error) {
+        if (getView() == null) {
+          return;
+        }
+        getView().showError(error);
+      }
+    });
+  }
+
+  public void verifyIdCard(String idCardBack, String idCardFront) {
+    payPasswordApi.verifyIdCard(idCardBack, idCardFront, new HttpCallback<Object>() {
+      @Override
+      public void onSuccess(Object o) {
+        if (getView() == null) {
+          return;
+        }
+        getView().onPayPwdVerified();
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+        activityInjector.add(disposable);
+        getView();
+      }
+
+      @Override
+      public void onError(String error) {
+        if (getView() == null) {
+          return;
+        }
+        getView().showError(error);
+      }
+    });
+  }
+}

@@ -1,0 +1,7 @@
+package com.app.util;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface ByteUnit$ByteUnitDef {}

@@ -1,0 +1,4 @@
+package com.brivonix.sgh.mvp.bean;
+
+public class PayPwdError {
+}

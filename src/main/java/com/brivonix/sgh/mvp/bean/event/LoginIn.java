@@ -1,0 +1,8 @@
+package com.brivonix.sgh.mvp.bean.event;
+
+/**
+ * 登录
+ */
+
+public class LoginIn {
+}

@@ -1,0 +1,8 @@
+package com.brivonix.sgh.mvp.bean.event;
+
+/**
+ * 订单超时
+ */
+public class OrderTimeOut {
+
+}

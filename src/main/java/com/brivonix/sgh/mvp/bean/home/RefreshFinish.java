@@ -1,0 +1,7 @@
+package com.brivonix.sgh.mvp.bean.home;
+
+public class RefreshFinish {
+
+    public RefreshFinish() {}
+
+}

@@ -1,0 +1,5 @@
+package com.brivonix.sgh.mvp.bean.scan;
+
+public class OrderId {
+    public String orderId;
+}

@@ -1,0 +1,4 @@
+package com.brivonix.sgh.mvp.bean.scan;
+
+public class PayWait {
+}

@@ -1,0 +1,5 @@
+package com.brivonix.sgh.mvp.bean.scan;
+
+public class Sid {
+    public String sid;
+}

@@ -1,0 +1,93 @@
+package com.brivonix.sgh.mvp.bean.shop;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import filter.SelectableItem;
+
+public class FilterAreaEntity extends SelectableItem {
+    @SerializedName(value = "areaName", alternate = "lineName")
+    private String name;
+    @SerializedName(value = "shoppingList", alternate = "stationData")
+    private List<FilterChildAreasEntity> ShoppingList;
+    private String searchAreaIndex;
+    private int id;
+    private int selected;
+
+    public List<FilterChildAreasEntity> getChildAreas() {
+        return ShoppingList;
+    }
+
+    @Override
+    public List getChildList() {
+        return ShoppingList;
+    }
+
+    @Override
+    public String getExtra() {
+        return searchAreaIndex;
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public String getItemName() {
+        return name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSearchAreaIndex() {
+        return searchAreaIndex;
+    }
+
+    @Override
+    public int getSelecteStatus() {
+        return selected;
+    }
+
+    public int getSelected() {
+        return selected;
+    }
+
+    public void setChildAreas(List<FilterChildAreasEntity> ChildAreas) {
+        this.ShoppingList = ChildAreas;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSearchAreaIndex(String metroSearchIndex) {
+        this.searchAreaIndex = metroSearchIndex;
+    }
+
+    @Override
+    public void setSelecteStatus(int selected) {
+        this.selected = selected;
+    }
+
+    public void setSelected(int selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public String getSortKey() {
+        return null;
+    }
+
+    @Override
+    public String getSortTitle() {
+        return null;
+    }
+}

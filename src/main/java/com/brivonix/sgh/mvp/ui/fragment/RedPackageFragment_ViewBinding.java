@@ -1,0 +1,33 @@
+package com.brivonix.sgh.mvp.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brivonix.sgh.R;
+import com.brivonix.sgh.widget.CustomRecyclerView;
+
+public class RedPackageFragment_ViewBinding implements Unbinder {
+  private RedPackageFragment target;
+
+  @UiThread
+  public RedPackageFragment_ViewBinding(RedPackageFragment target, View source) {
+    this.target = target;
+
+    target.recyView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recyView'", CustomRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RedPackageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyView = null;
+  }
+}

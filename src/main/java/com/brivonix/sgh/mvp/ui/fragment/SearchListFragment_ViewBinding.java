@@ -1,0 +1,33 @@
+package com.brivonix.sgh.mvp.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brivonix.sgh.R;
+import com.brivonix.sgh.widget.CustomRecyclerView;
+
+public class SearchListFragment_ViewBinding implements Unbinder {
+  private SearchListFragment target;
+
+  @UiThread
+  public SearchListFragment_ViewBinding(SearchListFragment target, View source) {
+    this.target = target;
+
+    target.recyView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recyView'", CustomRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyView = null;
+  }
+}

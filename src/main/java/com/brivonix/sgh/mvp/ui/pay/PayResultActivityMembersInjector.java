@@ -1,0 +1,14 @@
+package com.brivonix.sgh.mvp.ui.pay;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import app.presenter.BillPresenter;
+
+public final class PayResultActivityMembersInjector implements MembersInjector<PayResultActivity> {
+
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.PayResultActivity.recordPresenter")
+  public static void injectPresenter(PayResultActivity instance, BillPresenter presenter) {
+    instance.recordPresenter = presenter;
+  }
+}

@@ -1,0 +1,56 @@
+package com.brivonix.sgh.mvp.ui.pay.normalpay;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.c_2;
+
+import com.brivonix.sgh.R;
+import com.brivonix.sgh.widget.AmountUnitView;
+import com.lwjfork.code.CodeEditText;
+
+public class InputPayPwdAlertFragment_ViewBinding implements Unbinder {
+
+  private InputPayPwdAlertFragment target;
+
+  @UiThread
+  public InputPayPwdAlertFragment_ViewBinding(InputPayPwdAlertFragment target, View source) {
+    this.target = target;
+
+    target.ivClose = c_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvAmount = c_2.c(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+    target.tvSpecialAmount = c_2.c(source, R.id.tv_special_amount, "field 'tvSpecialAmount'", TextView.class);
+    target.passwordView = c_2.c(source, R.id.password_input_view, "field 'passwordView'", CodeEditText.class);
+    target.btnForgetPwd = c_2.c(source, R.id.btn_forget_pwd, "field 'btnForgetPwd'", TextView.class);
+    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvNoPwdProtocol = c_2.c(source, R.id.tv_no_pwd_protocol, "field 'tvNoPwdProtocol'", TextView.class);
+    target.cbxAgree = c_2.c(source, R.id.cbx_agree, "field 'cbxAgree'", CheckBox.class);
+    target.llAgree = c_2.c(source, R.id.ll_agree, "field 'llAgree'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InputPayPwdAlertFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivClose = null;
+    target.tvAmount = null;
+    target.tvSpecialAmount = null;
+    target.passwordView = null;
+    target.btnForgetPwd = null;
+    target.tvTitle = null;
+    target.tvNoPwdProtocol = null;
+    target.cbxAgree = null;
+    target.llAgree = null;
+  }
+}

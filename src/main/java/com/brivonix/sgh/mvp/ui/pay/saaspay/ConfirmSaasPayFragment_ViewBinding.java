@@ -1,0 +1,65 @@
+package com.brivonix.sgh.mvp.ui.pay.saaspay;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.brivonix.sgh.R;
+import com.brivonix.sgh.widget.PayTimeCounterTextView;
+
+public class ConfirmSaasPayFragment_ViewBinding implements Unbinder {
+  private ConfirmSaasPayFragment target;
+
+  @UiThread
+  public ConfirmSaasPayFragment_ViewBinding(ConfirmSaasPayFragment target, View source) {
+    this.target = target;
+
+    target.itemRecycle = ViewFinder.findRequiredViewAsType(source, R.id.item_recycle, "field 'itemRecycle'", RecyclerView.class);
+    target.tvTimeOut = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_out, "field 'tvTimeOut'", TextView.class);
+    target.layoutALi = ViewFinder.findRequiredViewAsType(source, R.id.layout_a_li, "field 'layoutALi'", RelativeLayout.class);
+    target.layoutWeChat = ViewFinder.findRequiredViewAsType(source, R.id.layout_wechat, "field 'layoutWeChat'", RelativeLayout.class);
+    target.rbALi = ViewFinder.findRequiredViewAsType(source, R.id.rb_ali, "field 'rbALi'", ImageView.class);
+    target.rbWeChat = ViewFinder.findRequiredViewAsType(source, R.id.rb_wechat, "field 'rbWeChat'", ImageView.class);
+    target.layoutUniPay = ViewFinder.findRequiredViewAsType(source, R.id.layout_uni_pay, "field 'layoutUniPay'", LinearLayout.class);
+    target.payTimeCounterTextView = ViewFinder.findRequiredViewAsType(source, R.id.payTimeCounterTextView, "field 'payTimeCounterTextView'", PayTimeCounterTextView.class);
+    target.layoutTimeOut = ViewFinder.findRequiredViewAsType(source, R.id.layout_time_out, "field 'layoutTimeOut'", LinearLayout.class);
+    target.tvThirdAmount1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_third_amount1, "field 'tvThirdAmount1'", TextView.class);
+    target.tvThirdAmount2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_third_amount2, "field 'tvThirdAmount2'", TextView.class);
+    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvNoPay = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_pay, "field 'tvNoPay'", TextView.class);
+    target.layoutRedBag = ViewFinder.findRequiredViewAsType(source, R.id.layout_red_bag, "field 'layoutRedBag'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfirmSaasPayFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemRecycle = null;
+    target.tvTimeOut = null;
+    target.layoutALi = null;
+    target.layoutWeChat = null;
+    target.rbALi = null;
+    target.rbWeChat = null;
+    target.layoutUniPay = null;
+    target.payTimeCounterTextView = null;
+    target.layoutTimeOut = null;
+    target.tvThirdAmount1 = null;
+    target.tvThirdAmount2 = null;
+    target.tvUnit = null;
+    target.tvNoPay = null;
+    target.layoutRedBag = null;
+  }
+}

@@ -1,0 +1,83 @@
+package com.brivonix.sgh.mvp.ui.setting;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.b_2;
+import c.c_2;
+
+import com.brivonix.sgh.R;
+import com.brivonix.sgh.widget.TitleBarView;
+
+public class AbutUsActivity_ViewBinding implements Unbinder {
+    private AbutUsActivity target;
+
+    private View view2131232075;
+
+    @UiThread
+    public AbutUsActivity_ViewBinding(final AbutUsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.titleBar = c_2.c(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+        target.tvPlatformDesc = c_2.c(source, R.id.tv_platform_desc, "field 'tvPlatformDesc'", TextView.class);
+        target.tvPlatformPri = c_2.c(source, R.id.tv_platform_pri, "field 'tvPlatformPri'", TextView.class);
+        target.tvVersion = c_2.c(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        target.ivShowUpdate = c_2.c(source, R.id.iv_show_update, "field 'ivShowUpdate'", ImageView.class);
+        target.rlVersion = c_2.c(source, R.id.rl_version, "field 'rlVersion'", RelativeLayout.class);
+        target.tvNewVersion = c_2.c(source, R.id.tv_new_version, "field 'tvNewVersion'", TextView.class);
+        view = c_2.b(source, R.id.tv_callPhone, "field 'tvCallPhone' and method 'onViewClicked'");
+        target.tvCallPhone = c_2.a(view, R.id.tv_callPhone, "field 'tvCallPhone'", TextView.class);
+        view2131232075 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        target.tvBa = c_2.c(source, R.id.tv_ba, "field 'tvBa'", TextView.class);
+        target.llProt = c_2.c(source, R.id.ll_prot, "field 'llProt'", LinearLayout.class);
+        target.llNationalInfo = c_2.c(source, R.id.ll_national_info, "field 'llNationalInfo'", LinearLayout.class);
+        target.tvNationalInfo = c_2.c(source, R.id.tv_national_info, "field 'tvNationalInfo'", TextView.class);
+        target.llJoinProtocol = c_2.c(source, R.id.ll_join_protocol, "field 'llJoinProtocol'", LinearLayout.class);
+        target.tvJoinProtocol = c_2.c(source, R.id.tv_join_protocol, "field 'tvJoinProtocol'", TextView.class);
+        target.space = c_2.b(source, R.id.space, "field 'space'");
+        target.llPlatform = c_2.c(source, R.id.ll_platform, "field 'llPlatform'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AbutUsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.tvPlatformDesc = null;
+        target.tvPlatformPri = null;
+        target.tvVersion = null;
+        target.ivShowUpdate = null;
+        target.rlVersion = null;
+        target.tvNewVersion = null;
+        target.tvCallPhone = null;
+        target.tvBa = null;
+        target.llProt = null;
+        target.llNationalInfo = null;
+        target.tvNationalInfo = null;
+        target.llJoinProtocol = null;
+        target.tvJoinProtocol = null;
+        target.space = null;
+        target.llPlatform = null;
+
+        view2131232075.setOnClickListener(null);
+        view2131232075 = null;
+    }
+}

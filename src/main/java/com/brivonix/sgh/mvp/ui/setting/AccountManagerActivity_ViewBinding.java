@@ -1,0 +1,41 @@
+package com.brivonix.sgh.mvp.ui.setting;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.c_2;
+
+import com.brivonix.sgh.R;
+
+public class AccountManagerActivity_ViewBinding implements Unbinder {
+  private AccountManagerActivity target;
+
+  @UiThread
+  public AccountManagerActivity_ViewBinding(AccountManagerActivity target, View source) {
+    this.target = target;
+
+    target.tvModifyPassword = c_2.c(source, R.id.tv_modify_password, "field 'tvModifyPassword'", TextView.class);
+    target.tvLogout = c_2.c(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    target.rlModifyLoginPwd = c_2.c(source, R.id.rl_modify_login_pwd, "field 'rlModifyLoginPwd'", RelativeLayout.class);
+    target.vLine = c_2.b(source, R.id.v_line, "field 'vLine'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccountManagerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvModifyPassword = null;
+    target.tvLogout = null;
+    target.rlModifyLoginPwd = null;
+    target.vLine = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.brivonix.sgh.mvp.ui.setting;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import viewutil.ViewFinder;
+
+import com.brivonix.sgh.R;
+import com.brivonix.sgh.widget.TitleBarView;
+import com.lwjfork.code.CodeEditText;
+
+public class ResetPayPwdActivity_ViewBinding implements Unbinder {
+  private ResetPayPwdActivity target;
+
+  @UiThread
+  public ResetPayPwdActivity_ViewBinding(ResetPayPwdActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.payPassword = ViewFinder.findViewAsType(source, R.id.pay_password, "field 'payPassword'", CodeEditText.class);
+    target.btnNext = ViewFinder.findViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ResetPayPwdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.payPassword = null;
+    target.btnNext = null;
+  }
+}

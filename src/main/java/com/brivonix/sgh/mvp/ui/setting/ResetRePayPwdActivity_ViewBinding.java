@@ -1,0 +1,46 @@
+package com.brivonix.sgh.mvp.ui.setting;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import viewutil.ViewFinder;
+
+import com.brivonix.sgh.R;
+import com.brivonix.sgh.widget.TitleBarView;
+import com.lwjfork.code.CodeEditText;
+
+public class ResetRePayPwdActivity_ViewBinding implements Unbinder {
+  private ResetRePayPwdActivity target;
+
+  @UiThread
+  public ResetRePayPwdActivity_ViewBinding(ResetRePayPwdActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.payPassword = ViewFinder.findViewAsType(source, R.id.pay_password, "field 'payPassword'", CodeEditText.class);
+    target.btnNext = ViewFinder.findViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.llProtocol = ViewFinder.findViewAsType(source, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
+    target.tvHint = ViewFinder.findViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ResetRePayPwdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.payPassword = null;
+    target.btnNext = null;
+    target.llProtocol = null;
+    target.tvHint = null;
+  }
+}

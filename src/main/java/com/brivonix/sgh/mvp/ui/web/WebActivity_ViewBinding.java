@@ -1,0 +1,43 @@
+package com.brivonix.sgh.mvp.ui.web;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.brivonix.sgh.widget.TitleBarView;
+
+public class WebActivity_ViewBinding implements Unbinder {
+  private WebActivity activity;
+
+  @UiThread
+  public WebActivity_ViewBinding(WebActivity activity, View source) {
+    this.activity = activity;
+    activity.titleBarView = ViewFinder.findRequiredViewAsType(source, 2131232015, "field 'titleBarView'", TitleBarView.class);
+    activity.container = ViewFinder.findRequiredViewAsType(source, 2131232397, "field 'container'", FrameLayout.class);
+    activity.webView = ViewFinder.findRequiredViewAsType(source, 2131232447, "field 'webView'", WebView.class);
+    activity.progressBar = ViewFinder.findRequiredViewAsType(source, 2131231627, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    } else {
+      this.activity = null;
+      activity.titleBarView = null;
+      activity.container = null;
+      activity.webView = null;
+      activity.progressBar = null;
+    }
+  }
+}

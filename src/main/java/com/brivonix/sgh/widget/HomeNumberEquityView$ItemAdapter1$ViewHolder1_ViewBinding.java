@@ -1,0 +1,50 @@
+package com.brivonix.sgh.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.brivonix.sgh.R;
+
+import binding.ViewFinder;
+
+public class HomeNumberEquityView$ItemAdapter1$ViewHolder1_ViewBinding implements Unbinder {
+  private HomeNumberEquityView.ItemAdapter1.ViewHolder1 target;
+
+  @UiThread
+  public HomeNumberEquityView$ItemAdapter1$ViewHolder1_ViewBinding(
+      HomeNumberEquityView.ItemAdapter1.ViewHolder1 target, View source) {
+    this.target = target;
+
+    target.iv_pic = ViewFinder.findViewAsType(source, R.id.d_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvFactPrice = ViewFinder.findViewAsType(source, R.id.tvPrice, "field 'tvFactPrice'", TextView.class);
+    target.tvOriginPrice = ViewFinder.findViewAsType(source, R.id.tvPrice1, "field 'tvOriginPrice'", TextView.class);
+    target.tvDiscount = ViewFinder.findViewAsType(source, R.id.adpDiscount, "field 'tvDiscount'", TextView.class);
+    target.btnSale = ViewFinder.findViewAsType(source, R.id.btnSale, "field 'btnSale'", TextView.class);
+    target.tvUnit1 = ViewFinder.findViewAsType(source, R.id.adpU, "field 'tvUnit1'", TextView.class);
+    target.tvUnit = ViewFinder.findViewAsType(source, R.id.adpUnit, "field 'tvUnit'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeNumberEquityView.ItemAdapter1.ViewHolder1 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_pic = null;
+    target.tv_title = null;
+    target.tvFactPrice = null;
+    target.tvOriginPrice = null;
+    target.tvDiscount = null;
+    target.btnSale = null;
+    target.tvUnit1 = null;
+    target.tvUnit = null;
+  }
+}

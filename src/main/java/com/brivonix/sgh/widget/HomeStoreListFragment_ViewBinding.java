@@ -1,0 +1,60 @@
+package com.brivonix.sgh.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+
+import c.ViewFinder;
+
+import com.brivonix.sgh.R;
+import com.samluys.filtertab.FilterTabView;
+
+public class HomeStoreListFragment_ViewBinding implements Unbinder {
+    private HomeStoreListFragment target;
+
+    @UiThread
+    public HomeStoreListFragment_ViewBinding(HomeStoreListFragment target, View source) {
+        this.target = target;
+
+        target.tvLocation = ViewFinder.findViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+        target.locationTabView = ViewFinder.findViewAsType(source, R.id.location_tab_view, "field 'locationTabView'", FilterTabView.class);
+        target.selectTabView = ViewFinder.findViewAsType(source, R.id.select_tab_view, "field 'selectTabView'", FilterTabView.class);
+        target.ivMap = ViewFinder.findViewAsType(source, R.id.iv_map, "field 'ivMap'", AppCompatImageView.class);
+        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
+        target.tvKey = ViewFinder.findViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
+        target.ivDel = ViewFinder.findViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+        target.llKeyword = ViewFinder.findViewAsType(source, R.id.ll_keyword, "field 'llKeyword'", LinearLayout.class);
+        target.layoutSearch = ViewFinder.findViewAsType(source, R.id.layout_search, "field 'layoutSearch'", RelativeLayout.class);
+        target.llLocation = ViewFinder.findViewAsType(source, R.id.ll_location, "field 'llLocation'", LinearLayout.class);
+        target.ivFloatBtn = ViewFinder.findViewAsType(source, R.id.iv_float_btn, "field 'ivFloatBtn'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        HomeStoreListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.tvLocation = null;
+        target.locationTabView = null;
+        target.selectTabView = null;
+        target.ivMap = null;
+        target.recyclerView = null;
+        target.tvKey = null;
+        target.ivDel = null;
+        target.llKeyword = null;
+        target.layoutSearch = null;
+        target.llLocation = null;
+        target.ivFloatBtn = null;
+    }
+}

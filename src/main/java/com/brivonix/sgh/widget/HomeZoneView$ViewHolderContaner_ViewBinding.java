@@ -1,0 +1,51 @@
+package com.brivonix.sgh.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.donkingliang.labels.LabelsView;
+import com.brivonix.sgh.R;
+
+public class HomeZoneView$ViewHolderContaner_ViewBinding implements Unbinder {
+  private HomeZoneView.ViewHolderContaner target;
+
+  @UiThread
+  public HomeZoneView$ViewHolderContaner_ViewBinding(HomeZoneView.ViewHolderContaner target,
+      View source) {
+    this.target = target;
+
+    target.iv_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvFactPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_fact_price, "field 'tvFactPrice'", TextView.class);
+    target.tvOriginPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
+    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvSales = ViewFinder.findRequiredViewAsType(source, R.id.tv_sales, "field 'tvSales'", TextView.class);
+    target.ivTagVip = ViewFinder.findRequiredViewAsType(source, R.id.iv_tag_vip, "field 'ivTagVip'", ImageView.class);
+    target.labelsViewCoupon = ViewFinder.findRequiredViewAsType(source, R.id.labels_view_coupon, "field 'labelsViewCoupon'", LabelsView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeZoneView.ViewHolderContaner target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_pic = null;
+    target.tv_title = null;
+    target.tvFactPrice = null;
+    target.tvOriginPrice = null;
+    target.tvUnit = null;
+    target.tvSales = null;
+    target.ivTagVip = null;
+    target.labelsViewCoupon = null;
+  }
+}

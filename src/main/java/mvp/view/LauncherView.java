@@ -1,0 +1,9 @@
+package mvp.view;
+
+import com.brivonix.sgh.mvp.bean.LauncherList;
+
+import mvp.base.BaseView;
+
+public interface LauncherView extends BaseView{
+    void showLaunchers(LauncherList list);
+}
