@@ -66,4 +66,13 @@ public class StringUtils {
         Matcher matcher = pattern.matcher(text.charAt(0) + "");
         return matcher.matches();
     }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.isEmpty() || str.equals("null");
+    }
+
 }
