@@ -3,7 +3,7 @@ package app.di;
 import android.app.Activity;
 import android.content.Context;
 
-import app.di.module.ActivityModule;
+import modules.ActivityModule;
 import com.brivonix.sgh.di.module.ActivityModule_ProvideActivityContextFactory;
 import com.brivonix.sgh.di.module.ActivityModule_ProvideActivityFactory;
 import com.brivonix.sgh.mvp.ui.SplashActivity;
@@ -20,18 +20,18 @@ import com.brivonix.sgh.mvp.ui.card.MyCardListActivityInjector;
 import com.brivonix.sgh.mvp.ui.card.BindWelfareCardActivityInjector;
 import com.brivonix.sgh.mvp.ui.card.ModifyCardPwd02ActivityInjector;
 import com.brivonix.sgh.mvp.ui.message.MsgCenterActivity;
-import com.brivonix.sgh.mvp.ui.message.MsgCenterActivityMembersInjector;
+import com.brivonix.sgh.mvp.ui.message.MsgCenterActivityInjector;
 import com.brivonix.sgh.mvp.ui.message.MsgTypeActivity;
-import com.brivonix.sgh.mvp.ui.message.MsgTypeActivityMembersInjector;
+import com.brivonix.sgh.mvp.ui.message.MsgTypeActivityInjector;
 import com.brivonix.sgh.mvp.ui.TabActivityMembersInjector;
 import com.brivonix.sgh.mvp.ui.pay.PayResultActivity;
 import com.brivonix.sgh.mvp.ui.pay.PayResultActivityMembersInjector;
 import com.brivonix.sgh.mvp.ui.pay.newpay.NewOrderPayActivity;
 import com.brivonix.sgh.mvp.ui.pay.newpay.NewOrderPayActivityInjector;
 import com.brivonix.sgh.mvp.ui.pay.normalpay.OrderPayActivity;
-import com.brivonix.sgh.mvp.ui.pay.normalpay.OrderPayActivityInjector;
+import com.brivonix.sgh.mvp.ui.pay.normalpay.OrderPayActivity_MembersInjector;
 import com.brivonix.sgh.mvp.ui.pay.saaspay.OrderSaasPayActivity;
-import com.brivonix.sgh.mvp.ui.pay.saaspay.OrderSaasPayActivityInjector;
+import com.brivonix.sgh.mvp.ui.pay.saaspay.OrderSaasPayActivityMembersInjector;
 import com.brivonix.sgh.mvp.ui.recharge.RechargeActivity;
 import com.brivonix.sgh.mvp.ui.recharge.RechargePresenterInjector;
 import com.brivonix.sgh.mvp.ui.rp.RedBagInfoActivity;
@@ -78,15 +78,15 @@ import com.brivonix.sgh.mvp.ui.setting.ResetRePayPwdActivity_MembersInjector;
 import com.brivonix.sgh.mvp.ui.setting.ValidatePayPwdActivity_MembersInjector;
 import com.brivonix.sgh.mvp.ui.setting.NonPaySettingActivity_MembersInjector;
 import com.brivonix.sgh.mvp.ui.store.BrandStoreListActivity;
-import com.brivonix.sgh.mvp.ui.store.BrandStoreListActivityMembersInjector;
+import com.brivonix.sgh.mvp.ui.store.BrandStoreListActivityInjector;
 import com.brivonix.sgh.mvp.ui.store.StoreDetailActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreFeedbackActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
-import com.brivonix.sgh.mvp.ui.store.StoreListActivityMembersInjector;
+import com.brivonix.sgh.mvp.ui.store.StoreListActivityInjector;
 import com.brivonix.sgh.mvp.ui.store.StoresMapActivity;
-import com.brivonix.sgh.mvp.ui.store.StoresMapActivityMembersInjector;
-import com.brivonix.sgh.mvp.ui.store.StoreDetailActivityMembersInjector;
-import com.brivonix.sgh.mvp.ui.store.StoreFeedbackActivityMembersInjector;
+import com.brivonix.sgh.mvp.ui.store.StoresMapActivityInjector;
+import com.brivonix.sgh.mvp.ui.store.StoreDetailActivityInjector;
+import com.brivonix.sgh.mvp.ui.store.StoreFeedbackActivityInjector;
 import com.brivonix.sgh.mvp.ui.universal.TestRecyclerViewActivity;
 import com.brivonix.sgh.mvp.ui.universal.TestRecyclerViewActivity_MembersInjector;
 import com.brivonix.sgh.mvp.ui.universal.market.MarketMainActivity;
@@ -254,7 +254,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private StoreDetailActivity injectStoreDetailActivity(StoreDetailActivity instance) {
-    StoreDetailActivityMembersInjector.injectPresenter(instance, shopDetailPresenter());
+    StoreDetailActivityInjector.injectPresenter(instance, shopDetailPresenter());
     return instance;
   }
 
@@ -263,7 +263,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private StoreFeedbackActivity injectStoreFeedbackActivity(StoreFeedbackActivity instance) {
-    StoreFeedbackActivityMembersInjector.injectPresenter(instance, feedbackPresenter());
+    StoreFeedbackActivityInjector.injectPresenter(instance, feedbackPresenter());
     return instance;
   }
 
@@ -276,12 +276,12 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private StoreListActivity injectStoreListActivity(StoreListActivity instance) {
-    StoreListActivityMembersInjector.injectPresenter(instance, shopListPresenter());
+    StoreListActivityInjector.injectPresenter(instance, shopListPresenter());
     return instance;
   }
 
   private StoresMapActivity injectStoresMapActivity(StoresMapActivity instance) {
-    StoresMapActivityMembersInjector.injectPresenter(instance, shopListPresenter());
+    StoresMapActivityInjector.injectPresenter(instance, shopListPresenter());
     return instance;
   }
 
@@ -401,7 +401,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private BrandStoreListActivity injectBrandStoreListActivity(BrandStoreListActivity instance) {
-    BrandStoreListActivityMembersInjector.injectPresenter(instance, shopListPresenter());
+    BrandStoreListActivityInjector.injectPresenter(instance, shopListPresenter());
     return instance;
   }
 
@@ -509,7 +509,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private MsgCenterActivity injectMsgCenterActivity(MsgCenterActivity instance) {
-    MsgCenterActivityMembersInjector.injectPresenter(instance, messagePresenter());
+    MsgCenterActivityInjector.injectPresenter(instance, messagePresenter());
     return instance;
   }
 
@@ -518,7 +518,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private MsgTypeActivity injectMsgTypeActivity(MsgTypeActivity instance) {
-    MsgTypeActivityMembersInjector.injectPresenter(instance, messageTypePresenter());
+    MsgTypeActivityInjector.injectPresenter(instance, messageTypePresenter());
     return instance;
   }
 
@@ -564,8 +564,8 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private OrderPayActivity injectOrderPayActivity(OrderPayActivity instance) {
-    OrderPayActivityInjector.injectPayPresenter(instance, payPresenter());
-    OrderPayActivityInjector.injectPresenter(instance, payPasswordPresenter());
+    OrderPayActivity_MembersInjector.injectPayPresenter(instance, payPresenter());
+    OrderPayActivity_MembersInjector.injectPresenter(instance, payPasswordPresenter());
     return instance;
   }
 
@@ -574,8 +574,8 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private OrderSaasPayActivity injectOrderSaasPayActivity(OrderSaasPayActivity instance) {
-    OrderSaasPayActivityInjector.injectPayPresenter(instance, payPresenter());
-    OrderSaasPayActivityInjector.injectPresenter(instance, payPasswordPresenter());
+    OrderSaasPayActivityMembersInjector.injectPayPresenter(instance, payPresenter());
+    OrderSaasPayActivityMembersInjector.injectPresenter(instance, payPasswordPresenter());
     return instance;
   }
 
@@ -598,251 +598,251 @@ public final class ActivityComponent implements AppComponent {
   }
 
   @Override
-  public void showAccountManager(AccountManagerActivity accountManagerActivity) {
+  public void inject(AccountManagerActivity accountManagerActivity) {
   }
 
   @Override
-  public void showStoreList(StoreListActivity storeListActivity) {
+  public void inject(StoreListActivity storeListActivity) {
     injectStoreListActivity(storeListActivity);
   }
 
   @Override
-  public void showRedBagInfo(RedBagInfoActivity redBagInfoActivity) {
+  public void inject(RedBagInfoActivity redBagInfoActivity) {
     injectRedBagInfoActivity(redBagInfoActivity);
   }
 
   @Override
-  public void showMyCardList(MyCardListActivity myCardListActivity) {
+  public void inject(MyCardListActivity myCardListActivity) {
     injectMyCardListActivity(myCardListActivity);
   }
 
   @Override
-  public void showRegister(RegisterActivity registerActivity) {
+  public void inject(RegisterActivity registerActivity) {
   }
 
   @Override
-  public void showRedBagRecord(RedBagRecordActivity redBagRecordActivity) {
+  public void inject(RedBagRecordActivity redBagRecordActivity) {
     injectRedBagRecordActivity(redBagRecordActivity);
   }
 
   @Override
-  public void showNewOrderPay(NewOrderPayActivity newOrderPayActivity) {
+  public void inject(NewOrderPayActivity newOrderPayActivity) {
     injectNewOrderPayActivity(newOrderPayActivity);
   }
 
   @Override
-  public void showSetRePayPwd(SetRePayPwdActivity setRePayPwdActivity) {
+  public void inject(SetRePayPwdActivity setRePayPwdActivity) {
     injectSetRePayPwdActivity(setRePayPwdActivity);
   }
 
   @Override
-  public void showSetPayPwd(SetPayPwdActivity setPayPwdActivity) {
+  public void inject(SetPayPwdActivity setPayPwdActivity) {
     injectSetPayPwdActivity(setPayPwdActivity);
   }
 
   @Override
-  public void showStoreFeedback(StoreFeedbackActivity storeFeedbackActivity) {
+  public void inject(StoreFeedbackActivity storeFeedbackActivity) {
     injectStoreFeedbackActivity(storeFeedbackActivity);
   }
 
   @Override
-  public void showBindCard(BindCardActivity bindCardActivity) {
+  public void inject(BindCardActivity bindCardActivity) {
     injectBindCardActivity(bindCardActivity);
   }
 
   @Override
-  public void showResetRePayPwd(ResetRePayPwdActivity resetRePayPwdActivity) {
+  public void inject(ResetRePayPwdActivity resetRePayPwdActivity) {
     injectResetRePayPwdActivity(resetRePayPwdActivity);
   }
 
   @Override
-  public void showValidateVerifyCodePayPwd(
+  public void inject(
       ValidateVerifyCodePayPwdActivity validateVerifyCodePayPwdActivity) {
     injectValidateVerifyCodePayPwdActivity(validateVerifyCodePayPwdActivity);
   }
 
   @Override
-  public void showSafeCenter(SafeCenterActivity safeCenterActivity) {
+  public void inject(SafeCenterActivity safeCenterActivity) {
     injectSafeCenterActivity(safeCenterActivity);
   }
 
   @Override
-  public void showAccount(AccountActivity accountActivity) {
+  public void inject(AccountActivity accountActivity) {
     injectAccountActivity(accountActivity);
   }
 
   @Override
-  public void showOrderSaasPay(OrderSaasPayActivity orderSaasPayActivity) {
+  public void inject(OrderSaasPayActivity orderSaasPayActivity) {
     injectOrderSaasPayActivity(orderSaasPayActivity);
   }
 
   @Override
-  public void showStoreDetail(StoreDetailActivity storeDetailActivity) {
+  public void inject(StoreDetailActivity storeDetailActivity) {
     injectStoreDetailActivity(storeDetailActivity);
   }
 
   @Override
-  public void showAbutUs(AbutUsActivity abutUsActivity) {
+  public void inject(AbutUsActivity abutUsActivity) {
     injectAbutUsActivity(abutUsActivity);
   }
 
   @Override
-  public void showModifyCardPwd02(ModifyCardPwd02Activity modifyCardPwd02Activity) {
+  public void inject(ModifyCardPwd02Activity modifyCardPwd02Activity) {
     injectModifyCardPwd02Activity(modifyCardPwd02Activity);
   }
 
   @Override
-  public void showValidatePayPwd(ValidatePayPwdActivity validatePayPwdActivity) {
+  public void inject(ValidatePayPwdActivity validatePayPwdActivity) {
     injectValidatePayPwdActivity(validatePayPwdActivity);
   }
 
   @Override
-  public void showSearch(SearchActivity searchActivity) {
+  public void inject(SearchActivity searchActivity) {
     injectSearchActivity(searchActivity);
   }
 
   @Override
-  public void showPaySetting(PaySettingActivity paySettingActivity) {
+  public void inject(PaySettingActivity paySettingActivity) {
     injectPaySettingActivity(paySettingActivity);
   }
 
   @Override
-  public void showNonPaySetting(NonPaySettingActivity nonPaySettingActivity) {
+  public void inject(NonPaySettingActivity nonPaySettingActivity) {
     injectNonPaySettingActivity(nonPaySettingActivity);
   }
 
   @Override
-  public void showModifyCardPwd01(ModifyCardPwd01Activity modifyCardPwd01Activity) {
+  public void inject(ModifyCardPwd01Activity modifyCardPwd01Activity) {
     injectModifyCardPwd01Activity(modifyCardPwd01Activity);
   }
 
   @Override
-  public void showTab(TabActivity tabActivity) {
+  public void inject(TabActivity tabActivity) {
     injectTabActivity(tabActivity);
   }
 
   @Override
-  public void showModifyRePayPwd(ModifyRePayPwdActivity modifyRePayPwdActivity) {
+  public void inject(ModifyRePayPwdActivity modifyRePayPwdActivity) {
     injectModifyRePayPwdActivity(modifyRePayPwdActivity);
   }
 
   @Override
-  public void showMsgType(MsgTypeActivity msgTypeActivity) {
+  public void inject(MsgTypeActivity msgTypeActivity) {
     injectMsgTypeActivity(msgTypeActivity);
   }
 
   @Override
-  public void showStoresMap(StoresMapActivity storesMapActivity) {
+  public void inject(StoresMapActivity storesMapActivity) {
     injectStoresMapActivity(storesMapActivity);
   }
 
   @Override
-  public void showSplash(SplashActivity splashActivity) {
+  public void inject(SplashActivity splashActivity) {
     injectSplashActivity(splashActivity);
   }
 
   @Override
-  public void showIdentifyInput(IdentifyInputActivity identifyInputActivity) {
+  public void inject(IdentifyInputActivity identifyInputActivity) {
     injectIdentifyInputActivity(identifyInputActivity);
   }
 
   @Override
-  public void showModifyPayPwd(ModifyPayPwdActivity modifyPayPwdActivity) {
+  public void inject(ModifyPayPwdActivity modifyPayPwdActivity) {
     injectModifyPayPwdActivity(modifyPayPwdActivity);
   }
 
   @Override
-  public void showLogout(LogoutActivity logoutActivity) {
+  public void inject(LogoutActivity logoutActivity) {
     injectLogoutActivity(logoutActivity);
   }
 
   @Override
-  public void showCreateCode(CreateCodeAcitivity acitivity) {
+  public void inject(CreateCodeAcitivity acitivity) {
     injectCreateCodeActivity(acitivity);
   }
 
   @Override
-  public void showMyCouponPager(MyCouponPagerActivity myCouponPagerActivity) {
+  public void inject(MyCouponPagerActivity myCouponPagerActivity) {
     injectMyCouponPagerActivity(myCouponPagerActivity);
   }
 
   @Override
-  public void showMarketMain(MarketMainActivity marketMainActivity) {
+  public void inject(MarketMainActivity marketMainActivity) {
     injectMarketMainActivity(marketMainActivity);
   }
 
   @Override
-  public void showRecharge(RechargeActivity rechargeActivity) {
+  public void inject(RechargeActivity rechargeActivity) {
     injectRechargeActivity(rechargeActivity);
   }
 
   @Override
-  public void showModifyLoginPwd(ModifyLoginPwdActivity modifyLoginPwdActivity) {
+  public void inject(ModifyLoginPwdActivity modifyLoginPwdActivity) {
     injectModifyLoginPwdActivity(modifyLoginPwdActivity);
   }
 
   @Override
-  public void showBrandStoreList(BrandStoreListActivity brandStoreListActivity) {
+  public void inject(BrandStoreListActivity brandStoreListActivity) {
     injectBrandStoreListActivity(brandStoreListActivity);
   }
 
   @Override
-  public void showBillDetail(BillDetailActivity billDetailActivity) {
+  public void inject(BillDetailActivity billDetailActivity) {
     injectBillDetailActivity(billDetailActivity);
   }
 
   @Override
-  public void showLogin(LoginActivity loginActivity) {
+  public void inject(LoginActivity loginActivity) {
     injectLoginActivity(loginActivity);
   }
 
   @Override
-  public void showSearchContain(SearchContainActivity searchContainActivity) {
+  public void inject(SearchContainActivity searchContainActivity) {
     injectSearchContainActivity(searchContainActivity);
   }
 
   @Override
-  public void showVipOrderRecord(VipOrderRecordActivity vipOrderRecordActivity) {
+  public void inject(VipOrderRecordActivity vipOrderRecordActivity) {
     injectVipOrderRecordActivity(vipOrderRecordActivity);
   }
 
   @Override
-  public void showEquityPager(EquityPagerActivity equityPagerActivity) {
+  public void inject(EquityPagerActivity equityPagerActivity) {
     injectEquityPagerActivity(equityPagerActivity);
   }
 
   @Override
-  public void showPayResult(PayResultActivity payResultActivity) {
+  public void inject(PayResultActivity payResultActivity) {
     injectPayResultActivity(payResultActivity);
   }
 
   @Override
-  public void showOrderPay(OrderPayActivity orderPayActivity) {
+  public void inject(OrderPayActivity orderPayActivity) {
     injectOrderPayActivity(orderPayActivity);
   }
 
   @Override
-  public void showResetPayPwd(ResetPayPwdActivity resetPayPwdActivity) {
+  public void inject(ResetPayPwdActivity resetPayPwdActivity) {
     injectResetPayPwdActivity(resetPayPwdActivity);
   }
 
   @Override
-  public void showBindWelfareCard(BindWelfareCardActivity bindWelfareCardActivity) {
+  public void inject(BindWelfareCardActivity bindWelfareCardActivity) {
     injectBindWelfareCardActivity(bindWelfareCardActivity);
   }
 
   @Override
-  public void showPaySequence(PaySequenceActivity paySequenceActivity) {
+  public void inject(PaySequenceActivity paySequenceActivity) {
     injectPaySequenceActivity(paySequenceActivity);
   }
 
   @Override
-  public void showMsgCenter(MsgCenterActivity msgCenterActivity) {
+  public void inject(MsgCenterActivity msgCenterActivity) {
     injectMsgCenterActivity(msgCenterActivity);
   }
 
   @Override
-  public void showTestRecyclerView(TestRecyclerViewActivity testRecyclerViewActivity) {
+  public void inject(TestRecyclerViewActivity testRecyclerViewActivity) {
     injectTestRecyclerViewActivity(testRecyclerViewActivity);
   }
 

@@ -70,7 +70,7 @@ import app.api.request.ShopApi;
 import app.api.request.UserApi;
 import app.api.request.VipDecorationApi;
 
-import module.FragmentModule;
+import modules.FragmentModule;
 
 import app.presenter.BillPresenter;
 import app.presenter.ClassifyPresenter;
@@ -284,7 +284,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectPayMethodChildFragment(PayMethodChildFragment instance) {
+    public void inject(PayMethodChildFragment instance) {
         injectPayMethodChildFragmentMembers(instance);
     }
 
@@ -295,7 +295,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment instance) {
+    public void inject(HomeFragment instance) {
         injectHomeFragmentMembers(instance);
     }
 
@@ -306,7 +306,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectHomeComplexFragment(HomeComplexFragment instance) {
+    public void inject(HomeComplexFragment instance) {
         injectHomeComplexFragmentMembers(instance);
     }
 
@@ -316,7 +316,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectHomeStoreListFragment(HomeStoreListFragment instance) {
+    public void inject(HomeStoreListFragment instance) {
         injectHomeStoreListFragmentMembers(instance);
     }
 
@@ -327,7 +327,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectMyCouponFragment(MyCouponFragment instance) {
+    public void inject(MyCouponFragment instance) {
         injectMyCouponFragmentMembers(instance);
     }
 
@@ -337,7 +337,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectVipCenterFragment(VipCenterFragment instance) {
+    public void inject(VipCenterFragment instance) {
         injectVipCenterFragmentMembers(instance);
     }
 
@@ -349,7 +349,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectEquityListFragment(EquityListFragment instance) {
+    public void inject(EquityListFragment instance) {
         injectEquityListFragmentMembers(instance);
     }
 
@@ -359,7 +359,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectConfirmPayFragment(ConfirmPayFragment instance) {
+    public void inject(ConfirmPayFragment instance) {
         injectConfirmPayFragmentMembers(instance);
     }
 
@@ -369,7 +369,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectTestChildListFragment(TestChildListFragment instance) {
+    public void inject(TestChildListFragment instance) {
         injectTestChildListFragmentMembers(instance);
     }
 
@@ -379,7 +379,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectRedPackageFragment(RedPackageFragment instance) {
+    public void inject(RedPackageFragment instance) {
         injectRedPackageFragmentMembers(instance);
     }
 
@@ -389,7 +389,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectStoreChildListFragment(StoreChildListFragment instance) {
+    public void inject(StoreChildListFragment instance) {
         injectStoreChildListFragmentMembers(instance);
     }
 
@@ -400,7 +400,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectSelectNewConfirmPayFragment(SelectNewConfirmPayFragment instance) {
+    public void inject(SelectNewConfirmPayFragment instance) {
         injectSelectNewConfirmPayFragmentMembers(instance);
     }
 
@@ -411,7 +411,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectSearchListFragment(SearchListFragment instance) {
+    public void inject(SearchListFragment instance) {
         injectSearchListFragmentMembers(instance);
     }
 
@@ -421,7 +421,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectClassificationFragment(ClassificationFragment instance) {
+    public void inject(ClassificationFragment instance) {
         injectClassificationFragmentMembers(instance);
     }
 
@@ -433,7 +433,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectStoreListFragment(StoreListFrament instance) {
+    public void inject(StoreListFrament instance) {
         injectStoreListFramentMembers(instance);
     }
 
@@ -443,7 +443,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectConfirmSaasPayFragment(ConfirmSaasPayFragment instance) {
+    public void inject(ConfirmSaasPayFragment instance) {
         injectConfirmSaasPayFragmentMembers(instance);
     }
 
@@ -454,7 +454,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectNewConfirmPayFragment(NewConfirmPayFragment instance) {
+    public void inject(NewConfirmPayFragment instance) {
         injectNewConfirmPayFragmentMembers(instance);
     }
 
@@ -465,7 +465,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectBelcomeVipFragment(BelcomeVipFragment instance) {
+    public void inject(BelcomeVipFragment instance) {
         injectBelcomeVipFragmentMembers(instance);
     }
 
@@ -477,7 +477,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectHomeFragmentScollerV1(HomeFragmentScollerV1 instance) {
+    public void inject(HomeFragmentScollerV1 instance) {
         injectHomeFragmentScollerV1Members(instance);
     }
 
@@ -488,7 +488,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectHomeFragmentScoller(HomeFragmentScoller instance) {
+    public void inject(HomeFragmentScoller instance) {
         injectHomeFragmentScollerMembers(instance);
     }
 
@@ -498,7 +498,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectMyFragment(MyFragment instance) {
+    public void inject(MyFragment instance) {
         injectMyFragmentMembers(instance);
     }
 
@@ -509,7 +509,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public void injectRecordFragment(RecordFragment instance) {
+    public void inject(RecordFragment instance) {
         injectRecordFragmentMembers(instance);
     }
 

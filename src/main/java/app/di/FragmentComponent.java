@@ -26,74 +26,74 @@ import com.brivonix.sgh.widget.HomeStoreListFragment;
 
 import dagger.Component;
 
-import module.FragmentModule;
+import modules.FragmentModule;
 
 @PerFragment
 @Component(modules = FragmentModule.class, dependencies = AppComponent2.class)
 public interface FragmentComponent {
 
-    void injectPayMethodChildFragment(PayMethodChildFragment instance);
+    void inject(PayMethodChildFragment instance);
 
 
-    void injectHomeFragment(HomeFragment instance);
+    void inject(HomeFragment instance);
 
 
-    void injectHomeComplexFragment(HomeComplexFragment instance);
+    void inject(HomeComplexFragment instance);
 
 
-    void injectHomeStoreListFragment(HomeStoreListFragment instance);
+    void inject(HomeStoreListFragment instance);
 
 
-    void injectMyCouponFragment(MyCouponFragment instance);
+    void inject(MyCouponFragment instance);
 
 
-    void injectVipCenterFragment(VipCenterFragment instance);
+    void inject(VipCenterFragment instance);
 
 
-    void injectEquityListFragment(EquityListFragment instance);
+    void inject(EquityListFragment instance);
 
 
-    void injectConfirmPayFragment(ConfirmPayFragment instance);
+    void inject(ConfirmPayFragment instance);
 
 
-    void injectTestChildListFragment(TestChildListFragment instance);
+    void inject(TestChildListFragment instance);
 
 
-    void injectRedPackageFragment(RedPackageFragment instance);
+    void inject(RedPackageFragment instance);
 
 
-    void injectStoreChildListFragment(StoreChildListFragment instance);
+    void inject(StoreChildListFragment instance);
 
 
-    void injectSelectNewConfirmPayFragment(SelectNewConfirmPayFragment instance);
+    void inject(SelectNewConfirmPayFragment instance);
 
 
-    void injectSearchListFragment(SearchListFragment instance);
+    void inject(SearchListFragment instance);
 
 
-    void injectClassificationFragment(ClassificationFragment instance);
+    void inject(ClassificationFragment instance);
 
 
-    void injectStoreListFragment(StoreListFrament instance);
+    void inject(StoreListFrament instance);
 
 
-    void injectConfirmSaasPayFragment(ConfirmSaasPayFragment instance);
+    void inject(ConfirmSaasPayFragment instance);
 
 
-    void injectNewConfirmPayFragment(NewConfirmPayFragment instance);
+    void inject(NewConfirmPayFragment instance);
 
 
-    void injectBelcomeVipFragment(BelcomeVipFragment instance);
+    void inject(BelcomeVipFragment instance);
 
 
-    void injectHomeFragmentScollerV1(HomeFragmentScollerV1 instance);
+    void inject(HomeFragmentScollerV1 instance);
 
 
-    void injectHomeFragmentScoller(HomeFragmentScoller instance);
+    void inject(HomeFragmentScoller instance);
 
 
-    void injectMyFragment(MyFragment instance);
+    void inject(MyFragment instance);
 
 
-    void injectRecordFragment(RecordFragment instance);
+    void inject(RecordFragment instance);
 }

@@ -4,8 +4,8 @@
  */
 package app.face;
 
-import n7.Logger;
-import q6.EventReporter;
+import log.Logger;
+import report.EventReporter;
 import w6.ConfirmDialog;
 
 class RetryDialogListener

@@ -3,7 +3,7 @@
  */
 package app.filter;
 
-import u5.SelectableItem;
+import filter.SelectableItem;
 
 public interface SelectListener {
     void onSelected(SelectableItem selectableItem);

@@ -47,8 +47,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.rx.CallbackObserver;
-import app.rx.RxSchedulers;
+import rx.CallbackObserver;
+import rx.RxSchedulers;
 
 import app.network.ApiClient;
 import app.network.RequestBuilder2;
@@ -62,11 +62,11 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.track.TrackUtils;
+import track.TrackUtils;
 
-import app.config.TrackConstants;
+import constants.TrackConstants;
 
-import app.callback.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * 本类用来处理与WebView中Js的交互部分,需要处理交互的方法都需要加上

@@ -4,7 +4,7 @@ import com.brivonix.sgh.App;
 import com.app.util.LogUtil;
 import com.app.util.NetworkUtils;
 
-import config.TrackConstants;
+import constants.TrackConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class ApiClient {
 
     private ApiClient() {
         api = new Retrofit.Builder()
-                .baseUrl("https://api.company.example")
+                .baseUrl(System.getProperty("sgh.api.url", "https://api.company.example"))
                 .client(createClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

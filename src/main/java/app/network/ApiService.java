@@ -62,7 +62,7 @@ import com.brivonix.sgh.mvp.bean.shop.ShopBrand;
 import com.brivonix.sgh.mvp.bean.shop.ShopDetailTemp;
 import com.brivonix.sgh.mvp.bean.shop.ShopVoList;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -75,255 +75,255 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("/getImageCode")
-    l_2<BaseBean<String>> getImageCode(@Body RequestBody requestBody);
+    Observable<BaseBean<String>> getImageCode(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean> sendAction(@Body RequestBody requestBody);
+    Observable<BaseBean> sendAction(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<User>> getUser(@Body RequestBody requestBody);
+    Observable<BaseBean<User>> getUser(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<User>> getUserProfile(@Body RequestBody requestBody);
+    Observable<BaseBean<User>> getUserProfile(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<IdentifyEntity>> getIdentify(@Body RequestBody requestBody);
+    Observable<BaseBean<IdentifyEntity>> getIdentify(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<DecorateModel>> getDecorate(@Body RequestBody requestBody);
+    Observable<BaseBean<DecorateModel>> getDecorate(@Body RequestBody requestBody);
     @POST("/api")
-    l_2<BaseBean> postAction(@Body RequestBody requestBody);
+    Observable<BaseBean> postAction(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Version>> getVersion(@Body RequestBody requestBody);
+    Observable<BaseBean<Version>> getVersion(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> checkVersion(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> checkVersion(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<List<Adv>>> getAdvList(@Body RequestBody requestBody);
+    Observable<BaseBean<List<Adv>>> getAdvList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Adv>> getAdv(@Body RequestBody requestBody);
+    Observable<BaseBean<Adv>> getAdv(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<ShowRecharge>> getShowRecharge(@Body RequestBody requestBody);
+    Observable<BaseBean<ShowRecharge>> getShowRecharge(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<List<MessageType>>> getMessageTypes(@Body RequestBody requestBody);
+    Observable<BaseBean<List<MessageType>>> getMessageTypes(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Msg>> getMessage(@Body RequestBody requestBody);
+    Observable<BaseBean<Msg>> getMessage(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<VerifyPhone>> getVerifyPhone(@Body RequestBody requestBody);
+    Observable<BaseBean<VerifyPhone>> getVerifyPhone(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean> sendRequest(@Body RequestBody requestBody);
+    Observable<BaseBean> sendRequest(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean> sendNotice(@Body RequestBody requestBody);
+    Observable<BaseBean> sendNotice(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<CardList>> getCardList(@Body RequestBody requestBody);
+    Observable<BaseBean<CardList>> getCardList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<VipOrderList>> getVipOrderList(@Body RequestBody requestBody);
+    Observable<BaseBean<VipOrderList>> getVipOrderList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<VipOrderNo>> getVipOrderNo(@Body RequestBody requestBody);
+    Observable<BaseBean<VipOrderNo>> getVipOrderNo(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<OrderPayInfo>> getOrderPayInfo(@Body RequestBody requestBody);
+    Observable<BaseBean<OrderPayInfo>> getOrderPayInfo(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean> sendCommand(@Body RequestBody requestBody);
+    Observable<BaseBean> sendCommand(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean> sendSignal(@Body RequestBody requestBody);
+    Observable<BaseBean> sendSignal(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<PayOrderResult>> getPayOrderResult(@Body RequestBody requestBody);
+    Observable<BaseBean<PayOrderResult>> getPayOrderResult(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<List<Suggestion>>> getSuggestions(@Body RequestBody requestBody);
+    Observable<BaseBean<List<Suggestion>>> getSuggestions(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<CardNo>> getCardNo(@Body RequestBody requestBody);
+    Observable<BaseBean<CardNo>> getCardNo(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<List<HotWord>>> getHotWords(@Body RequestBody requestBody);
+    Observable<BaseBean<List<HotWord>>> getHotWords(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> checkUpdate(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> checkUpdate(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> checkStatus(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> checkStatus(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<TabDetail>> getTabDetail(@Body RequestBody requestBody);
+    Observable<BaseBean<TabDetail>> getTabDetail(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> confirmPayment(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> confirmPayment(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<HomeDataV2Temp>> getHomeDataV2(@Body RequestBody requestBody);
+    Observable<BaseBean<HomeDataV2Temp>> getHomeDataV2(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<HomeGoodTemp>> getHomeGood(@Body RequestBody requestBody);
+    Observable<BaseBean<HomeGoodTemp>> getHomeGood(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<List<HomeGood>>> getHomeGoods(@Body RequestBody requestBody);
+    Observable<BaseBean<List<HomeGood>>> getHomeGoods(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<PayPwdStatus>> getPayPwdStatus(@Body RequestBody requestBody);
+    Observable<BaseBean<PayPwdStatus>> getPayPwdStatus(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Recharge>> getRecharge(@Body RequestBody requestBody);
+    Observable<BaseBean<Recharge>> getRecharge(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<List<CityListBean>>> getCityList(@Body RequestBody requestBody);
+    Observable<BaseBean<List<CityListBean>>> getCityList(@Body RequestBody requestBody);
 
       @POST("/api")
-      l_2<BaseBean<AccountUnit>> getAccountUnit(@Body RequestBody requestBody);
+      Observable<BaseBean<AccountUnit>> getAccountUnit(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<OrderSaasPayInfo>> getSaasPayInfo(@Body RequestBody requestBody);
+    Observable<BaseBean<OrderSaasPayInfo>> getSaasPayInfo(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<SaasUrl>> getSaasUrl(@Body RequestBody requestBody);
+    Observable<BaseBean<SaasUrl>> getSaasUrl(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<HomeCouponNotify>> getHomeCouponNotify(@Body RequestBody requestBody);
+    Observable<BaseBean<HomeCouponNotify>> getHomeCouponNotify(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<CouponStateList>> getCouponState(@Body RequestBody requestBody);
+    Observable<BaseBean<CouponStateList>> getCouponState(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<PaySequence>> getPaySequence(@Body RequestBody requestBody);
+    Observable<BaseBean<PaySequence>> getPaySequence(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<BillDetail>> getBillDetail(@Body RequestBody requestBody);
+    Observable<BaseBean<BillDetail>> getBillDetail(@Body RequestBody requestBody);
 
 	@POST("/api")
-	l_2<BaseBean<AliOrder>> getAliOrder(@Body RequestBody requestBody);
+	Observable<BaseBean<AliOrder>> getAliOrder(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<BindCardType>> getBindCardType(@Body RequestBody requestBody);
+    Observable<BaseBean<BindCardType>> getBindCardType(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean> getCommand(@Body RequestBody requestBody);
+    Observable<BaseBean> getCommand(@Body RequestBody requestBody);
 
 
     @GET("https://cdn.company.example/static/configs/vip-equity.json")
-    l_2<List<EquityPageBean>> getVipEquityConfig();
+    Observable<List<EquityPageBean>> getVipEquityConfig();
 
     @POST("/api")
-    l_2<BaseBean<ShopVoList>> getShopVoList(@Body RequestBody requestBody);
+    Observable<BaseBean<ShopVoList>> getShopVoList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> cancelSubscription(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> cancelSubscription(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<String>> getVipPointH5Url(@Body RequestBody requestBody);
+    Observable<BaseBean<String>> getVipPointH5Url(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean> checkSaasOrder(@Body RequestBody requestBody);
+    Observable<BaseBean> checkSaasOrder(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<RecordInfoBean>> getRecordInfo(@Body RequestBody requestBody);
+    Observable<BaseBean<RecordInfoBean>> getRecordInfo(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<VipDecorateTemp>>  getVipDecorate(@Body RequestBody requestBody);
+    Observable<BaseBean<VipDecorateTemp>>  getVipDecorate(@Body RequestBody requestBody);
     
     @POST("/api")
-    l_2<BaseBean<LauncherList>> getLauncher(@Body RequestBody requestBody);
+    Observable<BaseBean<LauncherList>> getLauncher(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<OrderUrl>> getOrderUrl(@Body RequestBody requestBody);
+    Observable<BaseBean<OrderUrl>> getOrderUrl(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<ClassifyList>> getClassifyList(@Body RequestBody requestBody);
+    Observable<BaseBean<ClassifyList>> getClassifyList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<NewOrderInfo>> getNewOrderInfo(@Body RequestBody requestBody);
+    Observable<BaseBean<NewOrderInfo>> getNewOrderInfo(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<NewPayInfo>> getNewPayInfo(@Body RequestBody requestBody);
+    Observable<BaseBean<NewPayInfo>> getNewPayInfo(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<String>> getPayToken(@Body RequestBody requestBody);
+    Observable<BaseBean<String>> getPayToken(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<String>> getPayParams(@Body RequestBody requestBody);
+    Observable<BaseBean<String>> getPayParams(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<SearchList>> getSearchList(@Body RequestBody requestBody);
+    Observable<BaseBean<SearchList>> getSearchList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<RedBagInfo>> getRedBagInfo(@Body RequestBody requestBody);
+    Observable<BaseBean<RedBagInfo>> getRedBagInfo(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<List<SearchTab>>> getSearchTabs(@Body RequestBody requestBody);
+    Observable<BaseBean<List<SearchTab>>> getSearchTabs(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<RedBagRecord>> getRedBagRecord(@Body RequestBody requestBody);
+    Observable<BaseBean<RedBagRecord>> getRedBagRecord(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<BirthdayDialogInfo>> getBirthdayDialog(@Body RequestBody requestBody);
+    Observable<BaseBean<BirthdayDialogInfo>> getBirthdayDialog(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<FilterEntity>> getFilter(@Body RequestBody requestBody);
+    Observable<BaseBean<FilterEntity>> getFilter(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<List<ShopBrand>>> getShopBrands(@Body RequestBody requestBody);
+    Observable<BaseBean<List<ShopBrand>>> getShopBrands(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> confirmReceipt(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> confirmReceipt(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> confirmOrder(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> confirmOrder(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> cancelOrder(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> cancelOrder(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<FeedBackList>> getFeedBackList(@Body RequestBody requestBody);
+    Observable<BaseBean<FeedBackList>> getFeedBackList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<HomeWelfareNotifyList>> getHomeWelfareNotify(@Body RequestBody requestBody);
+    Observable<BaseBean<HomeWelfareNotifyList>> getHomeWelfareNotify(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<Object>> confirmAction(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> confirmAction(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<ShopDetailTemp>> getShopDetail(@Body RequestBody requestBody);
+    Observable<BaseBean<ShopDetailTemp>> getShopDetail(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<CouponList>> getCouponList(@Body RequestBody requestBody);
+    Observable<BaseBean<CouponList>> getCouponList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<UpdateProtocol>> getUpdateProtocol(@Body RequestBody requestBody);
+    Observable<BaseBean<UpdateProtocol>> getUpdateProtocol(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<EquityList>> getEquityList(@Body RequestBody requestBody);
+    Observable<BaseBean<EquityList>> getEquityList(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<QueryCardType>> getQueryCardType(@Body RequestBody requestBody);
+    Observable<BaseBean<QueryCardType>> getQueryCardType(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<LimitTimeActivityTemp>> getLimitTimeActivity(@Body RequestBody requestBody);
+    Observable<BaseBean<LimitTimeActivityTemp>> getLimitTimeActivity(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<LimitAmount>> getLimitAmount(@Body RequestBody requestBody);
+    Observable<BaseBean<LimitAmount>> getLimitAmount(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<WelfareItemId>> getWelfareItemId(@Body RequestBody requestBody);
+    Observable<BaseBean<WelfareItemId>> getWelfareItemId(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean<PayTypeSwitch>> getPayTypeSwitch(@Body RequestBody requestBody);
+    Observable<BaseBean<PayTypeSwitch>> getPayTypeSwitch(@Body RequestBody requestBody);
 
     @POST("/api")
-    l_2<BaseBean> sendSubmit(@Body RequestBody requestBody);
+    Observable<BaseBean> sendSubmit(@Body RequestBody requestBody);
 
 }

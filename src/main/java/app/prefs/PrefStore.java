@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.util.StringUtils;
+import com.app.util.StringUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

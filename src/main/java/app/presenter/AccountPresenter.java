@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.request.AccountApi;
-import app.network.HttpCallback;
-import com.app.track.TrackConstants;
+import callback.HttpCallback;
+import constants.TrackConstants;
 import com.brivonix.sgh.mvp.bean.AccountUnit;
 import com.brivonix.sgh.mvp.bean.TabDetail;
 import com.app.util.PreferenceHelper;
 import com.app.util.StringUtils2;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.TabDetailView;
 
 public class AccountPresenter extends BasePresenter<TabDetailView, Void> {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.api.request.MiscApi;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 
 public class BlankPresenter extends BasePresenter<Object, Void> {
 

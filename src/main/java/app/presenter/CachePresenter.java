@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.network.ApiService;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 
 public class CachePresenter extends BasePresenter<Object, Void> {
 

@@ -1,13 +1,13 @@
 package app.presenter;
 
 import app.api.request.CouponRequest;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.CouponList;
 import com.brivonix.sgh.mvp.bean.HomeCouponNotify;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.CouponView;
 
 public class CouponPresenter extends BasePresenter<CouponView, Void> {

@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.api.request.DecorationApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.decoration.DecorateResult;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.DecorationView;
 
 public class DecorationPresenter extends BasePresenter<DecorationView, Void> {

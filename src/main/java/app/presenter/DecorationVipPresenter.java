@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.api.request.VipDecorationApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.decoration.DecorateVipResult;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.DecorationVipView;
 
 public class DecorationVipPresenter extends BasePresenter<DecorationVipView, Void> {

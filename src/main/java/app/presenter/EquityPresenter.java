@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.api.request.EquityApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.EquityList;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.EquityView;
 
 public class EquityPresenter extends BasePresenter<EquityView, Void> {

@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.api.request.FeedbackApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.FeedBackList;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.FeedbackView;
 
 public class FeedbackPresenter extends BasePresenter<FeedbackView, Void> {

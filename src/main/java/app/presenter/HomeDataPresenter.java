@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.api.request.HomeDataRequest;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.home.datav3.HomeDataV3;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.HomeV3View;
 
 public class HomeDataPresenter extends BasePresenter<HomeV3View, Void> {

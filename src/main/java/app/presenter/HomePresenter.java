@@ -1,12 +1,12 @@
 package app.presenter;
 
 import app.api.request.HomeApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.home.HomeDataV2;
 import com.brivonix.sgh.mvp.bean.home.HomeGoodTemp;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.HomeView;
 
 public class HomePresenter extends BasePresenter<HomeView, Void> {

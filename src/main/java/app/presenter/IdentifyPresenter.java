@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.api.request.IdentityRequest;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.IdentifyEntity;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.IdentifyView;
 
 public class IdentifyPresenter extends BasePresenter<IdentifyView, Void> {

@@ -41,7 +41,7 @@ public class LoadListPresenter extends BasePresenter<IntegerListView, Void> {
       disposable.dispose();
     }
     disposable = io.reactivex.l_2.just(15)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .map(integer -> buildPlaceholderList(integer))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(list -> deliverList(list));

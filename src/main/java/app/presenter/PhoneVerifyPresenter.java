@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.api.request.VerifyRequest;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.VerifyPhone;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.VerifyPhoneView;
 
 public class PhoneVerifyPresenter extends BasePresenter<VerifyPhoneView, Object> {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import api.HttpCallback;
+import callback.HttpCallback;
 import base.BasePresenter;
 import com.brivonix.sgh.mvp.bean.redbag.RedBagInfo;
 import com.brivonix.sgh.mvp.bean.redbag.RedBagRecord;

@@ -1,12 +1,12 @@
 package app.presenter;
 
 import app.api.request.ShopRequest;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.shop.ShopDetailTemp;
 import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.ShopDetailView;
 
 public class ShopDetailPresenter extends BasePresenter<ShopDetailView, Void> {

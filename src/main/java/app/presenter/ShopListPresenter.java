@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.api.request.ShopApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.shop.FilterEntity;
 import com.brivonix.sgh.mvp.bean.shop.ShopBrand;
 import com.brivonix.sgh.mvp.bean.shop.ShopVoList;
@@ -9,7 +9,7 @@ import com.brivonix.sgh.mvp.bean.shop.StoreListQuest;
 import io.reactivex.disposables.Disposable;
 import java.util.List;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.ShopListView;
 
 public class ShopListPresenter extends BasePresenter<ShopListView, Void> {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.api.request.SupportApi;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 
 public class StubPresenter extends BasePresenter<Object, Void> {
 

@@ -1,13 +1,13 @@
 package app.presenter;
 
 import app.api.request.VersionApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.UpdateProtocol;
 import com.brivonix.sgh.mvp.bean.Version;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.VersionView;
 
 public class UpdatePresenter extends BasePresenter<VersionView, Void> {

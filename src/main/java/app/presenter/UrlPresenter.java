@@ -1,12 +1,12 @@
 package app.presenter;
 
 import app.api.request.UrlApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.OrderUrl;
 import com.brivonix.sgh.mvp.bean.SaasUrl;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.UrlView;
 
 public class UrlPresenter extends BasePresenter<UrlView, Void> {

@@ -1,13 +1,13 @@
 package app.presenter;
 
 import app.api.request.UserApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.ShowRecharge;
 import com.brivonix.sgh.mvp.bean.User;
 import com.app.util.UserSession;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.UserView;
 
 public class UserPresenter extends BasePresenter<UserView, Void> {

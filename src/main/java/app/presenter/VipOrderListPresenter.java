@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.api.request.VipOrderApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.VipOrderList;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.VipOrderView;
 
 public class VipOrderListPresenter extends BasePresenter<VipOrderView, Void> {

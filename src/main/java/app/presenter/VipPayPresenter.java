@@ -1,14 +1,14 @@
 package app.presenter;
 
 import app.api.request.PayOrderApi;
-import app.network.HttpCallback;
+import callback.HttpCallback;
 import com.brivonix.sgh.mvp.bean.pay.HeXinPayOrder;
 import com.brivonix.sgh.mvp.bean.pay.VipOrderNo;
 import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import javax.inject.Inject;
-import mvp.base.BasePresenter;
+import base.BasePresenter;
 import mvp.view.PayOrderView;
 
 public class VipPayPresenter extends BasePresenter<PayOrderView, String> {

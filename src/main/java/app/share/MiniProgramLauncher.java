@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,7 +71,7 @@ public class MiniProgramLauncher {
         // timer callback 500 ms later rather than straight away.
         Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         context.startActivity(intent);
-        l_2.timer(500, TimeUnit.MILLISECONDS).subscribe(
+        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(
                 aLong -> launchMiniProgram(originId,url,aLong)  //调用一个方法启动微信小程序
         );
     }

@@ -8,10 +8,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.api.callback.HttpCallback;
-import app.api.rx.CallbackObserver;
-import app.api.rx.ResponseMapper;
-import app.api.rx.RxSchedulers;
+import callback.HttpCallback;
+import rx.CallbackObserver;
+import rx.ResponseMapper;
+import rx.RxSchedulers;
 import app.network.ApiService;
 import app.network.RequestBuilder2;
 import okhttp3.MediaType;

@@ -17,9 +17,9 @@ import javax.inject.Inject;
 import app.network.ApiService;
 import app.network.RequestBuilder2;
 import callback.HttpCallback;
-import observer.CallbackObserver;
-import observer.ResponseMapper;
-import observer.RxSchedulers;
+import rx.CallbackObserver;
+import rx.ResponseMapper;
+import rx.RxSchedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -12,9 +12,9 @@ import java.util.Map;
 
 import callback.HttpCallback;
 import constants.TrackConstants;
-import http.CallbackObserver;
-import http.ResponseMapper;
-import http.RxSchedulers;
+import rx.CallbackObserver;
+import rx.ResponseMapper;
+import rx.RxSchedulers;
 import io.reactivex.disposables.Disposable;
 import app.network.ApiClient;
 import app.network.RequestBuilder2;

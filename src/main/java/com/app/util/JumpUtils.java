@@ -50,8 +50,8 @@ import rx.ResponseMapper;
 import rx.RxSchedulers;
 import io.reactivex.disposables.Disposable;
 import track.TrackUtils;
-import miniprogram.MiniProgramLauncher;
-import config.TrackConstants;
+import app.share.MiniProgramLauncher;
+import constants.TrackConstants;
 import callback.HttpCallback;
 
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import app.presenter.AdvPresenter;
 import app.util.UiHelper;
 import mvp.view.AdvView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -105,8 +105,8 @@ public class HomeAdvsView extends FrameLayout implements AdvView {
             bannerPager.setLayoutParams(layoutParams1);
             bannerPager.requestLayout();
 
-            l_2.fromCallable(() -> passThrough(advs))
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+            Observable.fromCallable(() -> passThrough(advs))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                             list -> {

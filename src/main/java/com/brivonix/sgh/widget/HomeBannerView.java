@@ -21,7 +21,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import app.util.UiHelper;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -73,8 +73,8 @@ public class HomeBannerView extends FrameLayout {
             }
 
 
-            l_2.fromCallable(() -> fetchNavigation(home))
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+            Observable.fromCallable(() -> fetchNavigation(home))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                             list1 -> {

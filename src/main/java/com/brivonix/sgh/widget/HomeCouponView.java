@@ -55,8 +55,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import track.TrackUtils;
-import constant.TrackConstants;
-import listener.OnItemClickListener;
+import constants.TrackConstants;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 import callback.HttpCallback;
 
 public class HomeCouponView extends FrameLayout {

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import track.TrackUtils;
-import constant.TrackConstants;
-import listener.OnItemClickListener;
+import constants.TrackConstants;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 /**
  * 九宫格按钮，按钮配置显示

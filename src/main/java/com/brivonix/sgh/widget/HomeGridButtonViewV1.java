@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 public class HomeGridButtonViewV1 extends LinearLayout {
 

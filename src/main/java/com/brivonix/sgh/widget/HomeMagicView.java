@@ -32,8 +32,8 @@ import com.app.util.UiUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import constants.TrackConstants;
-import listener.OnItemClickListener;
-import tracking.TrackUtils;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
+import track.TrackUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import com.app.util.LogUtil;
 import com.app.util.StringUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import listener.OnItemClickListener;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -50,7 +50,7 @@ import track.TrackUtils;
 
 import constants.TrackConstants;
 
-import listener.OnItemClickListener;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 public class HomeNumberEquityView extends FrameLayout implements HomeView {
     private RelativeLayout rootLayout;

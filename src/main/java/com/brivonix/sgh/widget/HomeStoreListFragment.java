@@ -63,13 +63,13 @@ import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 
 import mvp.view.ShopListView;
 
 import app.presenter.ShopListPresenter;
 
-import v5.OnSelectResultListener;
+import app.filter.OnSelectResultListener;
 
 public class HomeStoreListFragment extends BaseFragment  implements OnSelectResultListener ,
         ShopListView, CustomRecyclerView.OnLoadListener{
@@ -528,7 +528,7 @@ public class HomeStoreListFragment extends BaseFragment  implements OnSelectResu
     public void showShopFilter(FilterEntity data) {
         if(data != null){
             CacheManager.getInstance().put("filter_json",
-                    new Gson().t(data));
+                    new Gson().toJson(data));
             this.filterEntity = data;
             if(!locationSelected){
                 initLocationTabs();

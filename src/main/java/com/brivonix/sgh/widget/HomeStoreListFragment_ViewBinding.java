@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import c.ViewFinder;
+import binding.ViewFinder;
 
 import com.brivonix.sgh.R;
 import com.samluys.filtertab.FilterTabView;

@@ -51,7 +51,7 @@ import app.presenter.ShopListPresenter;
 
 import track.TrackUtils;
 
-import config.TrackConstants;
+import constants.TrackConstants;
 
 public class HomeStoreView extends FrameLayout implements ShopListView {
 

@@ -29,8 +29,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import tracker.TrackUtils;
-import constant.TrackConstants;
+import track.TrackUtils;
+import constants.TrackConstants;
 
 public class HomeTopicView extends FrameLayout {
 

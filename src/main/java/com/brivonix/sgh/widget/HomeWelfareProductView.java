@@ -47,9 +47,9 @@ import app.network.ApiClient;
 import app.network.RequestBuilder2;
 import rx.CallbackObserver;
 import rx.RxSchedulers;
-import tracker.TrackUtils;
-import constant.TrackConstants;
-import listener.OnItemClickListener;
+import track.TrackUtils;
+import constants.TrackConstants;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 import callback.HttpCallback;
 
 public class HomeWelfareProductView extends FrameLayout {

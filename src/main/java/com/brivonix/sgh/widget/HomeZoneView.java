@@ -64,11 +64,11 @@ import app.presenter.HomePresenter;
 
 import app.network.ApiClient;
 
-import tracking.TrackUtils;
+import track.TrackUtils;
 
-import config.TrackConstants;
+import constants.TrackConstants;
 
-import listener.OnItemClickListener;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 public class HomeZoneView extends FrameLayout implements HomeView {
     private TextView titleView;
@@ -221,7 +221,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
         this.name = homeItemTab.getName();
         this.subTitle = homeItemTab.getSubTitle();
         HomePresenter presenter = new HomePresenter(new HomeApi(ApiClient.getInstance().getApi()));
-        presenter.attach(this);
+        presenter.attachView(this);
         if (name.equals("SERVER") && StringUtils2.isNotEmpty(subTitle) && subTitle.equals("CAKE")) {
             String locationCity = App.defaultLocation.cityName;
             presenter.loadHomeGoods(1, homeItemTab.getCol(), "/platform/cake/h5/benefit/selection/cake/list", locationCity, homeItemTab.getSelectionCode());

@@ -46,7 +46,7 @@ import com.app.util.UserSession;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import config.TrackConstants;
+import constants.TrackConstants;
 
 import app.network.ApiClient;
 import app.network.RequestBuilder2;
@@ -486,11 +486,11 @@ public class HomeZoneViewV1 extends FrameLayout {
                     long leftSeconds = (startMillis - nowMillis) / 1000L;
                     if (leftSeconds > 0) {
                         Disposable disposable = Observable.timer(leftSeconds, TimeUnit.SECONDS)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::onTimerTick);
 
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 } else if (nowMillis > startMillis && nowMillis < endMillis) {
                     viewHolder.tvNoStart.setVisibility(GONE);

@@ -27,8 +27,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.BasePresenter2;
-import listener.OnItemClickListener;
+import base.BasePresenter2;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 public class RecyclerViewFragment extends BaseFragment {
     @BindView(R.id.recyclerView)

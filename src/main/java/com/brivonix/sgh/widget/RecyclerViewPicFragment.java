@@ -25,8 +25,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.BasePresenter2;
-import listener.OnItemClickListener;
+import base.BasePresenter2;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 public class RecyclerViewPicFragment extends BaseFragment {
     @BindView(R.id.recyclerView)

@@ -40,14 +40,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.BasePresenter2;
-import listener.OnItemClickListener;
+import base.BasePresenter2;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 import z5.f_2;
 
 public class RecyclerViewWelfareFragment extends BaseFragment {
@@ -198,8 +198,8 @@ public class RecyclerViewWelfareFragment extends BaseFragment {
      * main thread, so showGoods can change views and the adapter.
      */
     public void loadGoods() {
-        l_2.just(0)
-           .subscribeOn(Schedulers.b())
+        Observable.just(0)
+           .subscribeOn(Schedulers.io())
            .map(page -> buildMockGoods(page))
            .observeOn(AndroidSchedulers.mainThread())
            .subscribe(goodsStorageTemp -> showGoods(goodsStorageTemp));

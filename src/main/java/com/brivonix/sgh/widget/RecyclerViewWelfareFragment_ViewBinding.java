@@ -1,6 +1,6 @@
 /*
  * Fills the fragment's recyclerView and mRefreshLayout fields from the source view by id through
- * c_2.c; unbind sets them back to null.
+ * Utils.findRequiredViewAsType; unbind sets them back to null.
  */
 package com.brivonix.sgh.widget;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,8 +24,8 @@ public class RecyclerViewWelfareFragment_ViewBinding implements Unbinder {
   public RecyclerViewWelfareFragment_ViewBinding(RecyclerViewWelfareFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.mRefreshLayout = c_2.c(source, R.id.smartRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

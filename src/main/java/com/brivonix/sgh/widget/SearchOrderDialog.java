@@ -4,7 +4,7 @@
  * binds the views, creates disposables and connects the buttons and the text watcher. The scan
  * button asks for the CAMERA permission; when it is granted, startScan subscribes to
  * StartForResultUtils.startForResult with request code 123 and adds the subscription to
- * disposables. The dismiss listener calls disposables.d(). show() changes the window after
+ * disposables. The dismiss listener calls disposables.dispose(). show() changes the window after
  * super.show() so that it spans the full width and sits at the bottom.
  */
 package com.brivonix.sgh.widget;
@@ -81,7 +81,7 @@ public class SearchOrderDialog extends Dialog {
      * any other way the dialog is closed.
      */
     private void onDismiss(DialogInterface dialogInterface) {
-        disposables.d();
+        disposables.dispose();
     }
 
     @SensorsDataInstrumented
@@ -112,7 +112,7 @@ public class SearchOrderDialog extends Dialog {
             if (listener != null) {
                 listener.onResult(editText.getText().toString().trim());
             }
-            // Dismissing also triggers onDismiss and its call to disposables.d().
+            // Dismissing also triggers onDismiss and its call to disposables.dispose().
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -137,7 +137,7 @@ public class SearchOrderDialog extends Dialog {
         Disposable diposable = StartForResultUtils.getInstance(activity)
                                                   .startForResult(createScanIntent(), 123)
                                                   .subscribe(activityResult -> onScanResult(activityResult));
-        disposables.b(diposable);
+        disposables.add(diposable);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Fills the dialog's editText, scanBtn and searchBtn fields from the source view by id through
- * c_2.c. unbind sets them back to null and throws IllegalStateException on a second call, because
+ * Utils.findRequiredViewAsType. unbind sets them back to null and throws IllegalStateException on a second call, because
  * target is cleared before the fields.
  */
 package com.brivonix.sgh.widget;
@@ -14,7 +14,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -25,9 +25,9 @@ public class SearchOrderDialog_ViewBinding implements Unbinder {
   public SearchOrderDialog_ViewBinding(SearchOrderDialog target, View source) {
     this.target = target;
 
-    target.editText = c_2.c(source, R.id.edit_text, "field 'editText'", EditText.class);
-    target.scanBtn = c_2.c(source, R.id.scan_btn, "field 'scanBtn'", Button.class);
-    target.searchBtn = c_2.c(source, R.id.search_btn, "field 'searchBtn'", Button.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
+    target.scanBtn = Utils.findRequiredViewAsType(source, R.id.scan_btn, "field 'scanBtn'", Button.class);
+    target.searchBtn = Utils.findRequiredViewAsType(source, R.id.search_btn, "field 'searchBtn'", Button.class);
   }
 
   @Override

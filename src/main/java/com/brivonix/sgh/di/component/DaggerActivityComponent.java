@@ -3,9 +3,9 @@ package com.brivonix.sgh.di.component;
 import android.app.Activity;
 import android.content.Context;
 
-import api.ApiService;
+import app.network.ApiService;
 
-import com.brivonix.sgh.di.module.ActivityModule;
+import modules.ActivityModule;
 import com.brivonix.sgh.di.module.ActivityModule_ProvideActivityContextFactory;
 import com.brivonix.sgh.di.module.ActivityModule_ProvideActivityFactory;
 import com.brivonix.sgh.mvp.interactor.AdvInteractor_Factory;
@@ -107,7 +107,7 @@ import com.brivonix.sgh.mvp.ui.card.ModifyCardPwd02ActivityMembersInjector;
 import com.brivonix.sgh.mvp.ui.card.MyCardListActivity;
 import com.brivonix.sgh.mvp.ui.card.MyCardListActivityMembersInjector;
 import com.brivonix.sgh.mvp.ui.contain.SearchActivity;
-import com.brivonix.sgh.mvp.ui.contain.SearchActivityMembersInjector;
+import com.brivonix.sgh.mvp.ui.search.SearchActivityMembersInjector;
 import com.brivonix.sgh.mvp.ui.message.MsgCenterActivity;
 import com.brivonix.sgh.mvp.ui.message.MsgCenterActivityMembersInjector;
 import com.brivonix.sgh.mvp.ui.message.MsgTypeActivity;

@@ -3,9 +3,9 @@ package com.brivonix.sgh.di.component;
 import android.app.Activity;
 import android.content.Context;
 
-import api.UserApi;
+import app.api.request.UserApi;
 
-import com.brivonix.sgh.di.module.FragmentModule;
+import modules.FragmentModule;
 import com.brivonix.sgh.di.module.FragmentModule_ProvideActivityContextFactory;
 import com.brivonix.sgh.di.module.FragmentModule_ProvideActivityFactory;
 import com.brivonix.sgh.mvp.interactor.ClassifyInteractorContract;

@@ -19,7 +19,7 @@ import com.app.util.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 
 public class MainActivity extends BaseActivity {
     private TestWidgetFragment widgetFragment;

@@ -36,11 +36,11 @@ import app.presenter.UpdatePresenter;
 
 import app.presenter.AdvPresenter;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 
-import q4.TrackUtils;
+import track.TrackUtils;
 
-import y3.TrackConstants;
+import constants.TrackConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity implements VersionView, AdvView
 
     @Override
     public void initViews() {
-        ActivityStyle.apply(this);
+        activityComponent.inject(this);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity implements VersionView, AdvView
         versionPresenter.checkVersion();
         advPresenter.attachView(this);
 
-        CompositeDisposer.add(disposable);
+        disposables.add(disposable);
 
         ((App) getApplication()).addActivity(this);
     }

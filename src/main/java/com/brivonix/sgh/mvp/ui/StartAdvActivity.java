@@ -26,9 +26,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import rx.RxSchedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
@@ -71,7 +71,7 @@ public class StartAdvActivity extends BaseActivity {
                 .subscribe(this::jumpAfterLogin);
         compositeDisposable.add(loginInSubscription);
 
-        countdownSubscription = l_2.interval(1, TimeUnit.SECONDS)
+        countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onCountdownTick);
 

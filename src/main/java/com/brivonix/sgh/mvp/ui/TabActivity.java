@@ -65,7 +65,7 @@ import com.brivonix.sgh.widget.PressLinearLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -91,8 +91,8 @@ import app.presenter.UserPresenter;
 
 import app.network.ApiClient;
 
-import utils.NetworkUtils;
-import utils.TrackUtils;
+import com.app.util.NetworkUtils;
+import track.TrackUtils;
 
 import manager.StorageCleaner;
 
@@ -532,7 +532,7 @@ public class TabActivity extends BaseActivity implements
         if (vip == null || vip.getStatus() == 1
                 || vip.getPlatformVipId() <= 0 || vip.getCompanyId() <= 0) {
             BirthdayDialogManager.getInstance().enabled = true;
-            l_2.timer(500L, TimeUnit.MILLISECONDS)
+            Observable.timer(500L, TimeUnit.MILLISECONDS)
                     .subscribe(it -> onTimerTick(it));
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.PressLinearLayout;
@@ -29,8 +29,8 @@ public class TabActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.layout_my, "field 'layoutMy' and method 'onViewClicked'");
-        target.layoutMy = c_2.a(view, R.id.layout_my, "field 'layoutMy'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_my, "field 'layoutMy' and method 'onViewClicked'");
+        target.layoutMy = Utils.castView(view, R.id.layout_my, "field 'layoutMy'", LinearLayout.class);
         myLayoutView = view;
         view.setOnClickListener(new c.b_2() {
             @Override
@@ -39,8 +39,8 @@ public class TabActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = c_2.b(source, R.id.layout_main, "field 'layoutMain' and method 'onViewClicked'");
-        target.layoutMain = c_2.a(view, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_main, "field 'layoutMain' and method 'onViewClicked'");
+        target.layoutMain = Utils.castView(view, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
         mainLayoutView = view;
         view.setOnClickListener(new c.b_2() {
             @Override
@@ -49,13 +49,13 @@ public class TabActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.ivMy = c_2.c(source, R.id.iv_my, "field 'ivMy'", ImageView.class);
-        target.tvMy = c_2.c(source, R.id.tv_my, "field 'tvMy'", TextView.class);
-        target.ivMain = c_2.c(source, R.id.iv_main, "field 'ivMain'", ImageView.class);
-        target.tvMain = c_2.c(source, R.id.tv_main, "field 'tvMain'", TextView.class);
+        target.ivMy = Utils.findRequiredViewAsType(source, R.id.iv_my, "field 'ivMy'", ImageView.class);
+        target.tvMy = Utils.findRequiredViewAsType(source, R.id.tv_my, "field 'tvMy'", TextView.class);
+        target.ivMain = Utils.findRequiredViewAsType(source, R.id.iv_main, "field 'ivMain'", ImageView.class);
+        target.tvMain = Utils.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
 
-        view = c_2.b(source, R.id.ll_qrcode, "field 'llQrcode' and method 'onViewClicked'");
-        target.llQrcode = c_2.a(view, R.id.ll_qrcode, "field 'llQrcode'", PressLinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_qrcode, "field 'llQrcode' and method 'onViewClicked'");
+        target.llQrcode = Utils.castView(view, R.id.ll_qrcode, "field 'llQrcode'", PressLinearLayout.class);
         qrcodeLayoutView = view;
         view.setOnClickListener(new c.b_2() {
             @Override
@@ -64,14 +64,14 @@ public class TabActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.ivQrCode = c_2.c(source, R.id.iv_saoma, "field 'ivQrCode'", ImageView.class);
-        target.tvQrCode = c_2.c(source, R.id.tv_qrcode, "field 'tvQrCode'", TextView.class);
-        target.taBRecyclerView = c_2.c(source, R.id.recyclerView, "field 'taBRecyclerView'", RecyclerView.class);
-        target.layoutBottom = c_2.c(source, R.id.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
-        target.layoutVipCode = c_2.c(source, R.id.layout_vip_code, "field 'layoutVipCode'", PressLinearLayout.class);
-        target.ivVipCode = c_2.c(source, R.id.iv_vip_code, "field 'ivVipCode'", ImageView.class);
-        target.tvVipCode = c_2.c(source, R.id.tv_vip_code, "field 'tvVipCode'", TextView.class);
-        target.bottomView = c_2.b(source, R.id.bottom_view, "field 'bottomView'");
+        target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_saoma, "field 'ivQrCode'", ImageView.class);
+        target.tvQrCode = Utils.findRequiredViewAsType(source, R.id.tv_qrcode, "field 'tvQrCode'", TextView.class);
+        target.taBRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'taBRecyclerView'", RecyclerView.class);
+        target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
+        target.layoutVipCode = Utils.findRequiredViewAsType(source, R.id.layout_vip_code, "field 'layoutVipCode'", PressLinearLayout.class);
+        target.ivVipCode = Utils.findRequiredViewAsType(source, R.id.iv_vip_code, "field 'ivVipCode'", ImageView.class);
+        target.tvVipCode = Utils.findRequiredViewAsType(source, R.id.tv_vip_code, "field 'tvVipCode'", TextView.class);
+        target.bottomView = Utils.findRequiredView(source, R.id.bottom_view, "field 'bottomView'");
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import x2.ItemTypeProvider;
+import adapter.ItemTypeProvider;
 
 public class HomeItemV2 implements ItemTypeProvider {
 

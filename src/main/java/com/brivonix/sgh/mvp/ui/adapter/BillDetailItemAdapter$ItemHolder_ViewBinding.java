@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import viewutil.ViewFinder;
+import binding.ViewFinder;
 
 public class BillDetailItemAdapter$ItemHolder_ViewBinding implements Unbinder {
     private BillDetailItemAdapter.ItemHolder target;

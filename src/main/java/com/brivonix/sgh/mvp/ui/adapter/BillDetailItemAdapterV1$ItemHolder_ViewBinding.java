@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import viewutil.ViewFinder;
+import binding.ViewFinder;
 
 public class BillDetailItemAdapterV1$ItemHolder_ViewBinding implements Unbinder {
     private BillDetailItemAdapterV1.ItemHolder target;

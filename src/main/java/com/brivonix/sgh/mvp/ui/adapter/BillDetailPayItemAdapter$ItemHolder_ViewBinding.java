@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import viewutil.ViewFinder;
+import binding.ViewFinder;
 
 import com.brivonix.sgh.widget.AmountUnitView;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.QueryCardType;
 
-import rxwidget.TextChangeHelper;
+import rx.TextChangeHelper;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import analytics.tracking.TrackUtils;
+import track.TrackUtils;
 
 /*二级分类*/
 public class ClassifySubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 import com.brivonix.sgh.R;
 

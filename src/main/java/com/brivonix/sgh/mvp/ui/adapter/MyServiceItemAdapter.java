@@ -23,8 +23,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.TrackUtils;
-import appstate.TrackConstants;
+import track.TrackUtils;
+import constants.TrackConstants;
 
 public class MyServiceItemAdapter extends RecyclerView.Adapter {
 

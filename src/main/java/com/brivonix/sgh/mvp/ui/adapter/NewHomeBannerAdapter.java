@@ -12,8 +12,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import tracking.TrackUtils;
-import appstate.TrackConstants;
+import track.TrackUtils;
+import constants.TrackConstants;
 
 public class NewHomeBannerAdapter extends BaseBannerAdapter<HomeItemDat> {
 

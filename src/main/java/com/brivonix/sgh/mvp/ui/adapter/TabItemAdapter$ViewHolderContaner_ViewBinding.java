@@ -14,7 +14,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.PressLinearLayout;
@@ -29,11 +29,11 @@ public class TabItemAdapter$ViewHolderContaner_ViewBinding implements Unbinder {
 
     // The first four are requested with their concrete view classes; space is kept as a plain
     // View.
-    target.ivLogo = c_2.c(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.layout = c_2.c(source, R.id.layout, "field 'layout'", PressLinearLayout.class);
-    target.rlLogo = c_2.c(source, R.id.rl_logo, "field 'rlLogo'", RelativeLayout.class);
-    target.space = c_2.b(source, R.id.space, "field 'space'");
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", PressLinearLayout.class);
+    target.rlLogo = Utils.findRequiredViewAsType(source, R.id.rl_logo, "field 'rlLogo'", RelativeLayout.class);
+    target.space = Utils.findRequiredView(source, R.id.space, "field 'space'");
   }
 
   @Override

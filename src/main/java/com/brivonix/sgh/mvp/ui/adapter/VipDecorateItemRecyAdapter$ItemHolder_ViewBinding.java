@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.VipDecorateItemView;
@@ -24,7 +24,7 @@ public class VipDecorateItemRecyAdapter$ItemHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.vipDecorateItemView = c_2.c(source, R.id.vip_decorate_item_view, "field 'vipDecorateItemView'", VipDecorateItemView.class);
+    target.vipDecorateItemView = Utils.findRequiredViewAsType(source, R.id.vip_decorate_item_view, "field 'vipDecorateItemView'", VipDecorateItemView.class);
   }
 
   @Override

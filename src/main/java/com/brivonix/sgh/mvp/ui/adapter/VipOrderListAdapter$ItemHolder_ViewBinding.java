@@ -16,7 +16,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -29,14 +29,14 @@ public class VipOrderListAdapter$ItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each call names the field, and all eight are requested with their concrete view classes.
-    target.rlContent = c_2.c(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivTag = c_2.c(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
-    target.llAmount = c_2.c(source, R.id.ll_amount, "field 'llAmount'", LinearLayout.class);
-    target.tvAmount = c_2.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvDes = c_2.c(source, R.id.tv_des, "field 'tvDes'", TextView.class);
-    target.tvCompany = c_2.c(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
-    target.tvDate = c_2.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+    target.llAmount = Utils.findRequiredViewAsType(source, R.id.ll_amount, "field 'llAmount'", LinearLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
 
   @Override

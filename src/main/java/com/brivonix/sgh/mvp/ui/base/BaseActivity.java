@@ -33,11 +33,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.di.ActivityComponent;
-import di.DaggerActivityComponent;
-import module.ActivityModule;
+import app.di.AppComponent;
+import modules.ActivityModule;
 import statusbar.StatusBarUtils;
-import contract.BasePresenter2;
-import contract.BaseView;
+import base.BasePresenter2;
+import mvp.base.BaseView;
 import constants.TrackConstants;
 
 public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<V>> extends AppCompatActivity implements BaseView {
@@ -45,15 +45,15 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<
     public static boolean resumed;
     protected P presenter;
     protected WaitDialogFragment waitDialog;
-    protected ActivityComponent component;
+    protected AppComponent activityComponent;
 
     protected CompositeDisposable disposables = new CompositeDisposable();
     TitleBarView titleBar;
 
     private void initInjector() {
-        component = DaggerActivityComponent.builder()
+        activityComponent = ActivityComponent.builder()
             .appComponent(((App) getApplication()).getAppComponent())
-                .activityModule(new ActivityModule(this)).build();
+                .appModule(new ActivityModule(this)).build();
     }
 
     private static void onLogoutEvent(LogouOut goLoginEvent) throws Exception {
@@ -164,12 +164,12 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<
         Disposable subscribe = RxBus.getInstance().toObservable(LogouOut.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BaseActivity::onLogoutEvent);
-        disposables.b(subscribe);
+        disposables.add(subscribe);
 
         Disposable subscribe2 = RxBus.getInstance().toObservable(GoLogin.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onGoLoginEvent);
-        disposables.b(subscribe2);
+        disposables.add(subscribe2);
     }
 
     @Override
@@ -177,7 +177,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<
         if (presenter != null) {
             presenter.onDestroy();
         }
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 

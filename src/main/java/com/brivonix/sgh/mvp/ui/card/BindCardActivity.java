@@ -75,7 +75,7 @@ public class BindCardActivity extends BaseActivity implements BankCardView {
 
     @Override
     public void initViews() {
-        LoadingHelper.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

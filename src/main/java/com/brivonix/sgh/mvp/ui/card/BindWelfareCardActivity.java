@@ -114,7 +114,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
 
     @Override
     public void initViews() {
-        LoadingHelper.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

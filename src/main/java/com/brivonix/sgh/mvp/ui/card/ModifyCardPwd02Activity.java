@@ -21,7 +21,7 @@ import com.app.util.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rxview.TextChangeHelper;
+import rx.TextChangeHelper;
 
 import functions.ValueConsumer;
 

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import constants.TrackConstants;
-import contract.BasePresenter2;
+import base.BasePresenter2;
 import track.TrackUtils;
 
 public class ClassifyActivity extends BaseActivity {

@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import contract.BasePresenter2;
+import base.BasePresenter2;
 
 public class ContainHomeActivity extends BaseActivity {
     @BindView(R.id.top)

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivonix.sgh.R;

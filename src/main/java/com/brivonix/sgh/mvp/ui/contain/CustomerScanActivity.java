@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import contract.BasePresenter2;
+import base.BasePresenter2;
 
 public class CustomerScanActivity extends BaseActivity {
     @BindView(R.id.top)

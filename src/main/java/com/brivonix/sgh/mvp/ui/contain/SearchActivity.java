@@ -27,9 +27,9 @@ import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.brivonix.sgh.util.ActivityUtils;
 import com.brivonix.sgh.util.IdListUtils;
-import com.brivonix.sgh.util.ListUtils;
+import com.app.util.ListUtils;
 import com.brivonix.sgh.util.SpUtils;
-import com.brivonix.sgh.util.StringUtils;
+import com.app.util.StringUtils;
 import com.brivonix.sgh.util.UrlUtils;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ import javax.inject.Inject;
 
 import base.BasePresenter2;
 
-import contract.SearchView;
+import mvp.view.SearchView;
 
-import presenter.SearchPresenter;
+import app.presenter.SearchPresenter;
 
 public class SearchActivity extends BaseActivity implements SearchView {
 

@@ -56,10 +56,10 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import track.TrackUtils;
-import listener.OnItemClickListener;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 import callback.HttpCallback;
 import refresh.RefreshEvent;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 /**
  * 单列表

@@ -52,9 +52,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k5.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
-import l4.BasePresenter;
+import base.BasePresenter;
 
 import mvp.view.HomeView;
 
@@ -101,7 +101,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
 
     @Override
     public void initData() {
-        CompositeDisposer.FragmentInjector(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

@@ -39,9 +39,9 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import k5.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 
 import mvp.view.HomeView;
 
@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
 
     @Override
     public void initData() {
-        CompositeDisposer.DisposableManager(this);
+        fragmentComponent.inject(this);
     }
 
     @BindView(R.id.view_home_bg)

@@ -134,10 +134,10 @@ import mvp.view.HomeView;
 import mvp.view.LauncherView;
 import mvp.view.SearchView;
 
-import core.BasePresenter;
+import base.BasePresenter;
 
-import http.CallbackObserver;
-import http.RxSchedulers;
+import rx.CallbackObserver;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -1691,7 +1691,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             emitHomeData(homeData, emitter);
         });
         observable1.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
 
                 .subscribe(new Observer<HomeDataV2>() {
                     @Override
@@ -1724,7 +1724,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
 
         observable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<HomeItemV2>() {
                     @Override
                     public void onSubscribe(Disposable d) {

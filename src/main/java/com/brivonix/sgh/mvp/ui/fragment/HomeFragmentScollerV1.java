@@ -76,7 +76,7 @@ import mvp.view.HomeV3View;
 
 import app.presenter.HomeDataPresenter;
 
-import core.BasePresenter;
+import base.BasePresenter;
 
 import refresh.RefreshEvent;
 import refresh.RefreshHeader;
@@ -162,7 +162,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
 
     @Override
     public void initData() {
-        component.inject(this);
+        fragmentComponent.inject(this);
     }
 
     HomeItemV2 fixedBottomItem;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
+import binding.ViewFinder;
 
 import com.brivonix.sgh.widget.HomeWelfareView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
+import binding.ViewFinder;
 
 import com.brivonix.sgh.widget.CustomRecyclerView;
 

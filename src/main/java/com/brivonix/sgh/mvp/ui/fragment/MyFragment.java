@@ -70,9 +70,9 @@ import com.brivonix.sgh.widget.AmountUnitView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import reactive.CallbackObserver;
-import reactive.ResponseMapper;
-import reactive.RxSchedulers;
+import rx.CallbackObserver;
+import rx.ResponseMapper;
+import rx.RxSchedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -111,7 +111,7 @@ import app.network.ApiClient;
 import app.network.RequestBuilder2;
 
 import track.TrackUtils;
-import constant.TrackConstants;
+import constants.TrackConstants;
 import callback.HttpCallback;
 
 import okhttp3.MediaType;
@@ -680,7 +680,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
 
     @Override
     public void initData() {
-        component.inject(MyFragment.this);
+        fragmentComponent.inject(MyFragment.this);
     }
 
     @SensorsDataInstrumented

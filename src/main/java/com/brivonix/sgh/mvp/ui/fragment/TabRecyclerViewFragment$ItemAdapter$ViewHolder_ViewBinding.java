@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.ViewFinder;
+import binding.ViewFinder;
 
 import com.donkingliang.labels.LabelsView;
 import com.brivonix.sgh.R;

@@ -42,9 +42,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.view.text.view.TagTextView;
 
-import d4.CallbackObserver;
-import d4.ResponseMapper;
-import d4.RxSchedulers;
+import rx.CallbackObserver;
+import rx.ResponseMapper;
+import rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -53,21 +53,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import q4.TrackUtils;
+import track.TrackUtils;
 
 import app.network.ApiClient;
 import app.network.RequestBuilder2;
 
-import y3.TrackConstants;
+import constants.TrackConstants;
 
-import y4.OnItemClickListener;
+import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
-import z3.HttpCallback;
+import callback.HttpCallback;
 
 import z5.RefreshEvent;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.ViewFinder;
+import binding.ViewFinder;
 
 import com.brivonix.sgh.R;
 

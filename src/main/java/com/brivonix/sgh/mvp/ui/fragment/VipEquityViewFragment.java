@@ -12,7 +12,7 @@ import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.EquityPageBean;
 import com.brivonix.sgh.mvp.ui.fragment.base.BaseFragment;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 
 public class VipEquityViewFragment extends BaseFragment {
 

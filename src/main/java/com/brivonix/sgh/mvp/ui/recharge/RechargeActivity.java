@@ -77,7 +77,7 @@ import javax.inject.Inject;
 import mvp.view.RechargeView;
 import mvp.view.UserView;
 
-import config.TrackConstants;
+import constants.TrackConstants;
 
 public class RechargeActivity extends BaseActivity implements RechargeView, UserView {
     @BindView(R.id.titleBarView)
@@ -238,7 +238,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
                         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                     }).create().show();
         });
-        disposables.b(rechargeDisposable);
+        disposables.add(rechargeDisposable);
         //监听选择了账户
         Disposable selectAccountDisposable = RxBus.getInstance().toObservable(SelectUserAccount.class).observeOn(AndroidSchedulers.mainThread()).subscribe(selectUserAccount -> {
             selectedUserAccount = selectUserAccount.userAccount;
@@ -247,12 +247,12 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
             tvItemTitle.setText(selectedUserAccount.getItemName() + "（" + selectUserAccount.accountFundingTypes.getAccountFundingName() + "）");
             presenter.switchPayType(selectUserAccount.accountFundingTypes.getAccountFundingType());
         });
-        disposables.b(selectAccountDisposable);
+        disposables.add(selectAccountDisposable);
         Disposable needVerifyDisposable = RxBus.getInstance().toObservable(NeedVerify.class).observeOn(AndroidSchedulers.mainThread()).subscribe(needVerify -> {
             hideLoading2();
             IdentifyAlertFragment.newInstance(needVerify.msg).show(getSupportFragmentManager(), "");
         });
-        disposables.b(needVerifyDisposable);
+        disposables.add(needVerifyDisposable);
     }
 
     private void refreshAccounts(User user) {

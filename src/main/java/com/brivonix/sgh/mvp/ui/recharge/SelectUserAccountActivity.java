@@ -114,7 +114,7 @@ public class SelectUserAccountActivity extends BaseActivity {
                 refreshSelection(fundingTypes);
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void refreshSelection(List<AccountFundingTypes> accountFundingTypesList){

@@ -84,7 +84,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import base.BasePresenter;
-import config.TrackConstants;
+import constants.TrackConstants;
 import crypto.CryptoUtil;
 import app.network.ApiClient;
 import app.presenter.DecorationPresenter;
@@ -532,7 +532,7 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
 
     private void startPolling() {
         Disposable disposable = Observable.interval(60, 60, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(t -> onTimerTick(t));
         compositeDisposable.add(disposable);
         timerDisposable = disposable;

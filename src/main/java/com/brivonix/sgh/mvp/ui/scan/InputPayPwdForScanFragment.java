@@ -43,7 +43,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import textwatch.TextChangeHelper;
+import rx.TextChangeHelper;
 
 import mvp.view.PayPwdView;
 

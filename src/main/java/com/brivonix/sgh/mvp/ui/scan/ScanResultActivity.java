@@ -37,10 +37,10 @@ import com.brivonix.sgh.widget.TitleBarView;
 import java.util.List;
 import java.util.Map;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import s4.PayManager;
-import s4.PayRequestFactory;
+import socket.PayManager;
+import socket.PayRequestFactory;
 
 public class ScanResultActivity extends BaseActivity {
 

@@ -78,7 +78,7 @@ import app.network.ApiClient;
 import app.presenter.SearchPresenter;
 import app.presenter.ShopListPresenter;
 
-import rxview.TextChangeHelper;
+import rx.TextChangeHelper;
 
 import base.BasePresenter2;
 
@@ -86,7 +86,7 @@ import mvp.view.CityView;
 import mvp.view.SearchView;
 import mvp.view.ShopListView;
 
-import tracking.TrackUtils;
+import track.TrackUtils;
 
 import citylistener.CityPickListener;
 import citymodel.CurrentCity;
@@ -468,7 +468,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
     private void refreshHistory() {
         Observable.create(this::loadHistoryAsync)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<String>>() {
 
                     @Override

@@ -8,6 +8,7 @@
  */
 package com.brivonix.sgh.mvp.ui.search;
 
+import injector.ActivityInjector;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -32,7 +33,7 @@ import com.app.util.StringUtils2;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 
-import analytics.tracking.TrackUtils;
+import track.TrackUtils;
 
 import app.presenter.UrlPresenter;
 

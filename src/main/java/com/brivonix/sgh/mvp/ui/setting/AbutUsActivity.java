@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvpbase.BasePresenter2;
+import base.BasePresenter2;
 
 import mvp.view.VersionView;
 

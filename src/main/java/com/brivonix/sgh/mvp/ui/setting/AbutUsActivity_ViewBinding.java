@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -27,30 +27,30 @@ public class AbutUsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = c_2.c(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-        target.tvPlatformDesc = c_2.c(source, R.id.tv_platform_desc, "field 'tvPlatformDesc'", TextView.class);
-        target.tvPlatformPri = c_2.c(source, R.id.tv_platform_pri, "field 'tvPlatformPri'", TextView.class);
-        target.tvVersion = c_2.c(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-        target.ivShowUpdate = c_2.c(source, R.id.iv_show_update, "field 'ivShowUpdate'", ImageView.class);
-        target.rlVersion = c_2.c(source, R.id.rl_version, "field 'rlVersion'", RelativeLayout.class);
-        target.tvNewVersion = c_2.c(source, R.id.tv_new_version, "field 'tvNewVersion'", TextView.class);
-        view = c_2.b(source, R.id.tv_callPhone, "field 'tvCallPhone' and method 'onViewClicked'");
-        target.tvCallPhone = c_2.a(view, R.id.tv_callPhone, "field 'tvCallPhone'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+        target.tvPlatformDesc = Utils.findRequiredViewAsType(source, R.id.tv_platform_desc, "field 'tvPlatformDesc'", TextView.class);
+        target.tvPlatformPri = Utils.findRequiredViewAsType(source, R.id.tv_platform_pri, "field 'tvPlatformPri'", TextView.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        target.ivShowUpdate = Utils.findRequiredViewAsType(source, R.id.iv_show_update, "field 'ivShowUpdate'", ImageView.class);
+        target.rlVersion = Utils.findRequiredViewAsType(source, R.id.rl_version, "field 'rlVersion'", RelativeLayout.class);
+        target.tvNewVersion = Utils.findRequiredViewAsType(source, R.id.tv_new_version, "field 'tvNewVersion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_callPhone, "field 'tvCallPhone' and method 'onViewClicked'");
+        target.tvCallPhone = Utils.castView(view, R.id.tv_callPhone, "field 'tvCallPhone'", TextView.class);
         view2131232075 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.tvBa = c_2.c(source, R.id.tv_ba, "field 'tvBa'", TextView.class);
-        target.llProt = c_2.c(source, R.id.ll_prot, "field 'llProt'", LinearLayout.class);
-        target.llNationalInfo = c_2.c(source, R.id.ll_national_info, "field 'llNationalInfo'", LinearLayout.class);
-        target.tvNationalInfo = c_2.c(source, R.id.tv_national_info, "field 'tvNationalInfo'", TextView.class);
-        target.llJoinProtocol = c_2.c(source, R.id.ll_join_protocol, "field 'llJoinProtocol'", LinearLayout.class);
-        target.tvJoinProtocol = c_2.c(source, R.id.tv_join_protocol, "field 'tvJoinProtocol'", TextView.class);
-        target.space = c_2.b(source, R.id.space, "field 'space'");
-        target.llPlatform = c_2.c(source, R.id.ll_platform, "field 'llPlatform'", LinearLayout.class);
+        target.tvBa = Utils.findRequiredViewAsType(source, R.id.tv_ba, "field 'tvBa'", TextView.class);
+        target.llProt = Utils.findRequiredViewAsType(source, R.id.ll_prot, "field 'llProt'", LinearLayout.class);
+        target.llNationalInfo = Utils.findRequiredViewAsType(source, R.id.ll_national_info, "field 'llNationalInfo'", LinearLayout.class);
+        target.tvNationalInfo = Utils.findRequiredViewAsType(source, R.id.tv_national_info, "field 'tvNationalInfo'", TextView.class);
+        target.llJoinProtocol = Utils.findRequiredViewAsType(source, R.id.ll_join_protocol, "field 'llJoinProtocol'", LinearLayout.class);
+        target.tvJoinProtocol = Utils.findRequiredViewAsType(source, R.id.tv_join_protocol, "field 'tvJoinProtocol'", TextView.class);
+        target.space = Utils.findRequiredView(source, R.id.space, "field 'space'");
+        target.llPlatform = Utils.findRequiredViewAsType(source, R.id.ll_platform, "field 'llPlatform'", LinearLayout.class);
     }
 
     @Override

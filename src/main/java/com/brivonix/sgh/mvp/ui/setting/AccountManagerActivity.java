@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +18,7 @@ import com.app.util.UserSession;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import mvpbase.BasePresenter2;
+import base.BasePresenter2;
 
 public class AccountManagerActivity extends BaseActivity {
     @BindView(R.id.tv_modify_password)

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -20,10 +20,10 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
   public AccountManagerActivity_ViewBinding(AccountManagerActivity target, View source) {
     this.target = target;
 
-    target.tvModifyPassword = c_2.c(source, R.id.tv_modify_password, "field 'tvModifyPassword'", TextView.class);
-    target.tvLogout = c_2.c(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
-    target.rlModifyLoginPwd = c_2.c(source, R.id.rl_modify_login_pwd, "field 'rlModifyLoginPwd'", RelativeLayout.class);
-    target.vLine = c_2.b(source, R.id.v_line, "field 'vLine'");
+    target.tvModifyPassword = Utils.findRequiredViewAsType(source, R.id.tv_modify_password, "field 'tvModifyPassword'", TextView.class);
+    target.tvLogout = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    target.rlModifyLoginPwd = Utils.findRequiredViewAsType(source, R.id.rl_modify_login_pwd, "field 'rlModifyLoginPwd'", RelativeLayout.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
 
   @Override

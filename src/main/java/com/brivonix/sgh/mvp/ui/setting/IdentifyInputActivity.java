@@ -9,6 +9,7 @@
  */
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -50,7 +51,7 @@ import javax.inject.Inject;
 
 import facesdk.FaceVerifyLauncher;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 
 import mvp.view.IdentifyView;
 import mvp.view.UserView;

@@ -7,6 +7,7 @@
  */
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;

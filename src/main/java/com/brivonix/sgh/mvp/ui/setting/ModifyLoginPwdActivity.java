@@ -9,6 +9,7 @@
  */
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;

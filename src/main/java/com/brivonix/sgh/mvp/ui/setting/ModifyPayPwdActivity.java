@@ -8,6 +8,7 @@
  */
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -34,7 +34,7 @@ import app.api.request.PayRequest;
 import app.network.ApiClient;
 import app.presenter.PayPasswordPresenter;
 import app.presenter.PaySequencePresenter;
-import basemvp.BasePresenter2;
+import base.BasePresenter2;
 import mvp.view.PayPwdView;
 import mvp.view.PaySequenceView;
 

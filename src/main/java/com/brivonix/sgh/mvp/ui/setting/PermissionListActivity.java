@@ -12,7 +12,7 @@ import com.hjq.permissions.XXPermissions;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 
-import basemvp.BasePresenter2;
+import base.BasePresenter2;
 
 public class PermissionListActivity extends BaseActivity {
 

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import javax.inject.Inject;
 
 import app.presenter.LoginPresenter;
-import basemvp.BasePresenter2;
+import base.BasePresenter2;
 
 public class PrivacyManagerActivity extends BaseActivity {
 

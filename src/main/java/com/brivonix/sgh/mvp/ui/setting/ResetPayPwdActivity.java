@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rxview.TextChangeHelper;
+import rx.TextChangeHelper;
 
 import javax.inject.Inject;
 

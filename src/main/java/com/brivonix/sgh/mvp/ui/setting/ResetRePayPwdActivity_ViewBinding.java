@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewutil.ViewFinder;
+import binding.ViewFinder;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;

@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,7 +53,7 @@ import app.presenter.LoginPresenter;
 
 import track.TrackUtils;
 
-import constant.TrackConstants;
+import constants.TrackConstants;
 
 public class SafeCenterActivity extends BaseActivity implements CommonView, DecorationView {
     @BindView(R.id.title_bar)
@@ -163,7 +164,7 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
         Disposable disposable = RxBus.getInstance().toObservable(LogouOut.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(logouOut -> onLogoutEvent2(logouOut));
-        CompositeDisposer.add(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -23,11 +23,11 @@ public class SetPayPwdActivity_ViewBinding implements Unbinder {
   public SetPayPwdActivity_ViewBinding(SetPayPwdActivity target, View source) {
     this.target = target;
 
-    target.titleBar = c_2.c(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.payPassword = c_2.c(source, R.id.payPassword, "field 'payPassword'", CodeEditText.class);
-    target.cbxAgree = c_2.c(source, R.id.cbx_agree, "field 'cbxAgree'", CheckBox.class);
-    target.tvNoPwdProtocol = c_2.c(source, R.id.tv_no_pwd_protocol, "field 'tvNoPwdProtocol'", TextView.class);
-    target.btnNext = c_2.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.payPassword = Utils.findRequiredViewAsType(source, R.id.payPassword, "field 'payPassword'", CodeEditText.class);
+    target.cbxAgree = Utils.findRequiredViewAsType(source, R.id.cbx_agree, "field 'cbxAgree'", CheckBox.class);
+    target.tvNoPwdProtocol = Utils.findRequiredViewAsType(source, R.id.tv_no_pwd_protocol, "field 'tvNoPwdProtocol'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
   }
 
   @Override

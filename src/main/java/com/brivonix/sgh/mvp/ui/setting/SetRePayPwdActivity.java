@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;

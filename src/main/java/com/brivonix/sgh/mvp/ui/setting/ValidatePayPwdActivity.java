@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.setting;
 
+import injector.ActivityInjector;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -79,7 +80,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements PayPwdView {
 
         Disposable subscribe = RxBus.getInstance().toObservable(BaseBean.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPwdError);
-        DisposableManager.add(subscribe);
+        disposables.add(subscribe);
         ((App) getApplication()).addActivity(this);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -21,9 +21,9 @@ public class ValidatePayPwdActivity_ViewBinding implements Unbinder {
   public ValidatePayPwdActivity_ViewBinding(ValidatePayPwdActivity target, View source) {
     this.target = target;
 
-    target.titleBar = c_2.c(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.payPassword = c_2.c(source, R.id.payPassword, "field 'payPassword'", CodeEditText.class);
-    target.btnNext = c_2.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.payPassword = Utils.findRequiredViewAsType(source, R.id.payPassword, "field 'payPassword'", CodeEditText.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TimerLayout;
@@ -32,15 +32,15 @@ public class ValidateVerifyCodePayPwdActivity_ViewBinding implements Unbinder {
 
         // The description string and class passed to each lookup are the only per-field data; the
         // id must match the layout used by the activity.
-        target.titleBar = c_2.c(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-        target.tlCode = c_2.c(source, R.id.tl_code, "field 'tlCode'", TimerLayout.class);
-        target.etCode = c_2.c(source, R.id.et_code, "field 'etCode'", EditText.class);
-        target.btnNext = c_2.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
-        target.tvHint = c_2.c(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-        target.llAccount = c_2.c(source, R.id.ll_account, "field 'llAccount'", LinearLayout.class);
-        target.llPhone = c_2.c(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
-        target.tvAccount = c_2.c(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-        target.etPwd = c_2.c(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.tlCode = Utils.findRequiredViewAsType(source, R.id.tl_code, "field 'tlCode'", TimerLayout.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+        target.llAccount = Utils.findRequiredViewAsType(source, R.id.ll_account, "field 'llAccount'", LinearLayout.class);
+        target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     }
 
     @Override

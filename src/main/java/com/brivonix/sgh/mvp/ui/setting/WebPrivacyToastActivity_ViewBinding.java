@@ -15,8 +15,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -34,35 +34,35 @@ public class WebPrivacyToastActivity_ViewBinding implements Unbinder {
     public WebPrivacyToastActivity_ViewBinding(WebPrivacyToastActivity target, View source) {
         this.target = target;
 
-        target.titleView = c_2.c(source, R.id.title_view, "field 'titleView'", TextView.class);
-        target.contentView = c_2.c(source, R.id.content_view, "field 'contentView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", TextView.class);
         // The same view is both assigned to knowView and given a click listener, so one lookup
         // serves both.
-        View view1 = c_2.b(source, R.id.know_view, "field 'knowView' and method 'onViewClick'");
-        target.knowView = c_2.a(view1, R.id.know_view, "field 'knowView'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.know_view, "field 'knowView' and method 'onViewClick'");
+        target.knowView = Utils.castView(view1, R.id.know_view, "field 'knowView'", TextView.class);
         knowClickView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.btnLayout = c_2.c(source, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
+        target.btnLayout = Utils.findRequiredViewAsType(source, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
         // big_refuse and big_agree have no field on the activity; they are fetched only to attach
         // listeners.
-        view1 = c_2.b(source, R.id.big_refuse, "method 'onViewClick'");
+        view1 = Utils.findRequiredView(source, R.id.big_refuse, "method 'onViewClick'");
         refuseView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view1 = c_2.b(source, R.id.big_agree, "method 'onViewClick'");
+        view1 = Utils.findRequiredView(source, R.id.big_agree, "method 'onViewClick'");
         agreeView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });

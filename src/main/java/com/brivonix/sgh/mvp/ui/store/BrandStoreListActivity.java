@@ -51,7 +51,7 @@ import app.presenter.ShopListPresenter;
 
 import base.BasePresenter;
 
-import listener.OnSelectResultListener;
+import app.filter.OnSelectResultListener;
 
 /**
  * 品牌下的商铺列表

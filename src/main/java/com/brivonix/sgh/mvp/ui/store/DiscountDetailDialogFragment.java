@@ -132,7 +132,7 @@ public class DiscountDetailDialogFragment extends DialogFragment {
         Disposable observable = RxBus.getInstance().toObservable(LoginIn.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoginIn);
-        disposables.b(observable);
+        disposables.add(observable);
     }
 
     private void notifyActivityRefresh() {
@@ -247,6 +247,6 @@ public class DiscountDetailDialogFragment extends DialogFragment {
         super.onDestroyView();
         // Dropping the subscription here stops login events from reaching the host once this
         // dialog's view is gone.
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -29,9 +29,9 @@ import com.brivonix.sgh.mvp.bean.shop.ShopVoList;
 import com.brivonix.sgh.mvp.bean.shop.StoreListQuest;
 import com.brivonix.sgh.mvp.ui.adapter.StoreRecyAdapter;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
-import com.brivonix.sgh.util.ListUtils;
+import com.app.util.ListUtils;
 import com.brivonix.sgh.util.IdListUtils;
-import com.brivonix.sgh.util.StringUtils;
+import com.app.util.StringUtils;
 import com.brivonix.sgh.widget.RoundTransform;
 import com.qiyukf.unicorn.R;
 import com.samluys.filtertab.FilterTabView;
@@ -43,9 +43,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m3.BasePresenter;
+import base.BasePresenter;
 
-import n3.ShopListView;
+import mvp.view.ShopListView;
 
 import p3.StoreListPresenter;
 

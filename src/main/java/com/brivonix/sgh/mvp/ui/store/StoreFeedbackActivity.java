@@ -26,7 +26,7 @@ import com.app.util.UiUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rxtext.TextChangeHelper;
+import rx.TextChangeHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -69,12 +69,12 @@ import app.presenter.ShopListPresenter;
 
 import base.BasePresenter2;
 
-import constant.TrackConstants;
+import constants.TrackConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import listener.OnSelectResultListener;
+import app.filter.OnSelectResultListener;
 
 import mvp.view.ShopListView;
 

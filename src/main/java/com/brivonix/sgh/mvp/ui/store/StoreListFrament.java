@@ -851,7 +851,7 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
     @Override
     public void showShopFilter(FilterEntity data) {
         if (data != null) {
-            CacheManager.getInstance().put("filter_json", new Gson().t(data));
+            CacheManager.getInstance().put("filter_json", new Gson().toJson(data));
             this.filterEntity = data;
             //筛选项
             if (!filterLoaded) {
@@ -1065,7 +1065,7 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
         Observable
                 .<HomeDataV2>create(emitter -> emitHomeData(body, emitter))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<HomeDataV2>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -85,7 +85,7 @@ import mvp.view.ShopListView;
 
 import app.presenter.ShopListPresenter;
 
-import listener.OnSelectResultListener;
+import app.filter.OnSelectResultListener;
 
 /**
  * 附近商户
@@ -564,7 +564,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
         }
         // 切换到主线程添加标记点
         Observable.just(data)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shopList -> addMarkers(shopList));
     }

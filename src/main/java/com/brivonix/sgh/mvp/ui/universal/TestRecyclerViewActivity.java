@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.universal;
 
+import injector.ActivityInjector;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.pay.PayResult;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
-import com.app.util.BitmapUtils;
+import app.share.BitmapUtils;
 import com.app.util.RxBus;
 import com.app.util.ToastUtils;
 import com.brivonix.sgh.widget.Dialog.CommonDialog;
@@ -33,9 +33,9 @@ import java.util.Map;
 
 import base.BasePresenter2;
 
-import launcher.MiniProgramLauncher;
+import app.share.MiniProgramLauncher;
 
-import config.TrackConstants;
+import constants.TrackConstants;
 
 public class TestThirdPayActivity extends BaseActivity {
     @BindView(R.id.titleBar)

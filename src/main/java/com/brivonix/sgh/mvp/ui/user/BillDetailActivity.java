@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.user;
 
+import injector.ActivityInjector;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 import mvp.view.BillView;
 import app.presenter.BillPresenter;
 

@@ -22,7 +22,7 @@ import com.app.util.ConfigManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 
 public class CommonSettingActivity extends BaseActivity {
     private AlertDialog dialog;

@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.user;
 
+import injector.ActivityInjector;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -33,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l4.BasePresenter2;
+import base.BasePresenter2;
 import mvp.view.EquityView;
 import app.presenter.EquityPresenter;
 

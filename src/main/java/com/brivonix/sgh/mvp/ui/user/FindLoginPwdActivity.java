@@ -16,7 +16,7 @@ import com.brivonix.sgh.widget.TimerLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import textbinding.TextChangeHelper;
+import rx.TextChangeHelper;
 
 import base.BasePresenter2;
 

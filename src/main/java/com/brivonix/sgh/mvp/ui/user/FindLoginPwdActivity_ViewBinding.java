@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TimerLayout;
 
-import viewutil.ViewFinder;
+import binding.ViewFinder;
 
 public class FindLoginPwdActivity_ViewBinding implements Unbinder {
   private FindLoginPwdActivity target;

@@ -66,7 +66,7 @@ import mvp.view.DecorationView;
 import app.presenter.DecorationPresenter;
 import app.presenter.LoginPresenter;
 
-import common.CollectionUtils;
+import com.app.util.CollectionUtils;
 
 import app.network.ApiClient;
 

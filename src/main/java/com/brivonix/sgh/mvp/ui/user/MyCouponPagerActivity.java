@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.user;
 
+import injector.ActivityInjector;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -23,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvp.base.BasePresenter2;
+import base.BasePresenter2;
 import mvp.view.CouponView;
 
 import app.presenter.CouponPresenter;

@@ -19,7 +19,7 @@ import com.brivonix.sgh.widget.TitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.base.BasePresenter2;
+import base.BasePresenter2;
 
 /**
  * 我的记录

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import app.network.ApiClient;
 
-import config.TrackConstants;
+import constants.TrackConstants;
 
 public class OneClickLoginHelper {
     private LoginActivity activity;

@@ -1,5 +1,6 @@
 package com.brivonix.sgh.mvp.ui.user;
 
+import injector.ActivityInjector;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,9 +17,9 @@ import com.brivonix.sgh.widget.TimerLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import mvp.base.BasePresenter2;
+import base.BasePresenter2;
 
-import rxview.TextChangeHelper;
+import rx.TextChangeHelper;
 
 /**
  * 注册

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 
-import mvp.base.BasePresenter2;
+import base.BasePresenter2;
 
 public class SelectLoginActivity extends BaseActivity {
 

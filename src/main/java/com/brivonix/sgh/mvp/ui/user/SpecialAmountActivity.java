@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import mvp.base.BasePresenter2;
+import base.BasePresenter2;
 
 /**
  * 扩展余额属性

@@ -1,6 +1,6 @@
 package com.brivonix.sgh.mvp.ui.web;
 
-import events.PayResultEvent;
+import event.PayResultEvent;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -72,7 +72,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.List;
 
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 public class WebActivity extends BaseActivity {
 

@@ -46,7 +46,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import java.io.File;
 import java.util.List;
 
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 public class WebTextActivity extends BaseActivity {
 

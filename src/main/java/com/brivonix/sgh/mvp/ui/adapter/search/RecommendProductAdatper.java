@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.TrackUtils;
+import track.TrackUtils;
 
 public class RecommendProductAdatper extends RecyclerView.Adapter {
     Context context;

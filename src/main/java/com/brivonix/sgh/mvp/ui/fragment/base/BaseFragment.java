@@ -25,10 +25,10 @@ import app.di.FragmentComponent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import module.FragmentModule;
+import modules.FragmentModule;
 
-import contract.BasePresenter2;
-import contract.BaseView;
+import base.BasePresenter2;
+import mvp.base.BaseView;
 
 /**
  *  MVP模式下的Fragment的基类
@@ -36,7 +36,7 @@ import contract.BaseView;
  */
 
 public abstract class BaseFragment<V extends BaseView, P extends BasePresenter2<V>> extends Fragment implements BaseView {
-    protected FragmentComponent component;
+    protected FragmentComponent fragmentComponent;
     protected Context context;
     protected P presenter;
     private View rootView;
@@ -79,7 +79,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter2<
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        component = DaggerFragmentComponent.builder()
+        fragmentComponent = DaggerFragmentComponent.builder()
                 .appComponent(((App) getActivity().getApplication()).getAppComponent())
                 .fragmentModule(new FragmentModule(this))
                 .build();
@@ -111,7 +111,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter2<
         super.onDestroy();
         if (presenter != null)
             presenter.onDestroy();
-        disposables.d();
+        disposables.dispose();
     }
 
     @LayoutRes

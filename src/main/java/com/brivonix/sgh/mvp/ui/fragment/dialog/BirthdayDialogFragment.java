@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import java.lang.reflect.Field;
 
-import analytics.TrackUtils;
+import track.TrackUtils;
 import constants.TrackConstants;
 
 public class BirthdayDialogFragment extends DialogFragment implements View.OnClickListener {

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 public class BottomSpecialItemDescFragment_ViewBinding implements Unbinder {
   private BottomSpecialItemDescFragment target;

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 public class BottomTextDialogFragment_ViewBinding implements Unbinder {
   private BottomTextDialogFragment target;

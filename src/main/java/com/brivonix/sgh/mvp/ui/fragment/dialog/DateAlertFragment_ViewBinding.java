@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 public class DateAlertFragment_ViewBinding implements Unbinder {
   private DateAlertFragment target;

@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 
 import track.TrackUtils;
 
-import constant.TrackConstants;
+import constants.TrackConstants;
 
 /**
  * 页面弹窗Fragment

@@ -48,7 +48,7 @@ import com.brivonix.sgh.widget.TitleBarView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 import org.json.JSONObject;
 

@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import textchange.TextChangeHelper;
+import rx.TextChangeHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -218,9 +218,9 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         payPresenter = new PayPresenter2(new NewPayRequest(ApiClient.getInstance().getApi()));
-        payPresenter.setView(this);
+        payPresenter.attachView(this);
         pwdStatusPresenter = new PayPasswordPresenter(new PayPasswordRequest(ApiClient.getInstance().getApi()));
-        pwdStatusPresenter.setView(this);
+        pwdStatusPresenter.attachView(this);
         Dialog dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_input_paypwd_alert);

@@ -44,7 +44,7 @@ import javax.inject.Inject;
 
 import base.BasePresenter2;
 
-import constant.TrackConstants;
+import constants.TrackConstants;
 
 import mvp.view.NewPayView;
 

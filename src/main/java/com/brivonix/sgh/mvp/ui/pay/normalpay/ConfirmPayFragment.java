@@ -157,8 +157,8 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
                 .subscribe(o -> {
                     onOrderTimeOutEvent(o);
                 });
-        disposables.b(disposeOrderTimeOut);
-        disposables.b(disposeCollectEvent);
+        disposables.add(disposeOrderTimeOut);
+        disposables.add(disposeCollectEvent);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void initData() {
-        component.inject(this);
+        fragmentComponent.inject(this);
     }
 
     public static ConfirmPayFragment newInstance(OrderPayInfo payInfo) {

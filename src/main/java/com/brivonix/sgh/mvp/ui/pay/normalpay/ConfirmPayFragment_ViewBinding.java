@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.ViewFinder;
+import binding.ViewFinder;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.PayTimeCounterTextView;

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -25,15 +25,15 @@ public class InputPayPwdAlertFragment_ViewBinding implements Unbinder {
   public InputPayPwdAlertFragment_ViewBinding(InputPayPwdAlertFragment target, View source) {
     this.target = target;
 
-    target.ivClose = c_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvAmount = c_2.c(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
-    target.tvSpecialAmount = c_2.c(source, R.id.tv_special_amount, "field 'tvSpecialAmount'", TextView.class);
-    target.passwordView = c_2.c(source, R.id.password_input_view, "field 'passwordView'", CodeEditText.class);
-    target.btnForgetPwd = c_2.c(source, R.id.btn_forget_pwd, "field 'btnForgetPwd'", TextView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvNoPwdProtocol = c_2.c(source, R.id.tv_no_pwd_protocol, "field 'tvNoPwdProtocol'", TextView.class);
-    target.cbxAgree = c_2.c(source, R.id.cbx_agree, "field 'cbxAgree'", CheckBox.class);
-    target.llAgree = c_2.c(source, R.id.ll_agree, "field 'llAgree'", LinearLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+    target.tvSpecialAmount = Utils.findRequiredViewAsType(source, R.id.tv_special_amount, "field 'tvSpecialAmount'", TextView.class);
+    target.passwordView = Utils.findRequiredViewAsType(source, R.id.password_input_view, "field 'passwordView'", CodeEditText.class);
+    target.btnForgetPwd = Utils.findRequiredViewAsType(source, R.id.btn_forget_pwd, "field 'btnForgetPwd'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvNoPwdProtocol = Utils.findRequiredViewAsType(source, R.id.tv_no_pwd_protocol, "field 'tvNoPwdProtocol'", TextView.class);
+    target.cbxAgree = Utils.findRequiredViewAsType(source, R.id.cbx_agree, "field 'cbxAgree'", CheckBox.class);
+    target.llAgree = Utils.findRequiredViewAsType(source, R.id.ll_agree, "field 'llAgree'", LinearLayout.class);
   }
 
   @Override

@@ -78,7 +78,7 @@ import app.presenter.PayPasswordPresenter;
 
 import statusbar.StatusBarUtils;
 
-import config.TrackConstants;
+import constants.TrackConstants;
 
 /**
  * Implements both view interfaces, so PayPresenter and PayPasswordPresenter report back into this
@@ -254,7 +254,7 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
 
         Disposable verifyDisposable = EventBus.getInstance().toObservable(NeedVerify.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::onNeedVerify);
-        disposables.b(verifyDisposable);
+        disposables.add(verifyDisposable);
 
         Disposable payResultDisposable = EventBus.getInstance()
                 .toObservable(PayResultEvent.class)
@@ -265,10 +265,10 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
                 .toObservable(SetPayPwd.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSetPayPwd);
-        disposables.b(setPayPwdDisposable);
+        disposables.add(setPayPwdDisposable);
 
-        disposables.b(payResultDisposable);
-        disposables.b(payPwdErrDisposable);
+        disposables.add(payResultDisposable);
+        disposables.add(payPwdErrDisposable);
         // onCreate comes before attachView, so the presenter is started before it holds this view.
         presenter.onCreate();
         presenter.attachView(this);

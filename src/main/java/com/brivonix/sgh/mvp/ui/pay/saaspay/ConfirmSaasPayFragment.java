@@ -47,7 +47,7 @@ import base.BasePresenter2;
 
 import mvp.view.RechargeView;
 
-import constant.TrackConstants;
+import constants.TrackConstants;
 
 public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClickListener, RechargeView {
 

@@ -68,7 +68,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import base.BasePresenter;
-import config.TrackConstants;
+import constants.TrackConstants;
 import event.PayResultEvent;
 import mvp.view.AliPayView;
 import mvp.view.PayPwdView;

@@ -56,7 +56,7 @@ public class TestChildListFragment extends BaseFragment implements IntegerListVi
 
     @Override
     public void initData() {
-        component.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import rx.RxSchedulers;
 import rx.CallbackObserver;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import app.network.ApiClient;
 

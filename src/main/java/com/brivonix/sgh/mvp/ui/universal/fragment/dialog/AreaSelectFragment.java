@@ -66,7 +66,7 @@ public class AreaSelectFragment extends DialogFragment {
     private int selectedIndex = -1;
 
     private void loadAreas() {
-        Observable.create(this::readRegionData).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b()).subscribe(new Observer<List<AreaModel>>() {
+        Observable.create(this::readRegionData).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<List<AreaModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvpbase.BasePresenter2;
+import base.BasePresenter2;
 
 import mvp.view.DecorationVipView;
 import mvp.view.PayOrderView;
@@ -123,7 +123,7 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
 
     @Override
     public void initData() {
-        component.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

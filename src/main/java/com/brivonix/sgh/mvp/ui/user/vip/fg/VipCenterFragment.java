@@ -31,9 +31,9 @@ import com.brivonix.sgh.widget.CustomRecyclerView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rxnet.CallbackObserver;
-import rxnet.RxSchedulers;
-import rxnet.ResponseMapper;
+import rx.CallbackObserver;
+import rx.RxSchedulers;
+import rx.ResponseMapper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,7 +44,7 @@ import javax.inject.Inject;
 import app.presenter.DecorationVipPresenter;
 import app.presenter.VipPayPresenter;
 
-import mvpbase.BasePresenter2;
+import base.BasePresenter2;
 
 import mvp.view.DecorationVipView;
 
@@ -98,7 +98,7 @@ public class VipCenterFragment extends BaseFragment implements  DecorationVipVie
 
     @Override
     public void initData() {
-        component.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package binding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public abstract class ButterKnifeClickListener extends DebouncingOnClickListener {
+}

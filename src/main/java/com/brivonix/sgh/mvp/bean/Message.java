@@ -1,0 +1,6 @@
+package com.brivonix.sgh.mvp.bean;
+
+import java.io.Serializable;
+
+public class Message implements Serializable {
+}

@@ -1,0 +1,80 @@
+package com.brivonix.sgh.mvp.bean.shop;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+import filter.SelectableItem;
+
+/**
+ * 筛选中的专项（itemId/itemName）或品牌（brandIndex/brandName）
+ */
+public class FilterItemEntity extends SelectableItem implements Serializable {
+    @SerializedName(value = "itemId", alternate = "id")
+    private int id;
+    @SerializedName(value = "itemName", alternate = "brandName")
+    private String name;
+    private String brandIndex;
+    private int selected;
+
+    @Override
+    public String getExtra() {
+        return brandIndex;
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public String getItemName() {
+        return name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getSelecteStatus() {
+        return selected;
+    }
+
+    public void setBrandIndex(String brandIndex) {
+        this.brandIndex = brandIndex;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void setSelecteStatus(int selected) {
+        this.selected = selected;
+    }
+
+    public void setSelected(int selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public List getChildList() {
+        return null;
+    }
+
+    @Override
+    public String getSortKey() {
+        return null;
+    }
+
+    @Override
+    public String getSortTitle() {
+        return null;
+    }
+}

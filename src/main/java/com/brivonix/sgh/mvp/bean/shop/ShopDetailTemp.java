@@ -1,0 +1,6 @@
+package com.brivonix.sgh.mvp.bean.shop;
+
+import java.io.Serializable;
+
+public class ShopDetailTemp implements Serializable {
+}

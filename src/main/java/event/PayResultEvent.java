@@ -1,0 +1,10 @@
+package event;
+
+public class PayResultEvent {
+
+    public int result;
+
+    public PayResultEvent(int result) {
+        this.result = result;
+    }
+}
