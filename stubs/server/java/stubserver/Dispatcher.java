@@ -7,9 +7,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
-import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -21,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
 
 /** Computes every answer from the request and the in-memory state (seeded from data.json). */
 final class Dispatcher {
@@ -42,8 +46,20 @@ final class Dispatcher {
     private long seq = 1000;
     private String sid = "";
 
+    private final PrivateKey privateKey;
+
     Dispatcher(JsonObject seed) {
         db = seed;
+        try {
+            privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(
+                    Base64.getDecoder().decode(str(seed.getAsJsonObject("rsa"), "privateKey"))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalArgumentException("data.json: bad rsa.privateKey", e);
+        }
+    }
+
+    String rsaPublicKey() {
+        return str(db.getAsJsonObject("rsa"), "publicKey");
     }
 
     /** An error thrown by a handler, answered as {"code": code, "msg": msg}. */
@@ -70,8 +86,8 @@ final class Dispatcher {
         JsonObject p;
         if (body.has("cmd")) {
             JsonElement d = body.get("data");
-            p = d == null || d.isJsonNull() ? new JsonObject()
-                    : d.isJsonPrimitive() ? JsonParser.parseString(d.getAsString()).getAsJsonObject() : d.getAsJsonObject();
+            if (d != null && d.isJsonPrimitive()) d = JsonParser.parseString(d.getAsString());
+            p = d != null && d.isJsonObject() ? d.getAsJsonObject() : new JsonObject();
         } else if (body.has("results")) {
             p = body.getAsJsonObject("results");
         } else {
@@ -117,7 +133,7 @@ final class Dispatcher {
                 String phone = p.has("phone") ? plain(str(p, "phone")) : plain(str(p, "account"));
                 if (phone.isEmpty()) throw new ApiError(FAIL, "请输入手机号");
                 smsCodes.put(phone, str(db, "smsCode"));
-                return obj("account", phone, "phone", phone, "module", str(p, "module"));
+                return new JsonObject();
             }
             case 127: { // verifyCode
                 String phone = plain(str(p, "account"));
@@ -203,7 +219,7 @@ final class Dispatcher {
             case 128:
                 need(u);
                 return obj("payPasswordEmpty", u.get("payPasswordEmpty"), "paySwitchState", u.get("paySwitchState"),
-                        "paySwitch", u.get("paySwitch"), "limitAmount", u.get("limitAmount"));
+                        "paySwitch", u.get("paySwitch"), "paySwitchAmount", u.get("limitAmount"));
             case 129: // verify pay password
             case 112: // rechargeWithPassword: verifies the pay password; money only moves through a payment
                 need(u);
@@ -214,9 +230,9 @@ final class Dispatcher {
                 need(u);
                 String orderNo = "FACE" + (++seq);
                 u.addProperty("faceOrderNo", orderNo);
-                return obj("faceId", "face-" + seq, "userId", String.valueOf(u.get("userId")), "agreementNo", orderNo,
-                        "keyLicence", "", "openApiAppId", "", "userSign", "", "openApiNonce", UUID.randomUUID().toString().replace("-", ""),
-                        "openApiAppVersion", "1.0.0");
+                return obj("faceId", "face-" + seq, "userId", String.valueOf(u.get("userId")), "orderNo", orderNo,
+                        "license", "", "appId", "", "sign", "", "nonce", UUID.randomUUID().toString().replace("-", ""),
+                        "version", "1.0.0");
             }
             case 151: // queryOrderStatus of a face order: no face check ever ran here
                 need(u);
@@ -292,14 +308,14 @@ final class Dispatcher {
                 List<JsonObject> orders = openOrders(p.getAsJsonArray("serialNumber"));
                 int total = sum(orders, "amount");
                 JsonArray info = new JsonArray();
-                orders.forEach(info::add);
+                for (JsonObject o : orders) info.add(strip(o, "state", "vipId", "paidItems", "payUserId", "rpAmount"));
                 if (cmd == 206) {
                     JsonArray rp = new JsonArray();
                     for (JsonElement e : u.getAsJsonArray("redBags")) {
                         JsonObject r = e.getAsJsonObject();
                         rp.add(obj("rpItemId", r.get("rpItemId"), "rpItemName", r.get("rpItemName"), "rpAmount", r.get("amount"), "select", false));
                     }
-                    return obj("orderInfo", info, "payInfo", obj("amount", total, "useRpAmount", 0, "rpItems", rp,
+                    return obj("orderInfo", info, "payInfo", obj("amount", total, "rpAmount", 0, "rpItems", rp,
                             "accountFundingTypes", fundingTypes(u), "platformAmount", 0));
                 }
                 JsonArray items = new JsonArray();
@@ -362,7 +378,7 @@ final class Dispatcher {
                 for (JsonObject o : orders) rp += o.has("rpAmount") ? o.get("rpAmount").getAsInt() : 0;
                 JsonArray items = new JsonArray();
                 for (JsonObject o : orders) if (o.has("paidItems")) items.addAll(o.getAsJsonArray("paidItems"));
-                return obj("amount", sum(orders, "amount"), "rpAmount", rp, "useRpAmount", rp, "rpItemType", 0,
+                return obj("sumAmount", sum(orders, "amount"), "rpAmount", rp, "useRpAmount", rp, "rpItemType", 0,
                         "state", paid ? 1 : 0, "items", items);
             }
             case 220: { // loadVipOrderNo: an order that opens the VIP once paid
@@ -405,7 +421,7 @@ final class Dispatcher {
         }
         Map<JsonObject, Integer> use = new HashMap<>();
         int need = total - rp;
-        if (items != null) {
+        if (items != null && items.size() > 0) {
             int given = 0;
             for (JsonElement e : items) {
                 JsonObject it = e.getAsJsonObject();
@@ -454,7 +470,7 @@ final class Dispatcher {
                 "transDesc", "消费", "txTime", now(), "payName", "余额支付", "payType", 1, "desc", str(first, "description"),
                 "url", "", "items", billItems);
         u.getAsJsonArray("bills").add(bill);
-        return obj("amount", total, "rpAmount", rp, "useRpAmount", rp, "rpItemType", 0, "state", 1, "items", paidItems);
+        return obj("sumAmount", total, "rpAmount", rp, "useRpAmount", rp, "rpItemType", 0, "state", 1, "items", paidItems);
     }
 
     private void openVip(JsonObject u, JsonObject order) {
@@ -540,8 +556,7 @@ final class Dispatcher {
                     if (transType != 0 && !str(b, "transType").equals(String.valueOf(transType))) continue;
                     if (b.get("tradeType").getAsInt() == 2) c += b.get("amount").getAsInt();
                     else d += b.get("amount").getAsInt();
-                    JsonObject r = b.deepCopy();
-                    r.add("createTime", r.remove("txTime"));
+                    JsonObject r = strip(b, "payName", "payType", "rpAmount");
                     r.addProperty("tranDate", fmt("yyyy-MM-dd HH:mm:ss", b.get("txTime").getAsLong()));
                     r.addProperty("showMonth", fmt("yyyy年MM月", b.get("txTime").getAsLong()));
                     r.addProperty("type", b.get("tradeType").getAsInt());
@@ -553,7 +568,7 @@ final class Dispatcher {
                 need(u);
                 JsonObject b = byKey(u.getAsJsonArray("bills"), "orderNumber", p.get("orderNo"));
                 if (b == null) throw new ApiError(FAIL, "账单不存在");
-                JsonObject r = b.deepCopy();
+                JsonObject r = strip(b, "tradeType");
                 long t = b.get("txTime").getAsLong();
                 r.addProperty("tranDate", fmt("yyyy-MM-dd", t));
                 r.addProperty("tranTime", fmt("HH:mm:ss", t));
@@ -681,7 +696,7 @@ final class Dispatcher {
                     if (!valid) expired++;
                     if ((state == 1 && !valid) || (state == 2 && valid)) continue;
                     if (!type.isEmpty() && !type.equals(str(q, "packageType"))) continue;
-                    list.add(q);
+                    list.add(strip(q, "packageType"));
                 }
                 return obj("total", list.size(), "expiredTotal", expired, "list", page(list, p, "page", "pageSize"));
             }
@@ -754,7 +769,7 @@ final class Dispatcher {
             }
             case 801: { // loadLauncherList
                 for (JsonElement e : db.getAsJsonArray("launchers"))
-                    if (e.getAsJsonObject().get("type").equals(p.get("type"))) return e;
+                    if (e.getAsJsonObject().get("type").equals(p.get("type"))) return strip(e.getAsJsonObject(), "type");
                 throw new ApiError(FAIL, "暂无启动页配置");
             }
             case 401:
@@ -835,7 +850,7 @@ final class Dispatcher {
         JsonArray records = page(hits, p, "pageNum", "pageSize");
         if (path.contains("/search/page") || path.contains("/search/recommend")) {
             JsonArray items = new JsonArray();
-            for (JsonElement g : records) items.add(obj("tabCode", "product", "tabName", "商品", "showType", 1, "item", g));
+            for (JsonElement g : records) items.add(obj("tabCode", "product", "tabName", "商品", "showType", 1, "item", strip(g.getAsJsonObject(), "stock")));
             return obj("currentPage", pageNum, "records", items, "total", hits.size(), "totalPage", (hits.size() + size - 1) / size);
         }
         return obj("currentPage", pageNum, "records", records, "total", hits.size(), "remainingSeconds", 0);
@@ -859,7 +874,7 @@ final class Dispatcher {
                     JsonObject v = shopVo(s, lat, lng);
                     hits.add(v);
                 }
-                if ("2".equals(str(p, "sortTypeIndex"))) hits.sort(Comparator.comparingDouble((JsonObject s) -> -s.get("averageScore").getAsDouble()));
+                if ("2".equals(str(p, "sortTypeIndex"))) hits.sort(Comparator.comparingDouble((JsonObject s) -> -s.get("merchantLevel").getAsDouble()));
                 else hits.sort(Comparator.comparingInt((JsonObject s) -> s.get("distance").getAsInt()));
                 JsonArray all = new JsonArray();
                 hits.forEach(all::add);
@@ -870,15 +885,16 @@ final class Dispatcher {
                 JsonArray brands = new JsonArray(), sorts = new JsonArray(), shopping = new JsonArray();
                 for (JsonElement e : db.getAsJsonArray("brands")) {
                     JsonObject b = e.getAsJsonObject();
-                    brands.add(obj("id", b.get("id"), "name", b.get("name"), "brandIndex", b.get("brandIndex"), "selected", 0));
+                    brands.add(obj("itemId", b.get("id"), "itemName", b.get("name"), "brandIndex", b.get("brandIndex"), "selected", 0));
                 }
                 for (JsonElement e : db.getAsJsonArray("sortTypes")) sorts.add(e);
                 for (JsonElement e : db.getAsJsonArray("areas")) {
                     JsonObject a = e.getAsJsonObject();
                     JsonArray child = new JsonArray();
-                    for (JsonElement c : a.getAsJsonArray("child"))
-                        child.add(obj("id", c.getAsJsonObject().get("id"), "name", c.getAsJsonObject().get("name"), "searchAreaIndex", c.getAsJsonObject().get("code")));
-                    shopping.add(obj("id", a.get("id"), "name", a.get("name"), "searchAreaIndex", a.get("code"), "selected", 0, "ShoppingList", child));
+                    for (JsonElement c : a.getAsJsonArray("childList"))
+                        child.add(obj("shoppingAreaId", c.getAsJsonObject().get("id"), "shoppingAreaName", c.getAsJsonObject().get("areaName"),
+                                "searchAreaIndex", c.getAsJsonObject().get("code"), "selected", 0));
+                    shopping.add(obj("id", a.get("id"), "areaName", a.get("areaName"), "searchAreaIndex", a.get("code"), "selected", 0, "shoppingList", child));
                 }
                 JsonArray items = new JsonArray();
                 if (u != null) for (JsonElement e : u.getAsJsonArray("accounts"))
@@ -890,14 +906,30 @@ final class Dispatcher {
                 JsonObject s = byKey(db.getAsJsonArray("stores"), "merchantId", p.get("merchantId"));
                 if (s == null) throw new ApiError(FAIL, "门店不存在");
                 JsonObject brand = byKey(db.getAsJsonArray("brands"), "brandIndex", s.get("brandIndex"));
-                JsonObject v = shopVo(s, 0, 0);
-                v.add("brandInfo", obj("brandId", brand == null ? 0 : brand.get("id").getAsInt(),
-                        "brandName", brand == null ? "" : str(brand, "name"), "brandLogo", str(s, "brandLogo")));
-                return obj("merchantData", v);
+                int count = 0;
+                for (JsonElement e : db.getAsJsonArray("stores")) if (e.getAsJsonObject().get("brandIndex").equals(s.get("brandIndex"))) count++;
+                JsonArray coupons = new JsonArray();
+                for (JsonElement e : db.getAsJsonArray("couponActivities")) {
+                    JsonObject t = e.getAsJsonObject();
+                    boolean got = u != null && byKey(u.getAsJsonArray("coupons"), "templateCode", t.get("templateCode")) != null;
+                    coupons.add(obj("activityId", t.get("activityId"), "templateCode", t.get("templateCode"), "name", t.get("name"),
+                            "description", t.get("descContent"), "consumptionType", t.get("couponType"), "amount", t.get("amount"),
+                            "consumptionThreshold", t.get("orderAmount"), "discount", t.get("discount"), "labels", arr(str(t, "tips")),
+                            "couponTimeType", "2", "endTime", 0, "totalDays", t.get("days"), "drawable", !got && t.get("stock").getAsInt() > 0));
+                }
+                return obj("merchantData", obj("merchantId", s.get("merchantId"), "merchantName", s.get("merchantName"),
+                        "typeName", s.get("typeName"), "typeLogo", "", "latitude", str(s, "latitude"), "longitude", str(s, "longitude"),
+                        "address", s.get("address"), "telephone", s.get("telephone"), "businessTime", str(s, "startTime") + "-" + str(s, "endTime"),
+                        "capita", s.get("averagePrice").getAsInt() / 100.0, "reading", "", "notice", "", "payTex", "", "merchantDesc", "",
+                        "albums", arr(str(s, "img")), "slideshow", arr(str(s, "img")), "service", new JsonArray(), "scanType", s.get("scanType"),
+                        "brandInfo", obj("brandIndex", s.get("brandIndex"), "brandName", brand == null ? "" : str(brand, "name"),
+                                "brandLogo", s.get("brandLogo"), "brandIntroduction", "", "brandNotice", "", "merchantCount", count),
+                        "marketingInfo", obj("userCouponList", coupons, "canRpList", new JsonArray(), "haveGeneralRp", false)));
             }
             case 419: { // loadShopBrands
                 JsonArray out = new JsonArray();
-                for (JsonElement e : db.getAsJsonArray("brands")) out.add(e);
+                for (JsonElement e : db.getAsJsonArray("brands"))
+                    out.add(obj("brandIndex", e.getAsJsonObject().get("brandIndex"), "brandLogo", e.getAsJsonObject().get("brandLogo")));
                 return out;
             }
             case 410:
@@ -916,7 +948,7 @@ final class Dispatcher {
     }
 
     private static JsonObject shopVo(JsonObject s, double lat, double lng) {
-        JsonObject v = s.deepCopy();
+        JsonObject v = strip(s, "merchantTypeIndex", "brandIndex", "areaIndex");
         int dist = lat == 0 && lng == 0 ? 0 : (int) distance(lat, lng, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
         v.addProperty("distance", dist);
         v.addProperty("shopArea", str(s, "areaIndex"));
@@ -1070,19 +1102,20 @@ final class Dispatcher {
     // ---------------------------------------------------------------- helpers
 
     /**
-     * Secrets (passwords, codes, encrypted phone numbers) arrive as CipherUtils.encode(CryptoUtil.encrypt(bytes)).
-     * The stand-in compares them in clear: a value that decodes from Base64 to printable text is taken decoded.
+     * Secrets (passwords, codes, phone numbers) arrive as CipherUtils.encode(CryptoUtil.encrypt(bytes)): Base64 of
+     * RSA/ECB/PKCS1Padding under the public key of data.json "rsa", decrypted here with its private key. A value
+     * that is not such a cipher text is taken as it is.
      */
-    static String plain(String s) {
+    String plain(String s) {
         if (s == null || s.isEmpty()) return "";
         try {
             byte[] b = Base64.getDecoder().decode(s.trim());
-            String t = StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(b)).toString();
-            if (!t.isEmpty() && t.chars().allMatch(c -> c >= 0x20 && c < 0x7f)) return t;
-        } catch (IllegalArgumentException | CharacterCodingException e) {
-            // not Base64 text: taken as it is
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, privateKey);
+            return new String(cipher.doFinal(b), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException | GeneralSecurityException e) {
+            return s;
         }
-        return s;
     }
 
     /** Replaces every {"$json": x} in a seed value by the JSON text of x (fields the app reads as JSON strings). */
@@ -1100,6 +1133,12 @@ final class Dispatcher {
             return out;
         }
         return e;
+    }
+
+    private static JsonObject strip(JsonObject o, String... keys) {
+        JsonObject c = o.deepCopy();
+        for (String k : keys) c.remove(k);
+        return c;
     }
 
     private static JsonArray page(JsonArray all, JsonObject p, String pageKey, String sizeKey) {

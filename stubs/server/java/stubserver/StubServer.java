@@ -59,6 +59,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The public key the app must encrypt secrets with: set it as system property "sgh.rsa.public.key". */
+    public String rsaPublicKey() {
+        return dispatcher.rsaPublicKey();
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();

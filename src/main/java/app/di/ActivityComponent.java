@@ -217,7 +217,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private SearchContainActivity injectSearchContainActivity(SearchContainActivity instance) {
-    SearchContainActivityMembersInjector.injectPresenter(instance, urlPresenter());
+    SearchContainActivityMembersInjector.injectGoodGroupPresenter(instance, urlPresenter());
     return instance;
   }
 
@@ -254,7 +254,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private StoreDetailActivity injectStoreDetailActivity(StoreDetailActivity instance) {
-    StoreDetailActivityInjector.injectPresenter(instance, shopDetailPresenter());
+    StoreDetailActivityInjector.injectDetailPresenter(instance, shopDetailPresenter());
     return instance;
   }
 
@@ -263,7 +263,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private StoreFeedbackActivity injectStoreFeedbackActivity(StoreFeedbackActivity instance) {
-    StoreFeedbackActivityInjector.injectPresenter(instance, feedbackPresenter());
+    StoreFeedbackActivityInjector.injectFeedbackPresenter(instance, feedbackPresenter());
     return instance;
   }
 
@@ -276,12 +276,12 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private StoreListActivity injectStoreListActivity(StoreListActivity instance) {
-    StoreListActivityInjector.injectPresenter(instance, shopListPresenter());
+    StoreListActivityInjector.injectListPresenter(instance, shopListPresenter());
     return instance;
   }
 
   private StoresMapActivity injectStoresMapActivity(StoresMapActivity instance) {
-    StoresMapActivityInjector.injectPresenter(instance, shopListPresenter());
+    StoresMapActivityInjector.injectListPresenter(instance, shopListPresenter());
     return instance;
   }
 
@@ -401,7 +401,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private BrandStoreListActivity injectBrandStoreListActivity(BrandStoreListActivity instance) {
-    BrandStoreListActivityInjector.injectPresenter(instance, shopListPresenter());
+    BrandStoreListActivityInjector.injectListPresenter(instance, shopListPresenter());
     return instance;
   }
 

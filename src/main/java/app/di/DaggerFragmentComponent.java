@@ -322,7 +322,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private HomeStoreListFragment injectHomeStoreListFragmentMembers(
             HomeStoreListFragment instance) {
-        HomeStoreListFragmentInjector.injectPresenter(instance, storeListHelperWrapper());
+        HomeStoreListFragmentInjector.injectListPresenter(instance, storeListHelperWrapper());
         return instance;
     }
 
@@ -438,7 +438,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private StoreListFrament injectStoreListFramentMembers(StoreListFrament instance) {
-        StoreListFramentInjector.injectPresenter(instance, storeListHelperWrapper());
+        StoreListFramentInjector.injectListPresenter(instance, storeListHelperWrapper());
         return instance;
     }
 
@@ -449,7 +449,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private ConfirmSaasPayFragment injectConfirmSaasPayFragmentMembers(
             ConfirmSaasPayFragment instance) {
-        ConfirmSaasPayFragmentInjector.injectPresenter(instance, storeHelperWrapper());
+        ConfirmSaasPayFragmentInjector.injectRechargePresenter(instance, storeHelperWrapper());
         return instance;
     }
 

@@ -68,8 +68,8 @@ public class ApiClient {
                             .addInterceptor(new LoggingInterceptor());
 
                     if (TrackConstants.useCustomSsl) {
-                        client = builder.sslSocketFactory(SslHelper.getSslSocketFactory(App.getAppContext()))
-                                .hostnameVerifier(new SslHelper.HostVerifier())
+                        client = builder.sslSocketFactory(SslSocketUtils.createSslSocketFactory(App.getAppContext()))
+                                .hostnameVerifier(new SslSocketUtils.AcceptAllHostnameVerifier())
                                 .build();
                     } else {
                         client = builder.build();
@@ -148,6 +148,10 @@ public class ApiClient {
 
 
     public ApiService getApi() {
+        return api;
+    }
+
+    public ApiService getApiService() {
         return api;
     }
 }

@@ -119,7 +119,7 @@ public interface ApiService {
     Observable<BaseBean<VerifyPhone>> getVerifyPhone(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> sendRequest(@Body RequestBody requestBody);
+    Observable<BaseBean> sendUpdate(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean> sendNotice(@Body RequestBody requestBody);
@@ -143,7 +143,7 @@ public interface ApiService {
     Observable<BaseBean> sendSignal(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<PayOrderResult>> getPayOrderResult(@Body RequestBody requestBody);
+    Observable<BaseBean<PayOrderResult>> queryPayOrder(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<List<Suggestion>>> getSuggestions(@Body RequestBody requestBody);
@@ -173,7 +173,7 @@ public interface ApiService {
     Observable<BaseBean<HomeGoodTemp>> getHomeGood(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<List<HomeGood>>> getHomeGoods(@Body RequestBody requestBody);
+    Observable<BaseBean<List<HomeGood>>> getActivityProductList(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<PayPwdStatus>> getPayPwdStatus(@Body RequestBody requestBody);
@@ -197,7 +197,7 @@ public interface ApiService {
     Observable<BaseBean<HomeCouponNotify>> getHomeCouponNotify(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<CouponStateList>> getCouponState(@Body RequestBody requestBody);
+    Observable<BaseBean<CouponStateList>> queryCouponStates(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<PaySequence>> getPaySequence(@Body RequestBody requestBody);
@@ -212,11 +212,11 @@ public interface ApiService {
     Observable<BaseBean<BindCardType>> getBindCardType(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> getCommand(@Body RequestBody requestBody);
+    Observable<BaseBean> sendReport(@Body RequestBody requestBody);
 
 
     @GET("https://cdn.company.example/static/configs/vip-equity.json")
-    Observable<List<EquityPageBean>> getVipEquityConfig();
+    Observable<List<EquityPageBean>> getVipEquityList();
 
     @POST("/api")
     Observable<BaseBean<ShopVoList>> getShopVoList(@Body RequestBody requestBody);
@@ -225,10 +225,10 @@ public interface ApiService {
     Observable<BaseBean<Object>> cancelSubscription(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<String>> getVipPointH5Url(@Body RequestBody requestBody);
+    Observable<BaseBean<String>> postJson(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> checkSaasOrder(@Body RequestBody requestBody);
+    Observable<BaseBean> hideZeroCard(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<RecordInfoBean>> getRecordInfo(@Body RequestBody requestBody);
@@ -252,7 +252,7 @@ public interface ApiService {
     Observable<BaseBean<NewPayInfo>> getNewPayInfo(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<String>> getPayToken(@Body RequestBody requestBody);
+    Observable<BaseBean<String>> getRedirectUrl(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<String>> getPayParams(@Body RequestBody requestBody);
@@ -291,7 +291,7 @@ public interface ApiService {
     Observable<BaseBean<FeedBackList>> getFeedBackList(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<HomeWelfareNotifyList>> getHomeWelfareNotify(@Body RequestBody requestBody);
+    Observable<BaseBean<HomeWelfareNotifyList>> queryWelfareNotify(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<Object>> confirmAction(@Body RequestBody requestBody);
@@ -309,21 +309,36 @@ public interface ApiService {
     Observable<BaseBean<EquityList>> getEquityList(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<QueryCardType>> getQueryCardType(@Body RequestBody requestBody);
+    Observable<BaseBean<QueryCardType>> getCardType(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<LimitTimeActivityTemp>> getLimitTimeActivity(@Body RequestBody requestBody);
+    Observable<BaseBean<LimitTimeActivityTemp>> getActivitySchedule(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<LimitAmount>> getLimitAmount(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<WelfareItemId>> getWelfareItemId(@Body RequestBody requestBody);
+    Observable<BaseBean<WelfareItemId>> queryWelfareItemIds(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<PayTypeSwitch>> getPayTypeSwitch(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean> sendSubmit(@Body RequestBody requestBody);
+
+    @POST("/api")
+    Observable<BaseBean> submitWelfareNotify(@Body RequestBody requestBody);
+
+    @POST("/api")
+    Observable<BaseBean<String>> getUserByChannelId(@Body RequestBody requestBody);
+
+    @POST("/api")
+    Observable<BaseBean<String>> getHomeUrl(@Body RequestBody requestBody);
+
+    @POST("/api")
+    Observable<BaseBean<HomeGoodTemp>> searchProducts(@Body RequestBody requestBody);
+
+    @POST("/api")
+    Observable<BaseBean<HomeGoodTemp>> searchSmartProducts(@Body RequestBody requestBody);
 
 }

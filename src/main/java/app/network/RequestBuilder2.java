@@ -39,7 +39,7 @@ public class RequestBuilder2 {
         return pu;
     }
 
-    public static String buildSignedRequest(Map<String, Object> results) {
+    public static String toRequestJson(Map<String, Object> results) {
         Map<String, Object> body = new HashMap<String, Object>();
         // seconds-resolution timestamp; keycode is the MD5 of it plus the shared salt
         String time = ("" + Calendar.getInstance().getTimeInMillis()).substring(0, 10);

@@ -30,7 +30,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override

@@ -45,7 +45,7 @@ public class LimitAmountPresenter extends BasePresenter<IdListView, Void> {
 
           @Override
           public void onSubscribe(Disposable disposable) {
-            activityInjector.add(disposable);
+            disposables.add(disposable);
           }
 
           @Override

@@ -40,11 +40,11 @@ public class LoadListPresenter extends BasePresenter<IntegerListView, Void> {
     if(disposable != null && !disposable.isDisposed()){
       disposable.dispose();
     }
-    disposable = io.reactivex.l_2.just(15)
+    disposable = io.reactivex.Observable.just(15)
         .subscribeOn(Schedulers.io())
         .map(integer -> buildPlaceholderList(integer))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(list -> deliverList(list));
-    activityInjector.add(disposable);
+    disposables.add(disposable);
   }
 }

@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
           @Override
           public void onSubscribe(Disposable disposable) {
-            activityInjector.add(disposable);
+            disposables.add(disposable);
           }
 
           @Override
@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -143,7 +143,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -215,7 +215,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -232,7 +232,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
     loginApi.checkAccount(areaId, new HttpCallback<Object>() {
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -269,7 +269,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override

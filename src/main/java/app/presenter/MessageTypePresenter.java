@@ -34,7 +34,7 @@ public class MessageTypePresenter extends BasePresenter<MessageTypeView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override

@@ -32,7 +32,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -58,7 +58,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -83,7 +83,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -113,7 +113,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -144,7 +144,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
         if (getView() == null) {
           return;
         }
@@ -175,7 +175,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -200,7 +200,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
         getView();
       }
 

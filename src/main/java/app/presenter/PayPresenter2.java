@@ -42,7 +42,7 @@ public class PayPresenter2 extends BasePresenter<NewPayView, String> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -83,7 +83,7 @@ public class PayPresenter2 extends BasePresenter<NewPayView, String> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -117,7 +117,7 @@ public class PayPresenter2 extends BasePresenter<NewPayView, String> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override
@@ -143,7 +143,7 @@ public class PayPresenter2 extends BasePresenter<NewPayView, String> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        activityInjector.add(disposable);
+        disposables.add(disposable);
       }
 
       @Override

@@ -4,22 +4,21 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Dimension;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.datamatrix.encoder.DefaultPlacement;
 import com.google.zxing.datamatrix.encoder.ErrorCorrection;
 import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
-import encoding.ByteGrid;
-import grid.BitGrid;
-
 public final class DataMatrixWriter implements Writer {
-	private static BitGrid toBitMatrix(ByteGrid matrix) {
+	private static BitMatrix toBitMatrix(ByteMatrix matrix) {
 		int width = matrix.getWidth();
 		int n = matrix.getHeight();
-		BitGrid retVal = new BitGrid(width, n);
+		BitMatrix retVal = new BitMatrix(width, n);
 		retVal.clear();
 		
 		for (int y = 0; y < n; ++y) {
@@ -32,12 +31,12 @@ public final class DataMatrixWriter implements Writer {
 		return retVal;
 	}
 
-	private static BitGrid buildMatrix(DefaultPlacement placement,
+	private static BitMatrix buildMatrix(DefaultPlacement placement,
 			SymbolInfo symbolInfo) {
 		int columns = symbolInfo.getSymbolDataWidth();
 		int rows = symbolInfo.getSymbolDataHeight();
 
-		ByteGrid matrix = new ByteGrid(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
+		ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
 		int m = 0;
 		for (int y = 0; y < rows; ++y) {
@@ -79,12 +78,17 @@ public final class DataMatrixWriter implements Writer {
 			}
 		}
 
-		BitGrid t = toBitMatrix(matrix);
+		BitMatrix t = toBitMatrix(matrix);
 		return t;
 	}
 
 	@Override
-	public BitGrid encode(String contents,
+	public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+		return encode(contents, format, width, height, null);
+	}
+
+	@Override
+	public BitMatrix encode(String contents,
 			BarcodeFormat format, int width, int height,
 			Map<EncodeHintType, ?> hints) {
 		if (contents.isEmpty()) {

@@ -94,6 +94,26 @@ public class ActivityNavigator {
         inputMgr.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
+    public static void hideKeyboard(Activity activity, View view) {
+        hideKeyboardForView(activity, view);
+    }
+
+    public static void hideSoftInput(Activity activity, View view) {
+        hideKeyboardForView(activity, view);
+    }
+
+    public static void showKeyboard(Activity activity) {
+        toggleKeyboardDelayed(activity);
+    }
+
+    public static void showSoftInput(Activity activity) {
+        toggleKeyboardDelayed(activity);
+    }
+
+    public static void handleRechargeSuccess(Activity activity) {
+        hideKeyboard(activity);
+    }
+
     public static <T extends Context> void startActivity(T from, Class<?> clz) {
         Intent intent = new Intent(from, clz);
         from.startActivity(intent);
@@ -103,6 +123,10 @@ public class ActivityNavigator {
         Intent intent = new Intent(from, clz);
         intent.putExtras(bundle);
         from.startActivity(intent);
+    }
+
+    public static <T extends Context> void startActivityWithBundle(T from, Class<?> clz, Bundle bundle) {
+        startActivityWithExtras(from, clz, bundle);
     }
 
     public static <T extends Activity> void startActivityAndFinish(T from, Class<?> clz) {
@@ -127,6 +151,14 @@ public class ActivityNavigator {
         Intent intent = new Intent(from, clz);
         intent.putExtra("url", url);
         from.startActivity(intent);
+    }
+
+    public static <T extends Context> void startActivityWithUrl(T from, Class<?> clz, String url) {
+        startWebActivityRaw(from, clz, url);
+    }
+
+    public static <T extends Context> void startWithUrl(T from, Class<?> clz, String url) {
+        startWebActivityRaw(from, clz, url);
     }
 
     static class KeyboardToggleHandler extends Handler {

@@ -122,7 +122,7 @@ public class BirthdayDialogManager {
         String bodyStr = RequestBuilder2.buildMapRequest(255, body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), bodyStr);
 
-        ApiClient.getInstance().getApi().post(requestBody)
+        ApiClient.getInstance().getApi().getBirthdayDialog(requestBody)
                 .map(new ResponseMapper<BirthdayDialogInfo>())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(callback));
@@ -139,7 +139,7 @@ public class BirthdayDialogManager {
         String bodyStr = RequestBuilder2.buildMapRequest(256, body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), bodyStr);
 
-        ApiClient.getInstance().getApi().post(requestBody)
+        ApiClient.getInstance().getApi().postAction(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(callback));
     }

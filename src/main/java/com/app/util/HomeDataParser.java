@@ -8,6 +8,7 @@ import com.brivonix.sgh.mvp.bean.home.datav3.BlackWhiteIdList;
 import com.brivonix.sgh.mvp.bean.home.datav3.BooleanValueData;
 import com.brivonix.sgh.mvp.bean.home.datav3.ColorValueData;
 import com.brivonix.sgh.mvp.bean.home.datav3.FloatingBuddleV3;
+import com.brivonix.sgh.mvp.bean.home.HomeCouponItemDat;
 import com.brivonix.sgh.mvp.bean.home.datav3.HomeCouponListData;
 import com.brivonix.sgh.mvp.bean.home.datav3.HomeDataV3;
 import com.brivonix.sgh.mvp.bean.home.datav3.HomeItemDatLink;
@@ -394,13 +395,13 @@ public class HomeDataParser {
                                 homeItemV2.setTitleImgUrl(couponImgTitle);
                                 HomeCouponListData homeCouponListData = GsonUtils.fromJson(config.optString("couponInfo"), HomeCouponListData.class);
                                 homeItemV2.setIsSubtitle(homeCouponListData.getCouponActivityId());
-                                List<HomeItemDat> couponItemDats = homeCouponListData.getCouponList();
+                                List<HomeCouponItemDat> couponItemDats = homeCouponListData.getCouponList();
                                 homeItemV2.setCouponItemDats(couponItemDats);
                                 break;
                             case "advertiseRandom":
                                 JSONObject random = config.optJSONObject("adList");
                                 List<Adv> advs = GsonUtils.parseList(random.optString("data"), Adv.class);
-                                List<String> stringlist = new ArrayList<>();
+                                List<Integer> stringlist = new ArrayList<>();
                                 for (Adv adv : advs) {
                                     stringlist.add(adv.getId());
                                 }

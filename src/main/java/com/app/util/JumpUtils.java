@@ -102,6 +102,10 @@ public class JumpUtils {
 
     static FragmentActivity currentActivity;
 
+    public static void jumpToHomeItem(FragmentActivity activity, HomeItemDat homeItem) {
+        navigate(activity, homeItem);
+    }
+
     public static void navigate(FragmentActivity activity, HomeItemDat homeItem) {
         // 检测用户是否同意隐私弹窗
         if (!HomePrivacyToastActivity.isPrivacyAgreed()) {
@@ -191,7 +195,7 @@ public class JumpUtils {
                     String opend = url.substring(url.indexOf("//")).replace("//", "");
                     String appId = opend.substring(0, opend.indexOf("/"));
                     opend = opend.substring(opend.indexOf("/"));
-                    MiniProgramLauncher.with(activity).setAppId(TrackConstants.APP_ID).launch(opend, appId);
+                    MiniProgramLauncher.create(activity).setAppId(TrackConstants.APP_ID).openMiniProgram(opend, appId);
                 } else {
                     if (!LoginChecker.isLoggedIn()) {
                         UiUtils2.startActivity(activity, LoginActivity.class);
@@ -265,7 +269,7 @@ public class JumpUtils {
                         if (aggregateLinkItem.getApp().getProtocol().startsWith("http")) {
                             UiUtils2.startWebActivity(activity, WebActivity.class, aggregateLinkItem.getApp().getUrl());
                         } else if (aggregateLinkItem.getApp().getProtocol().startsWith("mp")) {
-                            MiniProgramLauncher.with(activity).setAppId(TrackConstants.APP_ID).launch(aggregateLinkItem.getApp().getUrl(), aggregateLinkItem.getApp().getAppId());
+                            MiniProgramLauncher.create(activity).setAppId(TrackConstants.APP_ID).openMiniProgram(aggregateLinkItem.getApp().getUrl(), aggregateLinkItem.getApp().getAppId());
                         }
                     }
                 }
@@ -362,7 +366,7 @@ public class JumpUtils {
         String request = RequestBuilder2.buildMapRequest(254, map);
         RequestBody requestBodyJson = RequestBody.create(okhttp3.MediaType.parse("application/json"), request);
 
-        ApiClient.getInstance().getApi().getEquityPage(requestBodyJson).map(new ResponseMapper<>())
+        ApiClient.getInstance().getApi().getEquityList(requestBodyJson).map(new ResponseMapper<>())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new CallbackObserver<>(callback));
     }
 

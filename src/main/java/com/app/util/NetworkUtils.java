@@ -57,6 +57,10 @@ public class NetworkUtils {
         return false;
     }
 
+    public static boolean isAvailable() {
+        return isNetworkAvailable();
+    }
+
     public static boolean checkNetworkAndWarn(){
         if(!NetworkUtils.isNetworkAvailable()){
             ToastUtils.showToast(App.getAppContext().getString(R.string.network_error));

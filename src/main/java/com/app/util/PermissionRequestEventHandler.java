@@ -84,7 +84,7 @@ public class PermissionRequestEventHandler implements UnicornEventBase<RequestPe
 
         if (popNotification != null)
         {
-            popNotification.a1();
+            popNotification.dismiss();
         }
         return true;
     }
@@ -121,44 +121,44 @@ public class PermissionRequestEventHandler implements UnicornEventBase<RequestPe
         switch (type)
         {
             case 0:
-                popNotification = PopNotification.j1("使用读取视频和图片权限，以便您使用客服服务或售后服务上传照片、视频")
-                        .f1();
+                popNotification = PopNotification.show("使用读取视频和图片权限，以便您使用客服服务或售后服务上传照片、视频")
+                        .showLong();
                 break;
             case 1:
-                popNotification = PopNotification.j1("使用摄像头权限以便您扫码、拍摄照片、视频")
-                        .f1();
+                popNotification = PopNotification.show("使用摄像头权限以便您扫码、拍摄照片、视频")
+                        .showLong();
                 break;
             case 2:
-                popNotification = PopNotification.j1("使用存储权限，保存图片到本地，以便您更好的使用客服服务")
-                        .f1();
+                popNotification = PopNotification.show("使用存储权限，保存图片到本地，以便您更好的使用客服服务")
+                        .showLong();
                 break;
             case 3:
-                popNotification = PopNotification.j1("使用存储权限，保存视频到本地，以便您更好的使用客服服务")
-                        .f1();
+                popNotification = PopNotification.show("使用存储权限，保存视频到本地，以便您更好的使用客服服务")
+                        .showLong();
                 break;
             case 4:
-                popNotification = PopNotification.j1("使用读取视频权限，读取您的视频，以便您使用客服服务或售后服务上传、视频")
-                        .f1();
+                popNotification = PopNotification.show("使用读取视频权限，读取您的视频，以便您使用客服服务或售后服务上传、视频")
+                        .showLong();
                 break;
             case 5:
-                popNotification = PopNotification.j1("使用读取存储权限，读取您的文件，以便您使用客服服务或售后服务上传文件")
-                        .f1();
+                popNotification = PopNotification.show("使用读取存储权限，读取您的文件，以便您使用客服服务或售后服务上传文件")
+                        .showLong();
                 break;
             case 6:
-                popNotification = PopNotification.j1("使用读取图片权限，读取您的相册照片，以便您使用客服服务或售后服务上传照片")
-                        .f1();
+                popNotification = PopNotification.show("使用读取图片权限，读取您的相册照片，以便您使用客服服务或售后服务上传照片")
+                        .showLong();
                 break;
             case 7:
-                popNotification = PopNotification.j1("使用摄像头权限以便您扫码或拍摄照片")
-                        .f1();
+                popNotification = PopNotification.show("使用摄像头权限以便您扫码或拍摄照片")
+                        .showLong();
                 break;
             case 8:
-                popNotification = PopNotification.j1("使用录音权限，联系客服时发送语音消息")
-                        .f1();
+                popNotification = PopNotification.show("使用录音权限，联系客服时发送语音消息")
+                        .showLong();
                 break;
             case 9:
-                popNotification = PopNotification.j1("使用摄像头、麦克风等权限以便您使用视频客服服务")
-                        .f1();
+                popNotification = PopNotification.show("使用摄像头、麦克风等权限以便您使用视频客服服务")
+                        .showLong();
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.app.util;
 
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
 
 import io.reactivex.Observable;
@@ -7,7 +8,7 @@ import io.reactivex.Observable;
 public class RxBus {
     private static volatile RxBus instance;
 
-    private final Relay<Object> relay = com.jakewharton.rxrelay2.b_2.e().c();
+    private final Relay<Object> relay = PublishRelay.create().toSerialized();
 
     public static RxBus getInstance() {
         if (instance == null) {

@@ -11,17 +11,17 @@ import androidx.fragment.app.FragmentManager;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 import result.ActivityResult;
 
 public class StartForResultUtils extends Fragment {
 
     private int requestCode;
-    private a_2<ActivityResult> resultSubject;
+    private PublishSubject<ActivityResult> resultSubject;
 
     private static StartForResultUtils findOrAddFragment(final FragmentManager fragmentManager){
         StartForResultUtils fragment = (StartForResultUtils)fragmentManager.findFragmentByTag("StartForResultFragment");
@@ -44,7 +44,7 @@ public class StartForResultUtils extends Fragment {
             resultSubject.onComplete();
         }
         this.requestCode = requestCode;
-        resultSubject  = a_2.e();
+        resultSubject  = PublishSubject.create();
         return resultSubject.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {

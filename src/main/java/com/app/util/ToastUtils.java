@@ -26,4 +26,8 @@ public class ToastUtils {
         if (Toaster.isInit()) Toaster.show(message);
     }
 
+    public static void show(String message) {
+        showToast(message);
+    }
+
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.WindowManager;
 
-public class UiUtils {
+public class UiUtils extends ActivityNavigator {
     
     /**
      * 创建圆角背景Drawable（统一防崩溃）

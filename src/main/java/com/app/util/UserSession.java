@@ -30,6 +30,14 @@ public class UserSession {
         return PreferenceHelper.getInstance().getString(TrackConstants.ACCESS_KEY);
     }
 
+    public static String getUnitName() {
+        return getAccessKey();
+    }
+
+    public static String getAmountUnit() {
+        return getAccessKey();
+    }
+
     public static int getColorById(int colorId) {
         return App.getAppContext().getResources().getColor(colorId);
     }
@@ -78,8 +86,16 @@ public class UserSession {
     public static int isRechargeShown(){
         return PreferenceHelper.getInstance().getInt("show_recharge");
     }
+
+    public static int getRechargeSwitch() {
+        return isRechargeShown();
+    }
     public static String getUserSid() {
         return PreferenceHelper.getInstance().getString("userSID");
+    }
+
+    public static String getSid() {
+        return getUserSid();
     }
     public static User getUser() {
         User user = new User();

@@ -38,6 +38,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
+    // Obfuscated name the app uses for getItemPosition: the item's index in the rows, or -1.
+    public int w(T item) {
+        return item != null ? data.indexOf(item) : -1;
+    }
+
     public void addData(Collection<? extends T> newData) {
         int start = data.size();
         data.addAll(newData);

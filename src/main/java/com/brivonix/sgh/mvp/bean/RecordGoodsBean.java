@@ -1,8 +1,8 @@
 package com.brivonix.sgh.mvp.bean;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class RecordGoodsBean implements ItemTypeProvider {
+public class RecordGoodsBean implements MultiItemEntity {
 
     private String account;
     private int accountType;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class RecordInfoBean {
 
@@ -46,7 +46,7 @@ public class RecordInfoBean {
         this.list = list;
     }
 
-    public static class ListBean implements ItemTypeProvider, Serializable {
+    public static class ListBean implements MultiItemEntity, Serializable {
 
         private String showMonth;
         private boolean isOpen = false;

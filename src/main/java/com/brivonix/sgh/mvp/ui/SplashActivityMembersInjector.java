@@ -1,13 +1,12 @@
 package com.brivonix.sgh.mvp.ui;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.AdvPresenter;
 import app.presenter.UpdatePresenter;
 
-public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
-  @InjectedFieldSignature("")
+public final class SplashActivityMembersInjector {
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.SplashActivity.advPresenter")
   public static void injectAdvPresenter(SplashActivity instance, AdvPresenter advPresenter) {
     instance.advPresenter = advPresenter;
   }

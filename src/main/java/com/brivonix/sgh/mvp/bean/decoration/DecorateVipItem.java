@@ -1,8 +1,6 @@
 package com.brivonix.sgh.mvp.bean.decoration;
 
 import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
-import com.brivonix.sgh.mvp.bean.home.datav3.ColorValueData;
-import com.brivonix.sgh.mvp.bean.home.datav3.ImgUrlData;
 import com.brivonix.sgh.mvp.bean.home.datav3.StringValueData;
 
 import java.io.Serializable;
@@ -29,11 +27,11 @@ public class DecorateVipItem implements Serializable {
 
     public static class Config implements Serializable {
         private StringValueData desc;      // 头部文案
-        private ImgUrlData bgUrl;          // 头部背景图
-        private ColorValueData textColor;  // 文字颜色
+        private StringValueData bgUrl;          // 头部背景图
+        private StringValueData textColor;  // 文字颜色
         private StringValueData savePrice; // 预计可省金额
 
-        public ImgUrlData getBgUrl() {
+        public StringValueData getBgUrl() {
             return bgUrl;
         }
 
@@ -45,11 +43,11 @@ public class DecorateVipItem implements Serializable {
             return savePrice;
         }
 
-        public ColorValueData getTextColor() {
+        public StringValueData getTextColor() {
             return textColor;
         }
 
-        public void setBgUrl(ImgUrlData bgUrl) {
+        public void setBgUrl(StringValueData bgUrl) {
             this.bgUrl = bgUrl;
         }
 
@@ -61,7 +59,7 @@ public class DecorateVipItem implements Serializable {
             this.savePrice = savePrice;
         }
 
-        public void setTextColor(ColorValueData textColor) {
+        public void setTextColor(StringValueData textColor) {
             this.textColor = textColor;
         }
 

@@ -1,7 +1,5 @@
 package com.brivonix.sgh.mvp.bean.decoration;
 
-import com.brivonix.sgh.mvp.bean.home.datav3.ColorValueData;
-import com.brivonix.sgh.mvp.bean.home.datav3.ImgUrlData;
 import com.brivonix.sgh.mvp.bean.home.datav3.StringValueData;
 
 import java.io.Serializable;
@@ -36,15 +34,15 @@ public class LoginModel implements Serializable {
     }
 
     public static class ConfigDTO implements Serializable {
-        private ImgUrlData bgSrc;           // 背景图
-        private ColorValueData buttonColor; // 按钮颜色
+        private StringValueData bgSrc;           // 背景图
+        private StringValueData buttonColor; // 按钮颜色
         private StringValueData welcomeText; // 欢迎语
 
-        public ImgUrlData getBgSrc() {
+        public StringValueData getBgSrc() {
             return bgSrc;
         }
 
-        public ColorValueData getButtonColor() {
+        public StringValueData getButtonColor() {
             return buttonColor;
         }
 
@@ -52,11 +50,11 @@ public class LoginModel implements Serializable {
             return welcomeText;
         }
 
-        public void setBgSrc(ImgUrlData bgSrc) {
+        public void setBgSrc(StringValueData bgSrc) {
             this.bgSrc = bgSrc;
         }
 
-        public void setButtonColor(ColorValueData buttonColor) {
+        public void setButtonColor(StringValueData buttonColor) {
             this.buttonColor = buttonColor;
         }
 

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class HomeItemV2 implements ItemTypeProvider {
+public class HomeItemV2 implements MultiItemEntity {
 
     public final static int TYPE_BANNER = 11; //轮播图
     public final static int TYPE_NAVIGATION = 21; //轮播图导航区

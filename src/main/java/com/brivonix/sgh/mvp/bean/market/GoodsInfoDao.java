@@ -11,7 +11,7 @@ package com.brivonix.sgh.mvp.bean.market;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

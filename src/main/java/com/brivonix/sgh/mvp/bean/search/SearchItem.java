@@ -9,12 +9,12 @@ import java.util.List;
 
 import app.network.StringListTypeAdapter;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 搜索列表里的item
  */
-public class SearchItem implements ItemTypeProvider {
+public class SearchItem implements MultiItemEntity {
     private String tabCode;
     private String tabName;
     private int showType;

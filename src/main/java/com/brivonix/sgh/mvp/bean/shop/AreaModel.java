@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
-public class AreaModel extends SelectableItem {
+public class AreaModel extends BaseFilterBean {
     private String code;
     private int id;
     @SerializedName("areaName")

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
-public class CategoryModel extends SelectableItem {
+public class CategoryModel extends BaseFilterBean {
     private String image;
     private String logo;
     private String merchantTypeIndex;

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
-public class FilterAreaEntity extends SelectableItem {
+public class FilterAreaEntity extends BaseFilterBean {
     @SerializedName(value = "areaName", alternate = "lineName")
     private String name;
     @SerializedName(value = "shoppingList", alternate = "stationData")

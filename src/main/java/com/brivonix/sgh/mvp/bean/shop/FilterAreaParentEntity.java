@@ -2,9 +2,9 @@ package com.brivonix.sgh.mvp.bean.shop;
 
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
-public class FilterAreaParentEntity extends SelectableItem {
+public class FilterAreaParentEntity extends BaseFilterBean {
     private String name;
     private List<FilterAreaEntity> areaEntityList;
     private String searchAreaIndex;

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
-public class FilterBrandEntity extends SelectableItem implements Serializable {
+public class FilterBrandEntity extends BaseFilterBean implements Serializable {
     private String brandIndex;
     @SerializedName("brandName")
     private String name;

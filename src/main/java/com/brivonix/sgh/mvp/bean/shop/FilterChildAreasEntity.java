@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
-public class FilterChildAreasEntity extends SelectableItem {
+public class FilterChildAreasEntity extends BaseFilterBean {
     @SerializedName(value = "shoppingAreaName", alternate = "siteName")
     private String shoppingAreaName;
     @SerializedName(value = "searchAreaIndex", alternate = "stationIndex")

@@ -2,15 +2,14 @@ package com.brivonix.sgh.mvp.bean.shop;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
 /**
  * 筛选中的专项（itemId/itemName）或品牌（brandIndex/brandName）
  */
-public class FilterItemEntity extends SelectableItem implements Serializable {
+public class FilterItemEntity extends BaseFilterBean {
     @SerializedName(value = "itemId", alternate = "id")
     private int id;
     @SerializedName(value = "itemName", alternate = "brandName")

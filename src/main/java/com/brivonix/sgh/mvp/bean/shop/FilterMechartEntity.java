@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
-public class FilterMechartEntity extends SelectableItem {
+public class FilterMechartEntity extends BaseFilterBean {
     @SerializedName("areaName")
     private String name;
     @SerializedName("shoppingList")

@@ -2,12 +2,12 @@ package com.brivonix.sgh.mvp.bean.shop;
 
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
 /**
  * 多选筛选分组，如 专项(ITEM)、品牌(BRAND)
  */
-public class FilterMulSelectEntity extends SelectableItem {
+public class FilterMulSelectEntity extends BaseFilterBean {
     private String sortkey;
     private String name;
     private int isCan; // 1 可多选
@@ -21,7 +21,7 @@ public class FilterMulSelectEntity extends SelectableItem {
 
     @Override
     public String getExtra() {
-        return sortkey;
+        return null;
     }
 
     @Override

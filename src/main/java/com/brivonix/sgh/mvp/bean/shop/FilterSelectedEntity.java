@@ -2,12 +2,12 @@ package com.brivonix.sgh.mvp.bean.shop;
 
 import java.util.List;
 
-import filter.SelectableItem;
+import com.samluys.filtertab.base.BaseFilterBean;
 
 /**
  * 商户排序方式
  */
-public class FilterSelectedEntity extends SelectableItem {
+public class FilterSelectedEntity extends BaseFilterBean {
     private int id;
     private String name;
     private String index; // 排序方式标识

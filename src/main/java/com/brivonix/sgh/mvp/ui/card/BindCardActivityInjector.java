@@ -23,8 +23,8 @@ public final class BindCardActivityInjector implements MembersInjector<BindCardA
     injectCardPresenter(instance, cardPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.BindCardActivity.cardPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.BindCardActivity.presenter3")
   public static void injectCardPresenter(BindCardActivity instance, BankCardPresenter cardPresenter) {
-    instance.cardPresenter = cardPresenter;
+    instance.presenter3 = cardPresenter;
   }
 }

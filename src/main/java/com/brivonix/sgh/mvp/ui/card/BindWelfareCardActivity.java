@@ -55,7 +55,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rxview.TextViewEvents;
+import rx.TextChangeHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
         viewTel.setOnClickListener(this::onCallClick);
         btnCommit.setOnClickListener(this::onCommitClick);
 
-        TextViewEvents.textChanges(etCardNo)
+        TextChangeHelper.textChanges(etCardNo)
                 .subscribe(this::onCardNoChanged);
 
         ivDel.setOnClickListener(this::onClearClick);
@@ -360,8 +360,8 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
         boolean storageGranted = XXPermissions.isGranted(this, Permission.READ_MEDIA_IMAGES);
 
         if (!notAllowImage && !storageGranted) {
-            permissionNotice = PopNotification.k1("读取图片权限", "读取您的相册照片，以便您使用绑定福利卡劵功能时上传照片")
-                    .f1();
+            permissionNotice = PopNotification.show("读取图片权限", "读取您的相册照片，以便您使用绑定福利卡劵功能时上传照片")
+                    .noAutoDismiss();
         }
         //Android 13读取图片权限
         XXPermissions.with(this)
@@ -370,7 +370,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (permissionNotice != null)
-                            permissionNotice.a1();
+                            permissionNotice.dismiss();
                         if (!all) {
                             return;
                         }
@@ -381,7 +381,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         if (permissionNotice != null)
-                            permissionNotice.a1();
+                            permissionNotice.dismiss();
                         if (never) {
                             PreferenceHelper.getInstance().putBoolean("not_allow_image", true);
                         }
@@ -394,8 +394,8 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
         boolean cameraGranted = XXPermissions.isGranted(this, Permission.CAMERA);
 
         if (!notAllowCamera && !cameraGranted) {
-            permissionNotice = PopNotification.k1("使用摄像头权限", "使用摄像头以便您扫码或拍摄照片")
-                    .f1();
+            permissionNotice = PopNotification.show("使用摄像头权限", "使用摄像头以便您扫码或拍摄照片")
+                    .noAutoDismiss();
         }
         XXPermissions.with(this)
                 .permission(Permission.CAMERA)
@@ -404,7 +404,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (permissionNotice != null)
-                            permissionNotice.a1();
+                            permissionNotice.dismiss();
                         if (!all) {
                             return;
                         }
@@ -423,7 +423,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         if (permissionNotice != null)
-                            permissionNotice.a1();
+                            permissionNotice.dismiss();
                         if (never) {
                             PreferenceHelper.getInstance().putBoolean("not_allow_camera", true);
                         }

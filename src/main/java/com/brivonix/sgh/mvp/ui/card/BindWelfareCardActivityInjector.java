@@ -23,9 +23,9 @@ public final class BindWelfareCardActivityInjector implements MembersInjector<Bi
     injectCardPresenter(instance, cardPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.BindWelfareCardActivity.cardPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.BindWelfareCardActivity.presenter4")
   public static void injectCardPresenter(BindWelfareCardActivity instance,
       BankCardPresenter cardPresenter) {
-    instance.cardPresenter = cardPresenter;
+    instance.presenter4 = cardPresenter;
   }
 }

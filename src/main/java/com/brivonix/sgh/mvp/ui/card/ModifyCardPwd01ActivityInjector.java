@@ -23,9 +23,9 @@ public final class ModifyCardPwd01ActivityInjector implements MembersInjector<Mo
     injectSendVerifyCodePresenter(instance, sendVerifyCodePresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.ModifyCardPwd01Activity.sendVerifyCodePresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.ModifyCardPwd01Activity.presenter")
   public static void injectSendVerifyCodePresenter(ModifyCardPwd01Activity instance,
       PhoneVerifyPresenter sendVerifyCodePresenter) {
-    instance.sendVerifyCodePresenter = sendVerifyCodePresenter;
+    instance.presenter = sendVerifyCodePresenter;
   }
 }

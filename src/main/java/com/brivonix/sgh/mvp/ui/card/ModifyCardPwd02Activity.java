@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import rx.TextChangeHelper;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -75,7 +75,7 @@ public class ModifyCardPwd02Activity extends BaseActivity implements BankCardVie
     tvCardNo.setText(StringUtils.formatBankCard(card.getCardNo()));
 
     // hide each error hint once its field reaches six characters
-    TextChangeHelper.textChanges(etOldPwd).subscribe(new ValueConsumer<CharSequence>(){
+    TextChangeHelper.textChanges(etOldPwd).subscribe(new Consumer<CharSequence>(){
       @Override
       public void accept(CharSequence v) throws Exception {
         if(v.length()==6){
@@ -83,7 +83,7 @@ public class ModifyCardPwd02Activity extends BaseActivity implements BankCardVie
         }
       }
     });
-    TextChangeHelper.textChanges(etNewPwd).subscribe(new ValueConsumer<CharSequence>(){
+    TextChangeHelper.textChanges(etNewPwd).subscribe(new Consumer<CharSequence>(){
       @Override
       public void accept(CharSequence v) throws Exception {
         if(v.length()==6){
@@ -91,7 +91,7 @@ public class ModifyCardPwd02Activity extends BaseActivity implements BankCardVie
         }
       }
     });
-    TextChangeHelper.textChanges(etReNewPwd).subscribe(new ValueConsumer<CharSequence>(){
+    TextChangeHelper.textChanges(etReNewPwd).subscribe(new Consumer<CharSequence>(){
       @Override
       public void accept(CharSequence v) throws Exception {
         if(v.length()==6){

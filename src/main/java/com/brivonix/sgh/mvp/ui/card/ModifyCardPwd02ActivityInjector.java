@@ -23,9 +23,9 @@ public final class ModifyCardPwd02ActivityInjector implements MembersInjector<Mo
     injectCardPresenter(instance, cardPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.ModifyCardPwd02Activity.cardPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.ModifyCardPwd02Activity.presenter")
   public static void injectCardPresenter(ModifyCardPwd02Activity instance,
       BankCardPresenter cardPresenter) {
-    instance.cardPresenter = cardPresenter;
+    instance.presenter = cardPresenter;
   }
 }

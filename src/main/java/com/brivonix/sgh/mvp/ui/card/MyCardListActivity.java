@@ -91,7 +91,7 @@ public class MyCardListActivity extends BaseActivity implements BankCardView, Cu
 
   @SensorsDataInstrumented
   private void onRightClick(View v) {
-    CardTypeAlertFragment.showDialog(this);
+    CardTypeAlertFragment.show2(this);
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 
@@ -189,12 +189,12 @@ public class MyCardListActivity extends BaseActivity implements BankCardView, Cu
     Disposable disposable = RxBus.getInstance().toObservable(SelectIndex.class)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(selectIndex -> { this.onSelectIndex(selectIndex); });
-    compositeDisposable.add(disposable);
+    disposables.add(disposable);
 
     Disposable disposable2 = RxBus.getInstance().toObservable(BindCardSuccess.class)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(bindCardSuccess -> { this.onBindCardSuccessEvent(bindCardSuccess); });
-    compositeDisposable.add(disposable2);
+    disposables.add(disposable2);
 
     rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
       this.onGlobalLayout();

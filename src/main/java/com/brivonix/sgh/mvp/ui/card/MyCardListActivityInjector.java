@@ -23,8 +23,8 @@ public final class MyCardListActivityInjector implements MembersInjector<MyCardL
     injectCardPresenter(instance, cardPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.MyCardListActivity.cardPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.MyCardListActivity.presenter")
   public static void injectCardPresenter(MyCardListActivity instance, BankCardPresenter cardPresenter) {
-    instance.cardPresenter = cardPresenter;
+    instance.presenter = cardPresenter;
   }
 }

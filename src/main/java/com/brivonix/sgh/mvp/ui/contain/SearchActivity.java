@@ -25,12 +25,12 @@ import com.brivonix.sgh.mvp.bean.OrderUrl;
 import com.brivonix.sgh.mvp.bean.SaasUrl;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
-import com.brivonix.sgh.util.ActivityUtils;
-import com.brivonix.sgh.util.IdListUtils;
+import com.app.util.UiUtils2;
+import com.app.util.GsonUtils;
 import com.app.util.ListUtils;
-import com.brivonix.sgh.util.SpUtils;
+import com.app.util.PreferenceHelper;
 import com.app.util.StringUtils;
-import com.brivonix.sgh.util.UrlUtils;
+import com.app.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
         ivDel.setOnClickListener(v -> onClearClick(v));
         layoutLeft.setOnClickListener(v -> onBackClick(v));
         etKey.requestFocus();
-        ActivityUtils.showSoftKeyboard(this);
+        UiUtils2.showSoftInput(this);
 
     }
 
@@ -116,11 +116,11 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     private List<String> loadHistory() {
-        String historyJson = SpUtils.getInstance().getString("key_history");
+        String historyJson = PreferenceHelper.getInstance().getString("key_history");
         if (StringUtils.isNotEmpty(historyJson)) {
             // Besides returning the list, this assigns the history field, so every caller also
             // replaces the field. An empty or missing string gives a new empty list.
-            history = IdListUtils.parseList(historyJson, String.class);
+            history = GsonUtils.parseList(historyJson, String.class);
         } else {
             history = new ArrayList<>();
         }
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     private void onClearClick(View v) {
         // Writes an empty string instead of removing the key; loadHistory treats that the same as
         // no history.
-        SpUtils.getInstance().putString("key_history", "");
+        PreferenceHelper.getInstance().putString("key_history", "");
         history.clear();
         labelsView.setLabels(history);
         rlDel.setVisibility(View.GONE);
@@ -194,12 +194,12 @@ public class SearchActivity extends BaseActivity implements SearchView {
             }
         }
         history.add(0, key);
-        SpUtils.getInstance().putString("key_history", IdListUtils.toJson(history));
+        PreferenceHelper.getInstance().putString("key_history", GsonUtils.toJson(history));
     }
 
     private void search(String key) {
-        ActivityUtils.hideSoftInput(this, etKey);
-        SaasUrl saasUrl = UrlUtils.getSaasUrl();
+        UiUtils2.hideSoftInput(this, etKey);
+        SaasUrl saasUrl = UserSession.getSaasUrl();
         // Without a SaaS URL the search stops here, after the keyboard is hidden but before
         // history is saved or a page opens.
         if (saasUrl == null) {
@@ -219,6 +219,6 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
         saveHistory(key);
 
-        ActivityUtils.startActivityWithUrl(this, WebActivity.class, url);
+        UiUtils2.startActivityWithUrl(this, WebActivity.class, url);
     }
 }

@@ -58,7 +58,7 @@ import okhttp3.RequestBody;
 import track.TrackUtils;
 import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 import callback.HttpCallback;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import base.BasePresenter2;
 
 /**
@@ -104,7 +104,7 @@ public class BottomRecyclerViewFragment extends BaseFragment {
         JumpUtils.navigate(getActivity(),dat);
     }
 
-    private void onRefresh(RefreshEvent h) {
+    private void onRefresh(RefreshLayout h) {
         loadData();
     }
 
@@ -128,10 +128,10 @@ public class BottomRecyclerViewFragment extends BaseFragment {
         rowCount = tab.getRow();
 
 
-        mRefreshLayout.J(false);
-        mRefreshLayout.I(true);
-        mRefreshLayout.F(true);
-        mRefreshLayout.L(this::onRefresh);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableAutoLoadMore(true);
+        mRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        mRefreshLayout.setOnLoadMoreListener(this::onRefresh);
 
 
         if(tab.getLayout().equals("1")){
@@ -212,8 +212,8 @@ public class BottomRecyclerViewFragment extends BaseFragment {
 
             @Override
             public void onSuccess(HomeGoodTemp temp) {
-                if (mRefreshLayout.a()) {
-                    mRefreshLayout.c();
+                if (mRefreshLayout.isLoading()) {
+                    mRefreshLayout.finishLoadMore();
                 }
                 if (pageNum == 1 && ListUtils.isEmpty(temp.getRecords())) {
                     tvEmpty.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class BottomRecyclerViewFragment extends BaseFragment {
                         int curSize = adapter.goods.size();
                         int newSize = temp.getRecords().size();
                         if (newSize == 0) {
-                            mRefreshLayout.r();
+                            mRefreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         adapter.goods.addAll(temp.getRecords());
@@ -244,10 +244,10 @@ public class BottomRecyclerViewFragment extends BaseFragment {
             @Override
             public void onError(String error) {
                 tvEmpty.setVisibility(View.VISIBLE);
-                if (mRefreshLayout.a()) {
-                    mRefreshLayout.c();
+                if (mRefreshLayout.isLoading()) {
+                    mRefreshLayout.finishLoadMore();
                 }
-                mRefreshLayout.r();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
 

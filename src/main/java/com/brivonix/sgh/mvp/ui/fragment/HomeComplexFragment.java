@@ -60,7 +60,7 @@ import mvp.view.HomeView;
 
 import app.presenter.HomePresenter;
 
-import z5.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HomeComplexFragment extends BaseFragment implements HomeView {
     @BindView(R.id.recy_home)
@@ -119,11 +119,11 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
             StatusBarUtils.setTitlePadding(getActivity(), llTitle);
         }
 
-        pullToRefreshLayout.H(false);
+        pullToRefreshLayout.setEnableLoadMore(false);
         mHomeRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        pullToRefreshLayout.N(refreshEvent -> refreshData(refreshEvent));
-        pullToRefreshLayout.n();
+        pullToRefreshLayout.setOnRefreshListener(refreshEvent -> refreshData(refreshEvent));
+        pullToRefreshLayout.autoRefreshAnimationOnly();
         presenter.loadHomeData(id);
         llTitle.setOnClickListener(v -> onTitleClick(v));
 
@@ -159,7 +159,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
         disposables.add(disposable1);
     }
 
-    private void refreshData(RefreshEvent refreshEvent) {
+    private void refreshData(RefreshLayout refreshEvent) {
         presenter.loadHomeData(id);
     }
 
@@ -171,14 +171,14 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        if (pullToRefreshLayout.A()) {
-            pullToRefreshLayout.s();
+        if (pullToRefreshLayout.isRefreshing()) {
+            pullToRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void showHomeData(HomeDataV2 homeData) {
-        pullToRefreshLayout.s();
+        pullToRefreshLayout.finishRefresh();
         if(StringUtils2.isNotEmpty(homeData.getName())){
             RxBus.getInstance().post(new TitleName(homeData.getName()));
         }
@@ -218,11 +218,11 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
     }
 
     private void onLoginIn(LoginIn event) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     private void onCompanyShow(RefreshCompanyShow event) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     List<Fragment> fragments;

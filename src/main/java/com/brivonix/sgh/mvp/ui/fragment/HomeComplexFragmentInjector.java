@@ -19,8 +19,8 @@ public final class HomeComplexFragmentInjector implements MembersInjector<HomeCo
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.HomeComplexFragment.homePresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.HomeComplexFragment.presenter")
   public static void injectPresenter(HomeComplexFragment instance, HomePresenter presenter) {
-    instance.homePresenter = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 
@@ -48,7 +48,7 @@ import mvp.view.HomeView;
 import app.presenter.HomePresenter;
 import app.presenter.UserPresenter;
 
-import z5.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HomeFragment extends BaseFragment implements HomeView, CustomRecyclerView.OnLoadListener {
 
@@ -87,13 +87,13 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
         StatusBarUtils.setTitlePadding(getActivity(), llTitle);
 
         MaterialHeader freshHeadView = new MaterialHeader(getContext());
-        freshHeadView.k(R.color.colorAccent, R.color.colorPrimary);
+        freshHeadView.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
         mHomeRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mSwipe.N(new OnRefreshListener() {
+        mSwipe.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshEvent refreshEvent) {
-                if (mSwipe.A()) {
-                    mSwipe.s();
+            public void onRefresh(@NonNull RefreshLayout refreshEvent) {
+                if (mSwipe.isRefreshing()) {
+                    mSwipe.finishRefresh();
                 }
             }
         });
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
     }
 
     private void onRefreshFinish(RefreshFinish event) throws Exception {
-        if (mSwipe.a()) mSwipe.c();
+        if (mSwipe.isLoading()) mSwipe.finishLoadMore();
     }
 
 

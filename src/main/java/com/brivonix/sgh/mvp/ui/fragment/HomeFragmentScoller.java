@@ -809,7 +809,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     }
 
     private void refreshCityName() {
-        cityName = App.curLocation.cityName;
+        cityName = App.defaultLocation.cityName;
         int index = cityName.lastIndexOf("市");
         if (index != -1) {
             cityName = cityName.substring(0, index);
@@ -1194,7 +1194,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
 
 
     private void showCityPicker() {
-        cityPickerConfig = new CityPickerConfig(cityName, App.curLocation.provinceName, App.curLocation.cityCode);
+        cityPickerConfig = new CityPickerConfig(cityName, App.defaultLocation.provinceName, App.defaultLocation.cityCode);
         CityPickerBuilder.with(getActivity())
                 .setEnableLocation(true)
                 .setConfig(cityPickerConfig)
@@ -1203,17 +1203,17 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 .setOnCityListener(new CityPickerListener() {
                     @Override
                     public void onCityPicked(int position, CityInfo data) {
-                        cityName = App.curLocation.cityName;
+                        cityName = App.defaultLocation.cityName;
                         int index = cityName.lastIndexOf("市");
                         if (index != -1) {
                             cityName = cityName.substring(0, index);
                         }
                         if (!data.getName().equals(cityName)) {
-                            App.curLocation.cityName = data.getName();
-                            App.curLocation.longitude = 0;
-                            App.curLocation.latitude = 0;
-                            App.curLocation.provinceName = "";
-                            App.curLocation.cityCode = data.getAreaCode();
+                            App.defaultLocation.cityName = data.getName();
+                            App.defaultLocation.longitude = 0;
+                            App.defaultLocation.latitude = 0;
+                            App.defaultLocation.provinceName = "";
+                            App.defaultLocation.cityCode = data.getAreaCode();
                             loadWeather(cityName);
                         }
                         cityName = data.getName();
@@ -1417,7 +1417,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     }
 
     @Override
-    public void initInjector() {
+    public void initData() {
         fragmentComponent.inject(this);
     }
 
@@ -1526,8 +1526,8 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         if (StringUtils2.isEmpty(pageId)) {
             if (!hidden) {
                 if (StringUtils2.isNotEmpty(cityName)) {
-                    if (cityName.equals(App.curLocation.cityName)) {
-                        cityName = App.curLocation.cityName;
+                    if (cityName.equals(App.defaultLocation.cityName)) {
+                        cityName = App.defaultLocation.cityName;
                         int index = cityName.lastIndexOf("市");
                         if (index != -1) {
                             cityName = cityName.substring(0, index);
@@ -1557,8 +1557,8 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         }
         if (StringUtils2.isEmpty(pageId)) {
             if (StringUtils2.isNotEmpty(cityName)) {
-                if (!cityName.equals(App.curLocation.cityName)) {
-                    cityName = App.curLocation.cityName;
+                if (!cityName.equals(App.defaultLocation.cityName)) {
+                    cityName = App.defaultLocation.cityName;
                     int index = cityName.lastIndexOf("市");
                     if (index != -1) {
                         cityName = cityName.substring(0, index);

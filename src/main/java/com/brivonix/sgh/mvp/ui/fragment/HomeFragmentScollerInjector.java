@@ -1,16 +1,10 @@
 package com.brivonix.sgh.mvp.ui.fragment;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.HomePresenter;
 
-public final class HomeFragmentScollerInjector implements MembersInjector<HomeFragmentScoller> {
-  @Override
-  public void injectMembers(HomeFragmentScoller instance) {
-    HomeFragmentScollerInjector.injectHomePresenter(instance, new HomePresenter());
-  }
-
+public final class HomeFragmentScollerInjector {
   @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.HomeFragmentScoller.homePresenter")
   public static void injectHomePresenter(HomeFragmentScoller instance, HomePresenter homePresenter) {
     instance.homePresenter = homePresenter;

@@ -78,10 +78,10 @@ import app.presenter.HomeDataPresenter;
 
 import base.BasePresenter;
 
-import refresh.RefreshEvent;
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import refreshlistener.HeaderMovingListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 @Deprecated
 public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
@@ -199,18 +199,18 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
         emitter.onComplete();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent){
+    private void onRefresh(RefreshLayout refreshEvent){
         presenter12.getHomeDataV3(homeId);
     }
     /**
      * 上拉加载更多
      */
-    private void onLoadMore(RefreshEvent refreshEvent){
+    private void onLoadMore(RefreshLayout refreshEvent){
         if (pagerAdapter != null) {
             TabRecyclerViewFragment fragment = (TabRecyclerViewFragment) pagerAdapter.getItem(viewPager.getCurrentItem());
             fragment.refresh(refreshEvent);
         } else {
-            pullToRefreshLayout.c();
+            pullToRefreshLayout.finishLoadMore();
 
         }
     }
@@ -227,18 +227,18 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
     }
 
     private void onLogin(LoginIn event) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     private void onLogout(LogouOut event) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
     private void onCompanyShowRefresh(RefreshCompanyShow event) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     private void onOpenVip(OpenVIp event) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     private void updateTabBackground(HomeItemV2 item) {
@@ -529,7 +529,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
     }
 
     private void setupRefreshHeader(){
-        pullToRefreshLayout.M(new HeaderMovingListener() {
+        pullToRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 Log.e("eee","****"+offset);
@@ -565,7 +565,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
             StatusBarUtils.setTitleBarPadding(getActivity(), rootLayout);
         }
 
-        pullToRefreshLayout.H(true);
+        pullToRefreshLayout.setEnableLoadMore(true);
         mHomeRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         items = new ArrayList<>();
 
@@ -574,8 +574,8 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
 
 
 
-        pullToRefreshLayout.N(this::onRefresh);
-        pullToRefreshLayout.L(this::onLoadMore);
+        pullToRefreshLayout.setOnRefreshListener(this::onRefresh);
+        pullToRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         setupRefreshHeader();
         if(StringUtils.isEmpty(homeId)){
             String homData = CacheManager.getInstance()
@@ -585,7 +585,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
                 showHomeDataV3(homeDataV3);
             }
         }
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
 
         llTitle.setOnClickListener(this::onSearchClick);
 
@@ -635,14 +635,14 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
     @Override
     public void showToast(String message) {
         super.showToast(message);
-        pullToRefreshLayout.s();
+        pullToRefreshLayout.finishRefresh();
     }
 
 
 
     @Override
     public void showHomeDataV3(HomeDataV3 homeData) {
-        pullToRefreshLayout.s();
+        pullToRefreshLayout.finishRefresh();
         if(StringUtils.isNotEmpty(homeData.getName())){
             RxBus.getInstance().post(new TitleName(homeData.getName()));
 
@@ -695,7 +695,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
                             if (ListUtils.isNotEmpty(classifyItem.getNavTabsList())) {
                                 setupTabs(classifyItem);
                             }
-                            pullToRefreshLayout.H(true);
+                            pullToRefreshLayout.setEnableLoadMore(true);
                             layoutTabTitle.setVisibility(View.VISIBLE);
                             viewPager.setVisibility(View.VISIBLE);
                         } else {
@@ -704,7 +704,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
                             tabLayout.removeAllTabs();
                             tabLayout1.removeAllTabs();
                             viewPager.removeAllViews();
-                            pullToRefreshLayout.H(false);
+                            pullToRefreshLayout.setEnableLoadMore(false);
                         }
 
 

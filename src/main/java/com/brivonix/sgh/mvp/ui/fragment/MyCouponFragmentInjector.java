@@ -19,8 +19,8 @@ public final class MyCouponFragmentInjector implements MembersInjector<MyCouponF
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.MyCouponFragment.presenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.MyCouponFragment.presenter13")
   public static void injectPresenter(MyCouponFragment instance, CouponPresenter presenter) {
-    instance.presenter = presenter;
+    instance.presenter13 = presenter;
   }
 }

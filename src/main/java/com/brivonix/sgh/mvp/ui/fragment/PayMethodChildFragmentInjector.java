@@ -1,16 +1,10 @@
 package com.brivonix.sgh.mvp.ui.fragment;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.RechargePresenter;
 
-public final class PayMethodChildFragmentInjector implements MembersInjector<PayMethodChildFragment> {
-  @Override
-  public void injectMembers(PayMethodChildFragment instance) {
-    PayMethodChildFragmentInjector.injectRechargePresenter(instance, new RechargePresenter());
-  }
-
+public final class PayMethodChildFragmentInjector {
   @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.PayMethodChildFragment.rechargePresenter")
   public static void injectRechargePresenter(PayMethodChildFragment instance,
       RechargePresenter rechargePresenter) {

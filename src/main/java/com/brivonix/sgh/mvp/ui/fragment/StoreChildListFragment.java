@@ -33,7 +33,7 @@ import mvp.view.ShopListView;
 
 import app.presenter.ShopListPresenter;
 
-import z5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class StoreChildListFragment extends BaseFragment implements ShopListView {
    @Inject
@@ -46,7 +46,7 @@ public class StoreChildListFragment extends BaseFragment implements ShopListView
    private ViewPagerForScrollView viewPager;
    private TabItem tabItem;
 
-   private void loadMore(f_2 event){
+   private void loadMore(RefreshLayout event){
       query.setPage(query.getPage()+1);
       presenter.loadShopList(query);
    }
@@ -77,10 +77,10 @@ public class StoreChildListFragment extends BaseFragment implements ShopListView
       }
 
       viewPager.setObjectForPosition(getRootView(), tabItem.getPosition());
-      pullToRefreshLayout.P(new ClassicsFooter(getActivity()));
-      pullToRefreshLayout.J(false);
-      pullToRefreshLayout.E(false);
-      pullToRefreshLayout.L(this::loadMore);
+      pullToRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+      pullToRefreshLayout.setEnableRefresh(false);
+      pullToRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+      pullToRefreshLayout.setOnLoadMoreListener(this::loadMore);
       adapter = new StoreRecyAdapter(getActivity());
       recycleView.setAdapter(adapter);
       recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -101,8 +101,8 @@ public class StoreChildListFragment extends BaseFragment implements ShopListView
 
    @Override
    public void showShopList(ShopVoList shopVoList) {
-      pullToRefreshLayout.c();
-      pullToRefreshLayout.s();
+      pullToRefreshLayout.finishLoadMore();
+      pullToRefreshLayout.finishRefresh();
       List<ShopVO> vos = new ArrayList<>();
       for(int i = 0;i<12;i++){
          ShopVO shopVO = new ShopVO();
@@ -125,8 +125,8 @@ public class StoreChildListFragment extends BaseFragment implements ShopListView
    @Override
    public void showToast(String msg) {
 
-         pullToRefreshLayout.c();
-         pullToRefreshLayout.s();
+         pullToRefreshLayout.finishLoadMore();
+         pullToRefreshLayout.finishRefresh();
          List<ShopVO> vos = new ArrayList<>();
          for(int i = 0;i<12;i++){
             ShopVO shopVO = new ShopVO();

@@ -1,11 +1,10 @@
 package com.brivonix.sgh.mvp.ui.pay;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.BillPresenter;
 
-public final class PayResultActivityMembersInjector implements MembersInjector<PayResultActivity> {
+public final class PayResultActivityMembersInjector {
 
   @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.PayResultActivity.recordPresenter")
   public static void injectPresenter(PayResultActivity instance, BillPresenter presenter) {

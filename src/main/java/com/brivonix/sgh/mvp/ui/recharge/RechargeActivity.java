@@ -176,7 +176,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
 
     @Override
     public void initViews() {
-        activityInjector.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -137,8 +137,8 @@ public class RedBagInfoActivity extends BaseActivity implements
     }
 
     @Override
-    public void showErrorMessage(String str) {
-        super.showErrorMessage(str);
+    public void showError(String str) {
+        super.showError(str);
         customRecyclerView.finishLoading();
     }
 }

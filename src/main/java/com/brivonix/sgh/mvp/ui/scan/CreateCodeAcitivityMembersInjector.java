@@ -1,14 +1,13 @@
 package com.brivonix.sgh.mvp.ui.scan;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.UserPresenter;
 
-public final class CreateCodeAcitivityMembersInjector implements MembersInjector<CreateCodeAcitivity> {
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.scan.CreateCodeAcitivity.userInfoPresenter")
+public final class CreateCodeAcitivityMembersInjector {
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.scan.CreateCodeAcitivity.userPresenter")
   public static void injectUserInfoPresenter(CreateCodeAcitivity instance,
       UserPresenter userInfoPresenter) {
-    instance.userInfoPresenter = userInfoPresenter;
+    instance.userPresenter = userInfoPresenter;
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Injects SearchActivity's presenter field: injectMembers takes a value from the provider on each
+ * Injects SearchActivity's searchPresenter field: injectMembers takes a value from the provider on each
  * call and hands it to the static injectPresenter, which writes it directly into the activity's
  * package-visible field.
  */
@@ -24,8 +24,8 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
         injectPresenter(instance, presenterProvider.get());
     }
 
-    @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.search.SearchActivity.presenter")
+    @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.search.SearchActivity.searchPresenter")
     public static void injectPresenter(SearchActivity instance, SearchPresenter presenter) {
-        instance.presenter = presenter;
+        instance.searchPresenter = presenter;
     }
 }

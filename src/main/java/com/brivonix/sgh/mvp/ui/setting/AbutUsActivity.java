@@ -30,8 +30,8 @@ import com.brivonix.sgh.widget.TitleBarView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import io.reactivex.subjects.a_2;
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import mvp.view.VersionView;
 import app.presenter.UpdatePresenter;
 
 public class AbutUsActivity extends BaseActivity implements  VersionView {
-    private c_2<Object> clickSubject = a_2.e();
+    private Subject<Object> clickSubject = PublishSubject.create();
     @Inject
     UpdatePresenter presenter28;
     @BindView(R.id.titleBar)
@@ -172,7 +172,7 @@ public class AbutUsActivity extends BaseActivity implements  VersionView {
 
 
         // Taps on the version text are collected in groups of five
-        clickSubject.c().buffer(5, 5).subscribe(strings ->
+        clickSubject.toSerialized().buffer(5, 5).subscribe(strings ->
             onBufferedClicks(strings)
         );
         tvVersion.setOnClickListener(v -> onVersionTextClick(v));

@@ -1,6 +1,6 @@
 /*
  * Dagger members injector for IdentifyInputActivity: injectMembers takes an IdentifyPresenter from
- * its provider and assigns it to the activity's identifyAuthPresenter field.
+ * its provider and assigns it to the activity's identifyPresenter field.
  */
 package com.brivonix.sgh.mvp.ui.setting;
 
@@ -28,9 +28,9 @@ public final class IdentifyInputActivityMembersInjector implements MembersInject
   /**
    * Static so the field can also be set with a presenter obtained elsewhere.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.IdentifyInputActivity.identifyAuthPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.IdentifyInputActivity.identifyPresenter")
   public static void injectIdentifyAuthPresenter(IdentifyInputActivity instance,
       IdentifyPresenter identifyAuthPresenter) {
-    instance.identifyAuthPresenter = identifyAuthPresenter;
+    instance.identifyPresenter = identifyAuthPresenter;
   }
 }

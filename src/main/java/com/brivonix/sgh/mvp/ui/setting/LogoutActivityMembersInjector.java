@@ -1,5 +1,5 @@
 /*
- * Dagger members injector for LogoutActivity, setting its loginPresenter field to a LoginPresenter
+ * Dagger members injector for LogoutActivity, setting its presenter field to a LoginPresenter
  * taken from the provider.
  */
 package com.brivonix.sgh.mvp.ui.setting;
@@ -27,8 +27,8 @@ public final class LogoutActivityMembersInjector implements MembersInjector<Logo
   /**
    * Static setter usable without a provider.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.LogoutActivity.loginPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.LogoutActivity.presenter")
   public static void injectLoginPresenter(LogoutActivity instance, LoginPresenter loginPresenter) {
-    instance.loginPresenter = loginPresenter;
+    instance.presenter = loginPresenter;
   }
 }

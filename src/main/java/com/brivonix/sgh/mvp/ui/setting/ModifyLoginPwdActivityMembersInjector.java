@@ -1,6 +1,6 @@
 /*
  * Dagger members injector for ModifyLoginPwdActivity: each injection stores a LoginPresenter from
- * the provider in the activity's mPresenter field.
+ * the provider in the activity's presenter field.
  */
 package com.brivonix.sgh.mvp.ui.setting;
 
@@ -25,10 +25,10 @@ public final class ModifyLoginPwdActivityMembersInjector implements MembersInjec
   }
 
   /**
-   * The helper is named injectPresenter, but it writes the mPresenter field.
+   * Writes the presenter field.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.ModifyLoginPwdActivity.mPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.ModifyLoginPwdActivity.presenter")
   public static void injectPresenter(ModifyLoginPwdActivity instance, LoginPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

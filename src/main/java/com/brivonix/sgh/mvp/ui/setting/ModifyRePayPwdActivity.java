@@ -20,7 +20,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e5.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -70,7 +70,7 @@ public class ModifyRePayPwdActivity extends BaseActivity implements PayPwdView {
         firstPwd = getIntent().getStringExtra("pwd");
         oldPwd = getIntent().getStringExtra("old_pwd");
         titleBar.setTitleText("修改支付密码");
-        d_2.a(payPassword).subscribe((value) -> onPayPwdChanged(value));
+        RxTextView.textChanges(payPassword).subscribe((value) -> onPayPwdChanged(value));
         btnNext.setOnClickListener(this::onNextClick);
         payPassword.requestFocus();
         ActivityNavigator.toggleKeyboardDelayed(this);

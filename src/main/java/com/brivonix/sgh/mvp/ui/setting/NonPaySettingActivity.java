@@ -108,10 +108,10 @@ public class NonPaySettingActivity extends BaseActivity implements PayPwdView, I
         tvProtocol.setOnClickListener(this::onProtocolClick);
         Disposable disposable = RxBus.getInstance().toObservable(Validate.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onValidateResult);
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
         disposable = RxBus.getInstance().toObservable(SelectLimitAmount.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLimitAmountSelected);
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
         ((App) getApplication()).addActivity(this);
     }
 

@@ -20,7 +20,7 @@ import com.app.util.CollectionUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 
-import e5.b_2;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
 import io.reactivex.functions.Consumer;
 
@@ -114,7 +114,7 @@ public class PaySequenceActivity extends BaseActivity implements PaySequenceView
             }
         };
         recyclerView.setOnItemMoveListener(itemMoveListener);
-        b_2.a(stSwitch).subscribe(new Consumer<Boolean>() {
+        RxCompoundButton.checkedChanges(stSwitch).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean checked) throws Exception {
                 if (checked) {

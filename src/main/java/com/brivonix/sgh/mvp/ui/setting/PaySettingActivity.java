@@ -97,11 +97,11 @@ public class PaySettingActivity extends BaseActivity implements PayPwdView, PayS
         Disposable disposable = RxBus.getInstance().toObservable(ModifyLoginPwd.class).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             this.onLoginPwdModified(o);
         });
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
         Disposable disposable2 = RxBus.getInstance().toObservable(Validate.class).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             this.onPayPwdValidated(o);
         });
-        compositeDisposable.add(disposable2);
+        disposables.add(disposable2);
     }
 
     private void onPayPwdValidated(Validate validate) throws Exception {

@@ -1,5 +1,5 @@
 /*
- * Dagger members injector for PaySettingActivity, setting its presenter field to a
+ * Dagger members injector for PaySettingActivity, setting its payPasswordPresenter field to a
  * PayPasswordPresenter taken from the provider.
  */
 package com.brivonix.sgh.mvp.ui.setting;
@@ -27,8 +27,8 @@ public final class PaySettingActivityMembersInjector implements MembersInjector<
   /**
    * Static setter that other generated code can call directly.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.PaySettingActivity.presenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.PaySettingActivity.payPasswordPresenter")
   public static void injectPresenter(PaySettingActivity instance, PayPasswordPresenter presenter) {
-    instance.presenter = presenter;
+    instance.payPasswordPresenter = presenter;
   }
 }

@@ -393,7 +393,7 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
         PreferenceHelper.getInstance().putInt("id", 0);
         TrackUtils.setUserId("");
         TrackUtils.setUserName("");
-        TrackUtils.setCompanyId(0);
+        TrackUtils.setCompanyId("");
         UserSession.setVipStatus(false);
         PreferenceHelper.getInstance().putBoolean("vip_alert", false);
 

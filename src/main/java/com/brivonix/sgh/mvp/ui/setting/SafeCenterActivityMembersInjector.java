@@ -36,15 +36,15 @@ public final class SafeCenterActivityMembersInjector implements MembersInjector<
   /**
    * Each static helper writes one field, so generated component code can inject them separately.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity.decorationPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity.pageTracker")
   public static void injectDecorationPresenter(SafeCenterActivity instance,
       DecorationPresenter decorationPresenter) {
-    instance.decorationPresenter = decorationPresenter;
+    instance.pageTracker = decorationPresenter;
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity.loginPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity.presenter")
   public static void injectLoginPresenter(SafeCenterActivity instance,
       LoginPresenter loginPresenter) {
-    instance.loginPresenter = loginPresenter;
+    instance.presenter = loginPresenter;
   }
 }

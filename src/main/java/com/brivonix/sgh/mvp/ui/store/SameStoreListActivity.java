@@ -30,7 +30,7 @@ import com.brivonix.sgh.mvp.bean.shop.StoreListQuest;
 import com.brivonix.sgh.mvp.ui.adapter.StoreRecyAdapter;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 import com.app.util.ListUtils;
-import com.brivonix.sgh.util.IdListUtils;
+import com.app.util.GsonUtils;
 import com.app.util.StringUtils;
 import com.brivonix.sgh.widget.RoundTransform;
 import com.qiyukf.unicorn.R;
@@ -111,7 +111,7 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
         query.setIsCutWord(true);
         query.setPageSize(pageSize);
         if(StringUtils.isNotEmpty(blackWhiteIds)){
-            query.setBlackWhiteIdList(IdListUtils.splitToList(blackWhiteIds));
+            query.setBlackWhiteIdList(GsonUtils.parseIntegerList(blackWhiteIds));
         }
         adapter = new StoreRecyAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -1,20 +1,19 @@
 /*
- * Sets a StoreListActivity's listPresenter field to a supplied ShopListPresenter for Dagger field
+ * Sets a StoreListActivity's presenter field to a supplied ShopListPresenter for Dagger field
  * injection.
  */
 package com.brivonix.sgh.mvp.ui.store;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.ShopListPresenter;
 
-public final class StoreListActivityInjector implements MembersInjector<StoreListActivity> {
+public final class StoreListActivityInjector {
   /**
-   * The direct assignment requires listPresenter to stay non-private under the annotated name.
+   * The direct assignment requires presenter to stay non-private under the annotated name.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoreListActivity.listPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoreListActivity.presenter")
   public static void injectListPresenter(StoreListActivity instance, ShopListPresenter listPresenter) {
-    instance.listPresenter = listPresenter;
+    instance.presenter = listPresenter;
   }
 }

@@ -1,20 +1,19 @@
 /*
- * Sets a StoreListFrament's listPresenter field to a supplied ShopListPresenter for Dagger field
+ * Sets a StoreListFrament's presenter44 field to a supplied ShopListPresenter for Dagger field
  * injection.
  */
 package com.brivonix.sgh.mvp.ui.store;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.ShopListPresenter;
 
-public final class StoreListFramentInjector implements MembersInjector<StoreListFrament> {
+public final class StoreListFramentInjector {
   /**
-   * The direct assignment requires listPresenter to stay non-private under the annotated name.
+   * The direct assignment requires presenter44 to stay non-private under the annotated name.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoreListFrament.listPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoreListFrament.presenter44")
   public static void injectListPresenter(StoreListFrament instance, ShopListPresenter listPresenter) {
-    instance.listPresenter = listPresenter;
+    instance.presenter44 = listPresenter;
   }
 }

@@ -1,21 +1,20 @@
 /*
- * Sets a StoresMapActivity's listPresenter field to a supplied ShopListPresenter for Dagger field
+ * Sets a StoresMapActivity's presenter46 field to a supplied ShopListPresenter for Dagger field
  * injection.
  */
 package com.brivonix.sgh.mvp.ui.store;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.ShopListPresenter;
 
-public final class StoresMapActivityInjector implements MembersInjector<StoresMapActivity> {
+public final class StoresMapActivityInjector {
   /**
-   * The direct assignment requires listPresenter to stay non-private under the annotated name.
+   * The direct assignment requires presenter46 to stay non-private under the annotated name.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoresMapActivity.listPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoresMapActivity.presenter46")
   public static void injectListPresenter(StoresMapActivity instance,
       ShopListPresenter listPresenter) {
-    instance.listPresenter = listPresenter;
+    instance.presenter46 = listPresenter;
   }
 }

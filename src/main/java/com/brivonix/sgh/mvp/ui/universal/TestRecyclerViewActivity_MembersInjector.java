@@ -1,11 +1,10 @@
 package com.brivonix.sgh.mvp.ui.universal;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.LoadListPresenter;
 
-public final class TestRecyclerViewActivity_MembersInjector implements MembersInjector<TestRecyclerViewActivity> {
+public final class TestRecyclerViewActivity_MembersInjector {
   @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.universal.TestRecyclerViewActivity.presenter")
   public static void injectPresenter(TestRecyclerViewActivity instance, LoadListPresenter presenter) {
     instance.presenter = presenter;

@@ -85,7 +85,7 @@ public class AccountActivity extends BaseActivity implements UserView {
                 .subscribe(refreshCard -> {
                     onRefreshCard(refreshCard);
                 });
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick({R.id.rl_left, R.id.ll_footer, R.id.ll_card, R.id.tv_detail})

@@ -19,8 +19,8 @@ public final class AccountActivityMembersInjector implements MembersInjector<Acc
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.AccountActivity.presenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.AccountActivity.userPresenter")
   public static void injectPresenter(AccountActivity instance, UserPresenter presenter) {
-    instance.presenter = presenter;
+    instance.userPresenter = presenter;
   }
 }

@@ -19,8 +19,8 @@ public final class EquityPagerActivityMembersInjector implements MembersInjector
     injectCouponPresenter(instance, couponPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.EquityPagerActivity.couponPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.EquityPagerActivity.presenter52")
   public static void injectCouponPresenter(EquityPagerActivity instance, EquityPresenter presenter) {
-    instance.couponPresenter = presenter;
+    instance.presenter52 = presenter;
   }
 }

@@ -66,7 +66,6 @@ import mvp.view.DecorationView;
 import app.presenter.DecorationPresenter;
 import app.presenter.LoginPresenter;
 
-import com.app.util.CollectionUtils;
 
 import app.network.ApiClient;
 
@@ -382,7 +381,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
 
     }
 
-    private void attemptLogin(CollectionUtils event) throws Exception {
+    private void attemptLogin(Object event) throws Exception {
         if (timerLayout.isCounting()) {
             return;
         }

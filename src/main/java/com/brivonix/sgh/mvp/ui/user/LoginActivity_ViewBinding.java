@@ -38,7 +38,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.etPhoneNum = ViewFinder.findViewAsType(source, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
     target.etCode = ViewFinder.findViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.tl = ViewFinder.findViewAsType(source, R.id.tl, "field 'tl'", TimerLayout.class);
+    target.timerLayout = ViewFinder.findViewAsType(source, R.id.tl, "field 'timerLayout'", TimerLayout.class);
     View view;
     view = ViewFinder.findView(source, R.id.img_select, "field 'imgSelect' and method 'onViewClicked'");
     target.imgSelect = ViewFinder.castView(view, R.id.img_select, "field 'imgSelect'", ImageView.class);
@@ -106,7 +106,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.etPhoneNum = null;
     target.etCode = null;
-    target.tl = null;
+    target.timerLayout = null;
     target.imgSelect = null;
     target.imgCode = null;
     target.etImg = null;

@@ -19,9 +19,9 @@ public final class MyCouponPagerActivityMembersInjector implements MembersInject
     injectCouponPresenter(instance, couponPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.MyCouponPagerActivity.couponPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.MyCouponPagerActivity.presenter")
   public static void injectCouponPresenter(MyCouponPagerActivity instance,
       CouponPresenter presenter) {
-    instance.couponPresenter = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -21,8 +21,8 @@ public final class NewOrderPayActivityInjector implements MembersInjector<NewOrd
     instance.payPresenter = payPresenter;
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.newpay.NewOrderPayActivity.presenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.newpay.NewOrderPayActivity.passwordPresenter")
   public static void injectPresenter(NewOrderPayActivity instance, PayPasswordPresenter presenter) {
-    instance.presenter = presenter;
+    instance.passwordPresenter = presenter;
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Puts a RechargePresenter into a ConfirmSaasPayFragment's rechargePresenter field. injectMembers
+ * Puts a RechargePresenter into a ConfirmSaasPayFragment's presenter field. injectMembers
  * asks the held provider for a value on every call and passes it to the static setter, which
  * writes the field directly and can also be used on its own with an instance and presenter already
  * in hand.
@@ -25,9 +25,9 @@ public final class ConfirmSaasPayFragmentInjector implements MembersInjector<Con
     injectRechargePresenter(instance, rechargePresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.saaspay.ConfirmSaasPayFragment.rechargePresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.saaspay.ConfirmSaasPayFragment.presenter")
   public static void injectRechargePresenter(ConfirmSaasPayFragment instance,
       RechargePresenter rechargePresenter) {
-    instance.rechargePresenter = rechargePresenter;
+    instance.presenter = rechargePresenter;
   }
 }

@@ -1,11 +1,10 @@
 package com.brivonix.sgh.mvp.ui.universal.fragment;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.LoadListPresenter;
 
-public final class TestChildListFragmentInjector implements MembersInjector<TestChildListFragment> {
+public final class TestChildListFragmentInjector {
 
   @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.universal.fragment.TestChildListFragment.imitatePresenter")
   public static void injectPresenter(TestChildListFragment instance, LoadListPresenter presenter) {

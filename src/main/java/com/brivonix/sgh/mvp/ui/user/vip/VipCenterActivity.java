@@ -67,7 +67,7 @@ public class VipCenterActivity extends BaseActivity {
             }
         });
         init();
-        compositeDisposable.add(RxBus.getInstance().toObservable(OpenVIp.class)
+        disposables.add(RxBus.getInstance().toObservable(OpenVIp.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(openVIp -> removeBelcomeFragment(openVIp)));
     }

@@ -1,11 +1,10 @@
 package com.brivonix.sgh.mvp.ui.user.vip;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.VipOrderListPresenter;
 
-public final class VipOrderRecordActivity_MembersInjector implements MembersInjector<VipOrderRecordActivity> {
+public final class VipOrderRecordActivity_MembersInjector {
   @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.vip.VipOrderRecordActivity.redBagPresenter")
   public static void injectPresenter(VipOrderRecordActivity instance, VipOrderListPresenter presenter) {
     instance.redBagPresenter = presenter;

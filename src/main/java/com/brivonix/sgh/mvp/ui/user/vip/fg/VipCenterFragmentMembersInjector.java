@@ -1,12 +1,11 @@
 package com.brivonix.sgh.mvp.ui.user.vip.fg;
 
-import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import app.presenter.DecorationVipPresenter;
 import app.presenter.VipPayPresenter;
 
-public final class VipCenterFragmentMembersInjector implements MembersInjector<VipCenterFragment> {
+public final class VipCenterFragmentMembersInjector {
   @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.vip.fg.VipCenterFragment.decorationVipPresenter")
   public static void injectDecorationVipPresenter(VipCenterFragment instance,
       DecorationVipPresenter presenter) {

@@ -1,0 +1,7 @@
+package lifecycle;
+
+public class BindingRegistry {
+
+    public static void unbind(Bindable target) {
+    }
+}

@@ -1,0 +1,7 @@
+package listener;
+
+public interface LetterClickListener {
+    void onLetterOpen();
+
+    void dismiss();
+}
