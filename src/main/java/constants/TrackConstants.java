@@ -8,11 +8,11 @@ public class TrackConstants {
     public static final String APP_KEY = "YOUR_LOGIN_APP_KEY";
     public static final String CHANNEL = "android";
 
-    public static final String ACCESS_KEY = "access_key";
     public static final String SAAS_TOKEN = "saas_token";
     public static final String KEY_TOKEN = SAAS_TOKEN;
     public static final String SAAS_URL = "saas_url";
     public static final String FUND_UNIT_KEY = "fund_unit";
+    public static final String ACCESS_KEY = FUND_UNIT_KEY;
     public static final String KEY_FUND_UNIT = FUND_UNIT_KEY;
     public static final String KEY_UNIT = FUND_UNIT_KEY;
     public static final String PRICE_UNIT = FUND_UNIT_KEY;

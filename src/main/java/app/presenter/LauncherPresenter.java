@@ -25,7 +25,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView, Void> {
         if (getView() == null) {
           return;
         }
-        getView().showLaunchers(launcherList);
+        getView().showLauncherList(launcherList);
       }
 
       @Override

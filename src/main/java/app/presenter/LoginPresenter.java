@@ -33,7 +33,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
   public void signUp(final String code, final String phone, int areaId, int channelId,
       String channelName, String referrer) {
 
-    loginApi.signUp(code, phone, areaId, channelId, channelName, referrer,
+    loginApi.sendSmsCode(code, phone, areaId, channelId, channelName, referrer,
         new HttpCallback<BaseBean>() {
           @Override
           public void onSuccess(BaseBean bean) {
@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
               return;
             }
             if (bean.errorCode == 0) {
-              getView().onRegisterSuccess();
+              getView().hideLoading();
             } else {
               getView().showError(bean.error);
             }
@@ -65,13 +65,13 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
   public void sendCode(int type, int areaId, String phone) {
 
-    loginApi.sendCode(type, areaId, phone, new HttpCallback<String>() {
+    loginApi.getImageCode(type, areaId, phone, new HttpCallback<String>() {
       @Override
       public void onSuccess(String o) {
         if (getView() == null) {
           return;
         }
-        getView().onCodeSent(o);
+        getView().showToast(o);
       }
 
       @Override
@@ -90,14 +90,14 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
   public void resetPassword(String code, String newPwd) {
 
-    loginApi.resetPassword(code, newPwd, new HttpCallback<BaseBean>() {
+    loginApi.changePassword(code, newPwd, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean bean) {
         if (getView() == null) {
           return;
         }
         if (bean.errorCode == 0) {
-          getView().onRequestSuccess();
+          getView().showLoading();
         } else {
           getView().showError(bean.error);
         }
@@ -119,7 +119,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
   }
 
   public void loginByPassword(final String account, String password) {
-    loginApi.loginByPassword(account, password, new HttpCallback<BaseBean<User>>() {
+    loginApi.loginByPhoneCode(account, password, new HttpCallback<BaseBean<User>>() {
       @Override
       public void onSuccess(BaseBean<User> userBean) {
         if (userBean.errorCode == 0) {
@@ -128,13 +128,13 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
           PreferenceHelper.getInstance().putString("save_account", account);
           PreferenceHelper.getInstance().putInt("save_login_type", 1);
           saveUserInfo(userBean);
-          getView().onRequestSuccess();
+          getView().showLoading();
         } else if (userBean.errorCode == 82217) {
           UserSession.saveUser(userBean.data);
           PreferenceHelper.getInstance().putString("save_account", account);
           PreferenceHelper.getInstance().putInt("save_login_type", 1);
           saveUserInfo(userBean);
-          getView().onRequestSuccess();
+          getView().showLoading();
           getView().showError(userBean.error);
         } else {
           getView().showError(userBean.error);
@@ -157,20 +157,20 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
   }
 
   public void loginByCode(String code) {
-    loginApi.loginByCode(code, new HttpCallback<BaseBean<User>>() {
+    loginApi.loginByToken(code, new HttpCallback<BaseBean<User>>() {
       @Override
       public void onSuccess(BaseBean<User> bean) {
         if (bean.errorCode == 0) {
           UserSession.saveUser(bean.data);
           saveUserInfo(bean);
           if (getView() != null) {
-            getView().onRequestSuccess();
+            getView().showLoading();
           }
         } else if (getView() != null) {
           if (bean.errorCode == 82217) {
             UserSession.saveUser(bean.data);
             saveUserInfo(bean);
-            getView().onRequestSuccess();
+            getView().showLoading();
           }
           getView().showError(bean.error);
         }
@@ -193,21 +193,21 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
   }
 
   public void loginWithSms(String smsCode, final String phone) {
-    loginApi.loginWithSms(smsCode, phone, new HttpCallback<BaseBean<User>>() {
+    loginApi.loginByPassword(smsCode, phone, new HttpCallback<BaseBean<User>>() {
       @Override
       public void onSuccess(BaseBean<User> userBean) {
         if (userBean.errorCode == 0) {
           UserSession.saveUser(userBean.data);
           saveUserInfo(userBean);
-          getView().onRequestSuccess();
+          getView().showLoading();
         } else if (userBean.errorCode == 82217) {
           UserSession.saveUser(userBean.data);
           saveUserInfo(userBean);
-          getView().onRequestSuccess();
+          getView().showLoading();
         } else if (userBean.errorCode == 82036) {
           //提示对话框
           RxBus.getInstance().post(new ShowDialogEvent(userBean.error));
-          getView().hideLoading();
+          getView().hideLoading2();
         } else {
           getView().showError(userBean.error);
         }
@@ -229,7 +229,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
   }
 
   public void checkAccount(int areaId) {
-    loginApi.checkAccount(areaId, new HttpCallback<Object>() {
+    loginApi.logoutByType(areaId, new HttpCallback<Object>() {
       @Override
       public void onSubscribe(Disposable disposable) {
         disposables.add(disposable);
@@ -247,21 +247,21 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
         if (getView() == null) {
           return;
         }
-        getView().onAccountChecked();
+        getView().showEmpty();
       }
     });
   }
 
   public void changePhone(String code) {
 
-    loginApi.changePhone(code, new HttpCallback<BaseBean>() {
+    loginApi.verifyPassword(code, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean bean) {
         if (getView() == null) {
           return;
         }
         if (bean.errorCode == 0) {
-          getView().onRequestSuccess();
+          getView().showLoading();
         } else {
           getView().showError(bean.error);
         }

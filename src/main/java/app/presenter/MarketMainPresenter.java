@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import mvp.view.GoodsView;
 
-// Reads the goods kept in the local greenDAO GOODS_INFO table.
+// Reads the goods kept in the local greenDAO GOODS_INFO table (the database CsCartManager writes).
 public class MarketMainPresenter extends BasePresenter<GoodsView, Void> {
 
     private DaoSession daoSession;
@@ -26,7 +26,7 @@ public class MarketMainPresenter extends BasePresenter<GoodsView, Void> {
 
     private List<GoodsInfo> queryGoods() {
         if (daoSession == null) {
-            daoSession = DaoMaster.newDevSession(App.getAppContext(), "market.db");
+            daoSession = DaoMaster.newDevSession(App.getAppContext(), "cs_cart.db");
         }
         return daoSession.getGoodsInfoDao().loadAll();
     }

@@ -21,7 +21,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
   }
 
   public void checkPayPasswordStatus() {
-    payPasswordApi.checkPayPasswordStatus(new HttpCallback<PayPwdStatus>() {
+    payPasswordApi.loadPayPwdStatus(new HttpCallback<PayPwdStatus>() {
       @Override
       public void onSuccess(PayPwdStatus payPwdStatus) {
         if (getView() == null) {
@@ -47,7 +47,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
   public void setPayPassword(String code, String smsCode) {
 
-    payPasswordApi.setPayPassword(code, smsCode, new HttpCallback<Object>() {
+    payPasswordApi.changePayPassword(code, smsCode, new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object o) {
         if (getView() == null) {
@@ -72,7 +72,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
   }
 
   public void resetPayPassword(String phone, String code, String newPwd) {
-    payPasswordApi.resetPayPassword(phone, code, newPwd, new HttpCallback<Object>() {
+    payPasswordApi.resetPasswordWithCode(phone, code, newPwd, new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object o) {
         if (getView() == null) {
@@ -98,7 +98,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
   public void changePayPassword(String originPwd, String newPwd, String confirmPwd) {
 
-    payPasswordApi.changePayPassword(originPwd, newPwd, confirmPwd, new HttpCallback<BaseBean>() {
+    payPasswordApi.setPayPassword(originPwd, newPwd, confirmPwd, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean bean) {
         if (getView() == null) {
@@ -128,7 +128,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
   public void setupPayPassword(String pwd, String smsCode, final String phone) {
 
-    payPasswordApi.setupPayPassword(pwd, smsCode, phone, new HttpCallback<BaseBean>() {
+    payPasswordApi.resetLoginPassword(pwd, smsCode, phone, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean bean) {
         if (getView() == null) {
@@ -164,7 +164,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
 
   public void sendSmsCode(int type, String expiration, String freezeId) {
 
-    payPasswordApi.sendSmsCode(type, expiration, freezeId, new HttpCallback<Object>() {
+    payPasswordApi.rechargeWithPassword(type, expiration, freezeId, new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object o) {
         if (getView() == null) {
@@ -189,7 +189,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
   }
 
   public void verifyIdCard(String idCardBack, String idCardFront) {
-    payPasswordApi.verifyIdCard(idCardBack, idCardFront, new HttpCallback<Object>() {
+    payPasswordApi.verifyPasswordForSerial(idCardBack, idCardFront, new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object o) {
         if (getView() == null) {

@@ -57,7 +57,7 @@ public class PayPresenter2 extends BasePresenter<NewPayView, String> {
 
   public void submitPay(NewQuestCommonPayParam param) {
 
-    payApi.submitPay(param, new HttpCallback<BaseBean>() {
+    payApi.payWithPassword(param, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean baseBean) {
         if (getView() == null) {
@@ -98,7 +98,7 @@ public class PayPresenter2 extends BasePresenter<NewPayView, String> {
 
   public void getPayInfo(NewQuestCommonPayParam param) {
 
-    payApi.getPayInfo(param, new HttpCallback<BaseBean<NewPayInfo>>() {
+    payApi.loadPayInfo(param, new HttpCallback<BaseBean<NewPayInfo>>() {
       @Override
       public void onSuccess(BaseBean<NewPayInfo> bean) {
         if (getView() == null) {
@@ -132,7 +132,7 @@ public class PayPresenter2 extends BasePresenter<NewPayView, String> {
 
   public void createOrderByIds(List<String> ids) {
 
-    payApi.createOrderByIds(ids, new HttpCallback<NewOrderInfo>() {
+    payApi.queryOrdersBySerial(ids, new HttpCallback<NewOrderInfo>() {
       @Override
       public void onSuccess(NewOrderInfo newOrderInfo) {
         if (getView() == null) {

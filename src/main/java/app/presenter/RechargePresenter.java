@@ -39,7 +39,7 @@ public class RechargePresenter extends BasePresenter<RechargeView,Void> {
             @Override
             public void onError(String errorMsg) {
                 if (getView()!=null){
-                    getView().showNetError();
+                    getView().onUserLoggedOut();
                 }
             }
         });
@@ -70,7 +70,7 @@ public class RechargePresenter extends BasePresenter<RechargeView,Void> {
             @Override
             public void onError(String errorMsg) {
                 if (getView()!=null){
-                    getView().showNetError();
+                    getView().onUserLoggedOut();
                 }
             }
         });
@@ -93,7 +93,7 @@ public class RechargePresenter extends BasePresenter<RechargeView,Void> {
             @Override
             public void onError(String errorMsg) {
                 if (getView()!=null){
-                    getView().showNetError();
+                    getView().onUserLoggedOut();
                 }
             }
         });

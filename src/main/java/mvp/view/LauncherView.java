@@ -5,5 +5,5 @@ import com.brivonix.sgh.mvp.bean.LauncherList;
 import mvp.base.BaseView;
 
 public interface LauncherView extends BaseView{
-    void showLaunchers(LauncherList list);
+    void showLauncherList(LauncherList list);
 }

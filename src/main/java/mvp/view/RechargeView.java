@@ -14,7 +14,7 @@ public interface RechargeView extends BaseView{
     void showRecharge(Recharge recharge);
 
     /**
-     * 退出登录
+     * 请求失败
      */
     void onUserLoggedOut();
 

@@ -38,6 +38,7 @@ public class App extends Application {
     private static Context appContext;
     public static List<String> stringList = new ArrayList<>();
     public static LocationPoint defaultLocation = new LocationPoint(0.0, 0.0, "成都市", "成都市", "四川省");
+    public static MMKV kv;
     public static int primaryCounter = 0;
 
     public static int secondaryCounter = 0;
@@ -129,6 +130,7 @@ public class App extends Application {
                 getAppContext()));
         ToastUtils.init();
         MMKV.initialize(this);
+        kv = MMKV.defaultMMKV();
         ThirdPartyInitializer.init(this);
 
     }

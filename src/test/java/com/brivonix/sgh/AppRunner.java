@@ -21,11 +21,16 @@ import stubserver.StubServer;
 public final class AppRunner {
     private static StubServer server;
 
-    /** Starts the stand-in server once on loopback and points the app's API setting at it. */
+    /** Starts the stand-in server once on loopback and points the app's API and key settings at it. */
     public static StubServer server() {
         if (server == null) {
-            server = StubServer.start(0);
+            try {
+                server = StubServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
             System.setProperty("sgh.api.url", server.baseUrl());
+            System.setProperty("sgh.rsa.public.key", server.rsaPublicKey());
         }
         return server;
     }

@@ -8,6 +8,7 @@ public class Unicorn {
     private static YSFOptions options;
     private static UnicornImageLoader imageLoader;
     private static boolean initialized;
+    private static ConsultSource lastSource;
 
     public static boolean config(Context context, String appKey, YSFOptions options, UnicornImageLoader imageLoader) {
         Unicorn.appKey = appKey;
@@ -18,5 +19,10 @@ public class Unicorn {
 
     public static void initSdk() {
         initialized = true;
+    }
+
+    /** There is no chat service here: the request is only kept, and nothing opens. */
+    public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        lastSource = source;
     }
 }

@@ -69,14 +69,14 @@ public class StartAdvActivity extends BaseActivity {
         Disposable loginInSubscription = EventBus.getInstance().toObservable(LoginIn.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::jumpAfterLogin);
-        compositeDisposable.add(loginInSubscription);
+        disposables.add(loginInSubscription);
 
         countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onCountdownTick);
 
 
-        compositeDisposable.add(countdownSubscription);
+        disposables.add(countdownSubscription);
 
     }
 

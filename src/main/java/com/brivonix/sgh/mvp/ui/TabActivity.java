@@ -603,20 +603,20 @@ public class TabActivity extends BaseActivity implements
         Disposable it1 = RxBus.getInstance().toObservable(RefreshCompanyShow.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onCompanyRefresh(it));
-        compositeDisposable.add(it1);
+        disposables.add(it1);
         Disposable it2 = RxBus.getInstance().toObservable(LoginIn.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onLoginIn(it));
-        compositeDisposable.add(it2);
+        disposables.add(it2);
         Disposable it3 = RxBus.getInstance().toObservable(LogouOut.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onLogout(it));
-        compositeDisposable.add(it3);
+        disposables.add(it3);
         Disposable it4 = RxBus.getInstance().toObservable(OpenVIp.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onOpenVip(it));
-        compositeDisposable.add(it1);
-        compositeDisposable.add(it4);
+        disposables.add(it1);
+        disposables.add(it4);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
@@ -32,9 +33,9 @@ public class TabActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_my, "field 'layoutMy' and method 'onViewClicked'");
         target.layoutMy = Utils.castView(view, R.id.layout_my, "field 'layoutMy'", LinearLayout.class);
         myLayoutView = view;
-        view.setOnClickListener(new c.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -42,9 +43,9 @@ public class TabActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_main, "field 'layoutMain' and method 'onViewClicked'");
         target.layoutMain = Utils.castView(view, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
         mainLayoutView = view;
-        view.setOnClickListener(new c.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -57,9 +58,9 @@ public class TabActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_qrcode, "field 'llQrcode' and method 'onViewClicked'");
         target.llQrcode = Utils.castView(view, R.id.ll_qrcode, "field 'llQrcode'", PressLinearLayout.class);
         qrcodeLayoutView = view;
-        view.setOnClickListener(new c.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -45,7 +45,7 @@ public class CardRecyAdapter extends CustomRecyclerAdapter {
     }
 
     @Override
-    protected void onBindItemViewHolder(int position, RecyclerView.ViewHolder holder) {
+    protected void bindItem(int position, RecyclerView.ViewHolder holder) {
         final Card card = (Card) dataList.get(position);
 
         if (holder instanceof ItemHolder) {
@@ -54,7 +54,7 @@ public class CardRecyAdapter extends CustomRecyclerAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.k_item_card, parent, false);
         ItemHolder holder = new ItemHolder(view);
         return holder;

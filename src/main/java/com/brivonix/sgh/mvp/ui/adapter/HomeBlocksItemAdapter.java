@@ -102,7 +102,7 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
       case 11: {
         HomeBannerView banner = helper.findView(R.id.banner);
         banner.setActivity(fragment.getActivity());
-        banner.blockPosition = this.position;
+        banner.position = this.position;
         LinearLayout ll_content = helper.findView(R.id.ll_content);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(UiUtils2.dp2px(item.getPaddingLeft() / 2), UiUtils2.dp2px(item.getPaddingTop() / 2), UiUtils2.dp2px(item.getPaddingRight() / 2), UiUtils2.dp2px(item.getPaddingBottom() / 2));
@@ -158,9 +158,9 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
       }
       case 301: {
         HomeStoreView view = helper.findView(2131231165);
-        view.storeIndex = this.position;
+        view.modId = this.position;
         view.setActivity(fragment.getActivity());
-        view.bindData(item);
+        view.bindHomeItem(item);
         break;
       }
       case 91: {

@@ -43,7 +43,7 @@ public class HomeCouponRecyAdapter extends CustomRecyclerAdapter {
   }
 
   @Override
-  protected void onBindItem(int position, RecyclerView.ViewHolder viewHolder) {
+  protected void bindItem(int position, RecyclerView.ViewHolder viewHolder) {
     Coupon coupon = (Coupon) dataList.get(position);
     if (viewHolder instanceof ItemHolder) {
       bindCoupon((ItemHolder) viewHolder, coupon);
@@ -51,7 +51,7 @@ public class HomeCouponRecyAdapter extends CustomRecyclerAdapter {
   }
 
   @Override
-  protected RecyclerView.ViewHolder onCreateItemView(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from(activity);
     View layout = layoutInflater.inflate(R.layout.view_coupon_item, parent, false);
     return new ItemHolder(layout);

@@ -30,8 +30,8 @@ public class MarketMainAdapter extends CustomRecyclerAdapter<GoodsInfo> {
   }
 
   @Override
-  protected void onBindItem(int position, RecyclerView.ViewHolder viewHolder) {
-    GoodsInfo item = getDataList().get(position);
+  protected void bindItem(int position, RecyclerView.ViewHolder viewHolder) {
+    GoodsInfo item = getData().get(position);
     Holder holder = (Holder) viewHolder;
     BitmapUtils2.loadImage(holder.ivImg, item.getGoodsMasterImg());
     holder.tvTitle.setText(item.getGoodsName());
@@ -46,7 +46,7 @@ public class MarketMainAdapter extends CustomRecyclerAdapter<GoodsInfo> {
   }
 
   @Override
-  protected RecyclerView.ViewHolder onCreateItemView(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_market_item, parent, false);
     return new Holder(view);
   }

@@ -18,13 +18,13 @@ public class MessageCenterAdapter extends CustomRecyclerAdapter {
   }
 
   @Override
-  protected void onBindItem(int position, RecyclerView.ViewHolder viewHolder) {
+  protected void bindItem(int position, RecyclerView.ViewHolder viewHolder) {
     MessageHolder holder = (MessageHolder) viewHolder;
     Object item = dataList.get(position);
   }
 
   @Override
-  protected RecyclerView.ViewHolder onCreateItemView(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(R.layout.view_transactions_item, parent, false);
     return new MessageHolder(view);

@@ -37,7 +37,7 @@ public class MessageTypeAdapter extends CustomRecyclerAdapter {
     }
 
     @Override
-    protected void onBindHolder(int position, RecyclerView.ViewHolder holder) {
+    protected void bindItem(int position, RecyclerView.ViewHolder holder) {
 
         Holder h = (Holder) holder;
 
@@ -71,7 +71,7 @@ public class MessageTypeAdapter extends CustomRecyclerAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_type, parent, false);
         return new Holder(itemView);
     }

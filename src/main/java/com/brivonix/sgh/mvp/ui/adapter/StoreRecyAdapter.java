@@ -38,7 +38,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class StoreRecyAdapter extends CustomRecyclerAdapter {
+public class StoreRecyAdapter extends CustomRecyclerAdapter<ShopVO> {
     private FragmentActivity activity;
 
     public StoreRecyAdapter(FragmentActivity activity) {
@@ -62,7 +62,7 @@ public class StoreRecyAdapter extends CustomRecyclerAdapter {
 
     @Override
     protected void bindItem(final int position, RecyclerView.ViewHolder recyHolder) {
-        final ShopVO item = items.get(position);
+        final ShopVO item = dataList.get(position);
         if (recyHolder instanceof ItemHolder) {
             final ItemHolder itemHolder = (ItemHolder) recyHolder;
 

@@ -46,7 +46,7 @@ public class ClassifyActivity extends BaseActivity {
         Disposable subscription = EventBus.getInstance().toObservable(TitleName.class).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe((titleName) -> showTitle(titleName));
-        compositeDisposer.add(subscription);
+        disposables.add(subscription);
 
     }
 

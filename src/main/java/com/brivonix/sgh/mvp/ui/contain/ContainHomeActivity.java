@@ -142,16 +142,16 @@ public class ContainHomeActivity extends BaseActivity {
         titleSubscription = EventBus.getInstance().toObservable(TitleName.class).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe((titleName) -> updateTitle(titleName));
-        compositeDisposer.add(titleSubscription);
+        disposables.add(titleSubscription);
         showStoreSubscription = EventBus.getInstance().toObservable(ShowStoreList.class).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe((showStoreList) -> showStoreList(showStoreList));
-        compositeDisposer.add(showStoreSubscription);
+        disposables.add(showStoreSubscription);
 
         bgSubscription = EventBus.getInstance().toObservable(ContainHomeBgBean.class).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe((bean) -> applyHomeBg(bean));
-        compositeDisposer.add(bgSubscription);
+        disposables.add(bgSubscription);
 
 
     }
@@ -238,13 +238,13 @@ public class ContainHomeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (titleSubscription != null) {
-            compositeDisposer.remove(titleSubscription);
+            disposables.remove(titleSubscription);
         }
         if (showStoreSubscription != null) {
-            compositeDisposer.remove(showStoreSubscription);
+            disposables.remove(showStoreSubscription);
         }
         if (bgSubscription != null) {
-            compositeDisposer.remove(bgSubscription);
+            disposables.remove(bgSubscription);
         }
         if (whereFrom == 544) {
             EventBus.getInstance().post(new ContainHomeExitEvent());

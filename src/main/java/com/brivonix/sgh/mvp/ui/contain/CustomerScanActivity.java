@@ -69,12 +69,12 @@ public class CustomerScanActivity extends BaseActivity {
         titleSubscription = EventBus.getInstance().toObservable(TitleName.class).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe((titleName) -> updateTitle(titleName));
-        compositeDisposer.add(titleSubscription);
+        disposables.add(titleSubscription);
 
         agreeSubscription = EventBus.getInstance().toObservable(ClickDisAgree.class).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe((titleName) -> openPrivacyToast(titleName));
-        compositeDisposer.add(agreeSubscription);
+        disposables.add(agreeSubscription);
 
         // 退出应用
         btnExistApp.setOnClickListener(v -> onExitClick(v));
@@ -130,10 +130,10 @@ public class CustomerScanActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (titleSubscription != null) {
-            compositeDisposer.remove(titleSubscription);
+            disposables.remove(titleSubscription);
         }
         if (agreeSubscription != null) {
-            compositeDisposer.remove(agreeSubscription);
+            disposables.remove(agreeSubscription);
         }
     }
 

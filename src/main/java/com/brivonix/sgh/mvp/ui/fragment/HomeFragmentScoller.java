@@ -29,7 +29,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b6.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import butterknife.BindView;
 
@@ -318,7 +321,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             }
 
             @Override
-            public void showCouponNotify(HomeCouponNotify notify) {
+            public void showHomeCouponNotify(HomeCouponNotify notify) {
 
             }
 
@@ -358,7 +361,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 }
 
                 @Override
-                public void showCouponNotify(HomeCouponNotify notify) {
+                public void showHomeCouponNotify(HomeCouponNotify notify) {
                     if (notify != null) {
                         if (notify.getCount() > 0 && notify.getTime() > 0 && notify.getAmount() > 0) {
                             rlBottomCoupon.setVisibility(View.VISIBLE);
@@ -375,13 +378,13 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                             });
                             tvCouponUse.setOnClickListener(view -> {
                                 UiUtils2.startActivity(getActivity(), MyCouponPagerActivity.class);
-                                couponPresenter.closeCouponNotify();
+                                couponPresenter.acknowledgeCoupons();
                                 rlBottomCoupon.setVisibility(View.GONE);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             });
                             tvCouponClose.setOnClickListener(view -> {
                                 rlBottomCoupon.setVisibility(View.GONE);
-                                couponPresenter.closeCouponNotify();
+                                couponPresenter.acknowledgeCoupons();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             });
                         } else {
@@ -585,19 +588,19 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     }
 
     private void onLoginEvent(LoginIn loginIn) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     private void onLogoutEvent(LogouOut loginOut) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     private void onCompanyShowEvent(RefreshCompanyShow companyShow) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     private void onOpenVipEvent(OpenVIp openVIp) throws Exception {
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     private void onRefreshItemEvent(RefreshItem refreshItem) throws Exception {
@@ -787,7 +790,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         LetterOpenAlertFragmentV1 dialogFragment = new LetterOpenAlertFragmentV1();
         if (!dialogFragment.isAdded() && !dialogFragment.isVisible()) {
             hasLetterAlert = true;
-            dialogFragment.showAsLetter(fragmentManager, "LetterOpenAlertFragmentV1");
+            dialogFragment.showAlert(fragmentManager, "LetterOpenAlertFragmentV1");
         }
     }
 
@@ -1166,9 +1169,9 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     private void setupRefreshListener() {
 
         // 监听头部高度变化，实现联动效果
-        pullToRefreshLayout.M(new c6.b_2() {
+        pullToRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void m(z5.c_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 Log.e("eee", "****" + offset);
                 scrollerLayout.setStickyOffset(offset);
             }
@@ -1441,30 +1444,30 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         searchPresenter = new SearchPresenter(new SearchRequest(ApiClient.getInstance().getApi()));
         searchPresenter.attachView(this);
         couponPresenter = new CouponPresenter(new CouponRequest(ApiClient.getInstance().getApi()));
-        pullToRefreshLayout.H(true);
+        pullToRefreshLayout.setEnableLoadMore(true);
         mHomeRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         homeItems = new ArrayList<>();
-        pullToRefreshLayout.O(new h_2() {
+        pullToRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull z5.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多交给当前页面处理
                 if (pagerAdapter != null) {
-                    ((TabRecyclerViewFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).onLoadMore(refreshLayout);
+                    ((TabRecyclerViewFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).refresh(refreshLayout);
                 }
                 if (storePagerAdapter != null) {
                     ((StoreListFrament) storePagerAdapter.getItem(viewPager.getCurrentItem())).onLoadMore(refreshLayout);
                 } else {
-                    pullToRefreshLayout.c();
+                    pullToRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void k(@NonNull z5.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 homePresenter.loadHomeData(pageId);
                 needRefresh = true;
             }
         });
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
         tvSearchHint1.setOnClickListener(view1 -> onSearchClick(view1));
         tvSearchHint.setOnItemClickListener((position, textView) -> onHotWordClick(position, textView));
         tvSearch.setOnClickListener(view1 -> onSearchTextClick(view1));
@@ -1476,31 +1479,31 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         taBRecyclerView.setAdapter(tabItemAdapter);
         Disposable loginDisposable = RxBus.getInstance().toObservable(LoginIn.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginIn -> onLoginEvent(loginIn));
-        compositeDisposable.add(loginDisposable);
+        disposables.add(loginDisposable);
         Disposable logoutDisposable = RxBus.getInstance().toObservable(LogouOut.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(logouOut -> onLogoutEvent(logouOut));
-        compositeDisposable.add(logoutDisposable);
+        disposables.add(logoutDisposable);
         Disposable companyShowDisposable = RxBus.getInstance().toObservable(RefreshCompanyShow.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(companyShow -> onCompanyShowEvent(companyShow));
-        compositeDisposable.add(companyShowDisposable);
+        disposables.add(companyShowDisposable);
         Disposable openVipDisposable = RxBus.getInstance().toObservable(OpenVIp.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(openVIp -> onOpenVipEvent(openVIp));
-        compositeDisposable.add(openVipDisposable);
+        disposables.add(openVipDisposable);
         Disposable refreshItemDisposable = RxBus.getInstance().toObservable(RefreshItem.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(refreshItem -> onRefreshItemEvent(refreshItem));
-        compositeDisposable.add(refreshItemDisposable);
+        disposables.add(refreshItemDisposable);
         Disposable birthdayDisposable = RxBus.getInstance().toObservable(ShowBirthdayEvent.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onBirthdayEvent(event));
-        compositeDisposable.add(birthdayDisposable);
+        disposables.add(birthdayDisposable);
         Disposable pageDialogDisposable = RxBus.getInstance().toObservable(ShowPageDialogEvent.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onPageDialogEvent(event));
-        compositeDisposable.add(pageDialogDisposable);
+        disposables.add(pageDialogDisposable);
     }
 
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        pullToRefreshLayout.s();
+        pullToRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -1649,7 +1652,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 blackIds = blackIdStr.toString();
             }
         }
-        pullToRefreshLayout.s();
+        pullToRefreshLayout.finishRefresh();
         if (homeData.getList() != null) {
             itemCount = homeData.getList().size();
             for (int i = 0; i < itemCount; i++) {
@@ -1738,7 +1741,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                             if (ListUtils.isNotEmpty(tabs)) {
                                 setupTabs(homeItem);
                             }
-                            pullToRefreshLayout.H(true);
+                            pullToRefreshLayout.setEnableLoadMore(true);
                             layoutTabTitle.setVisibility(View.VISIBLE);
                             viewPager.setVisibility(View.VISIBLE);
                         } else {
@@ -1747,7 +1750,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                             tabLayout.removeAllTabs();
                             tabLayout1.removeAllTabs();
                             viewPager.removeAllViews();
-                            pullToRefreshLayout.H(false);
+                            pullToRefreshLayout.setEnableLoadMore(false);
                         }
                         mHomeRecyclerView.scrollTo(0, UiUtils2.dp2px(1));
                     }
@@ -1773,13 +1776,13 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             boolean launcherShown = PreferenceHelper.getInstance().getBoolean("launcher");
             if (!launcherShown) {
                 // 从未展示过
-                launcherPresenter.loadLauncher(userType);
+                launcherPresenter.loadLaunchers(userType);
 
             } else {
                 boolean launcherVip = PreferenceHelper.getInstance().getBoolean("launcher_vip");
                 if (!launcherVip && UserSession.isVip()) {
                     // 未弹过
-                    launcherPresenter.loadLauncher(userType);
+                    launcherPresenter.loadLaunchers(userType);
                 } else {
                     showBirthdayDialog();
                 }

@@ -200,7 +200,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
     }
 
     private void onRefresh(RefreshLayout refreshEvent){
-        presenter12.getHomeDataV3(homeId);
+        presenter12.loadHomeDataV3(homeId);
     }
     /**
      * 上拉加载更多

@@ -609,10 +609,10 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
                 tvNameMiddle.setText(user.getNickName());
             }
 
-            equityPresenter.getOrderUrl();
-            orderPresenter.getCouponList(1, 1, 0);
-            userInfoPresenter.getEquityList(1, 1, 1, null);
-            decoratePresenter.getRedBagInfo();
+            equityPresenter.loadOrderUrl();
+            orderPresenter.loadCouponsByType(1, 1, 0);
+            userInfoPresenter.loadEquity(1, 1, 1, null);
+            decoratePresenter.loadRedBagInfo();
 
         } else { //退出登录
 
@@ -837,13 +837,13 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
 
     private void onRefreshBalance(RefreshBalance refreshBalance) throws Exception {
         if (LoginUtils.isLoggedIn()) {
-            userPresenter.getUserInfo();
+            userPresenter.loadUser();
         }
     }
 
     private void onRefreshCompanyShow(RefreshCompanyShow refreshCompanyShow) throws Exception {
         if (LoginUtils.isLoggedIn()) {
-            userPresenter.getUserInfo();
+            userPresenter.loadUser();
         }
         tvPhone.setText(refreshCompanyShow.companyName);
         tvPhoneMiddle.setText(refreshCompanyShow.companyName);
@@ -870,7 +870,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
         decoratePresenter.attachView(this);
         userCenterPresenter = new DecorationPresenter(new DecorationApi(ApiClient.getInstance().getApi()));
         userCenterPresenter.attachView(this);
-        userCenterPresenter.getDecoration("userCenter");
+        userCenterPresenter.loadDecoration("userCenter");
 
         rvOrder.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         orderAdapter = new MyFgItemAdapter(getActivity());
@@ -988,13 +988,13 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
 
         if (!hidden) {
             if (LoginUtils.isLoggedIn()) {
-                userPresenter.getUserInfo();
+                userPresenter.loadUser();
 
                 //延迟刷新个人中心装修数据
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        userCenterPresenter.getDecoration("userCenter");
+                        userCenterPresenter.loadDecoration("userCenter");
                     }
                 }, 500);
             } else {
@@ -1015,7 +1015,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
         if (!resumed) {
             resumed = true;
         } else {
-            userCenterPresenter.getDecoration("userCenter");
+            userCenterPresenter.loadDecoration("userCenter");
         }
 
         TrackUtils.trackPageView("个人中心", "", "");
@@ -1026,7 +1026,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
             updateLoginState(false);
         } else {
             if (isVisible()) {
-                userPresenter.getUserInfo();
+                userPresenter.loadUser();
 
             }
         }

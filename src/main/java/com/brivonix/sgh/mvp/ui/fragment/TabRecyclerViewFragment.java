@@ -69,7 +69,7 @@ import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 import callback.HttpCallback;
 
-import z5.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class TabRecyclerViewFragment extends BaseFragment {
 
@@ -102,7 +102,7 @@ public class TabRecyclerViewFragment extends BaseFragment {
     int tabIndex;
 
     public int position = 0;
-    RefreshEvent refreshLayout;
+    RefreshLayout refreshLayout;
 
     private void openItem(HomeItemDat bean) {
         JumpUtils.navigate(getActivity(), bean);
@@ -378,7 +378,7 @@ public class TabRecyclerViewFragment extends BaseFragment {
 
     }
 
-    public void refresh(RefreshEvent refreshLayout) {
+    public void refresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         loadData();
     }

@@ -259,7 +259,7 @@ public class PayResultActivity extends BaseActivity implements BillView {
 
     @Override
     public void showToast2(String msg) {
-        showToast2(msg);
+        super.showToast2(msg);
     }
 
     @Override

@@ -169,11 +169,9 @@ public class SettinPayPwdAlertFragment extends DialogFragment implements AliPayV
     public void showOrderInfo(OrderInfoTemp orderInfoTemp) {
     }
 
-    @Override
     public void showErrorMessage(String errorMsg) {
     }
 
-    @Override
     public void showMessage(String message) {
     }
 
@@ -187,7 +185,6 @@ public class SettinPayPwdAlertFragment extends DialogFragment implements AliPayV
 
     }
 
-    @Override
     public void onPwdSetSuccess() {
 
     }

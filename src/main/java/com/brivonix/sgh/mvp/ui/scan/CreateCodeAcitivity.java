@@ -390,24 +390,24 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
         Disposable subscribe = RxBus.getInstance().toObservable(SocketEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> onSocketEvent(t));
-        compositeDisposable.add(subscribe);
+        disposables.add(subscribe);
         Disposable subscribe2 = RxBus.getInstance().toObservable(NonPaySuccess.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .delay(1, TimeUnit.SECONDS)
                 .subscribe(t -> onNonPaySuccess(t));
-        compositeDisposable.add(subscribe2);
+        disposables.add(subscribe2);
         Disposable subscribe3 = RxBus.getInstance().toObservable(ValidatePwd.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> onValidatePwd(t));
-        compositeDisposable.add(subscribe3);
+        disposables.add(subscribe3);
         Disposable subscribe4 = RxBus.getInstance().toObservable(SetPayPwd.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> onSetPayPwd(t));
-        compositeDisposable.add(subscribe4);
+        disposables.add(subscribe4);
         Disposable subscribe5 = RxBus.getInstance().toObservable(ShowPaySetting.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> onPaySettingChanged(t));
-        compositeDisposable.add(subscribe5);
+        disposables.add(subscribe5);
         tvRefresh.setOnClickListener(v -> onRefreshClick(v));
     }
 
@@ -534,7 +534,7 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
         Disposable disposable = Observable.interval(60, 60, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .subscribe(t -> onTimerTick(t));
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
         timerDisposable = disposable;
     }
     @Override
@@ -682,9 +682,9 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
         PayInfoWX payInfo = new Gson().fromJson(result, PayInfoWX.class);
         if (payInfo != null) {
             IWXAPI api = WXAPIFactory.createWXAPI(this, null);
-            api.registerApp(TrackConstants.appId);
+            api.registerApp(TrackConstants.WX_APP_ID);
             PayReq request = new PayReq();
-            request.appId = TrackConstants.appId;
+            request.appId = TrackConstants.WX_APP_ID;
             request.partnerId = payInfo.getPartnerId();
             request.prepayId = payInfo.getPrepayId();
             request.packageValue = payInfo.getmPackage();

@@ -200,7 +200,7 @@ public class InputPayPwdForScanFragment extends DialogFragment implements PayPwd
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         createActivity.hideLoading();
     }
 

@@ -92,11 +92,11 @@ public class ScanResultActivity extends BaseActivity {
         currentOrderId = payResponse.getOrderId();
         handler = new ResultHandler(this);
         showPayResult(payResponse);
-        compositeDisposable.add(RxBus.getInstance().toObservable(SocketEvent.class)
+        disposables.add(RxBus.getInstance().toObservable(SocketEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSocketEvent));
 
-        compositeDisposable.add(RxBus.getInstance().toObservable(PayCancel.class)
+        disposables.add(RxBus.getInstance().toObservable(PayCancel.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPayCancel));
         btnNext.setOnClickListener(this::onNextClick);

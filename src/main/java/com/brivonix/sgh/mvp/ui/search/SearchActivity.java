@@ -531,7 +531,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
 
 
         if (!isGranted) {
-            this.permissionNotice = PopNotification.k1("位置权限使用说明", "根据您的位置信息，为您查询周边商户或在售商品信息。").f1();
+            this.permissionNotice = PopNotification.show("位置权限使用说明", "根据您的位置信息，为您查询周边商户或在售商品信息。").noAutoDismiss();
         }
 
         XXPermissions.with(this)
@@ -541,7 +541,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (permissionNotice != null) {
-                            permissionNotice.a1();
+                            permissionNotice.dismiss();
                         }
 
 
@@ -556,7 +556,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         if (permissionNotice != null) {
-                            permissionNotice.a1();
+                            permissionNotice.dismiss();
                         }
 
                         PreferenceHelper.getInstance().putBoolean("not_allow_location", true);

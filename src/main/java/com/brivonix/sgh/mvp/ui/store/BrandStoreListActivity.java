@@ -293,7 +293,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
     }
 
     @Override
-    public void showFilterTabs(List<d_2> filterResults) {
+    public void onFilterTabs(List<d_2> filterResults) {
 
     }
 
@@ -309,16 +309,16 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
         List<ShopVO> list = shopVoList.getMerchantData();
         if (page == 1 && (list == null || list.isEmpty())) {
             tvEmtpy.setVisibility(View.VISIBLE);
-            adapter.g(new ArrayList<>());
+            adapter.setData(new ArrayList<>());
             adapter.notifyDataSetChanged();
             return;
         }
         tvEmtpy.setVisibility(View.GONE);
         if (page == 1) {
-            adapter.g(list);
+            adapter.setData(list);
         } else {
             resId = shopVoList.getResId();
-            adapter.a(list);
+            adapter.addData(list);
         }
         adapter.notifyDataSetChanged();
     }
@@ -330,7 +330,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
     }
 
     @Override
-    public void onFilterResult(d_2 data) {
+    public void onFilterTab(d_2 data) {
         if (data.d() == 1) {
             List<String> brandIndexList = new ArrayList<>();
             List<String> itemList = new ArrayList<>();

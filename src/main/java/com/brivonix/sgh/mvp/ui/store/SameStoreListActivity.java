@@ -23,12 +23,14 @@ import com.brivonix.sgh.mvp.bean.shop.FilterEntity;
 import com.brivonix.sgh.mvp.bean.shop.FilterItemEntity;
 import com.brivonix.sgh.mvp.bean.shop.FilterMulSelectEntity;
 import com.brivonix.sgh.mvp.bean.shop.FilterSelectedEntity;
+import com.brivonix.sgh.mvp.bean.shop.ShopBrand;
 import com.brivonix.sgh.mvp.bean.shop.ShopDetail;
 import com.brivonix.sgh.mvp.bean.shop.ShopVO;
 import com.brivonix.sgh.mvp.bean.shop.ShopVoList;
 import com.brivonix.sgh.mvp.bean.shop.StoreListQuest;
 import com.brivonix.sgh.mvp.ui.adapter.StoreRecyAdapter;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
+import com.app.util.CacheManager;
 import com.app.util.ListUtils;
 import com.app.util.GsonUtils;
 import com.app.util.StringUtils;
@@ -47,14 +49,14 @@ import base.BasePresenter;
 
 import mvp.view.ShopListView;
 
-import p3.StoreListPresenter;
+import app.presenter.ShopListPresenter;
 
-import v4.FilterView;
+import app.filter.OnSelectResultListener;
 
-public class SameStoreListActivity extends BaseActivity implements FilterView, ShopListView {
+public class SameStoreListActivity extends BaseActivity implements OnSelectResultListener, ShopListView {
 
     @Inject
-    StoreListPresenter presenter;
+    ShopListPresenter presenter;
     private int blackWhiteId;
     private int page;
     private int pageSize = 15;
@@ -85,7 +87,7 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
         activityComponent.inject(this);
     }
 
@@ -104,8 +106,8 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
             Glide.with(this).load(brandInfo.getBrandLogo()).transform(new RoundTransform(this, 5)).error(2131558613).into(ivIcon);
         }
         query = new StoreListQuest();
-        query.setLat(App.location.latitude);
-        query.setLng(App.location.longitude);
+        query.setLat(App.defaultLocation.latitude);
+        query.setLng(App.defaultLocation.longitude);
         query.setBrandIndex(brandInfo.getBrandIndex());
         query.setBlackWhiteId(blackWhiteId);
         query.setIsCutWord(true);
@@ -116,7 +118,7 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
         adapter = new StoreRecyAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new StoreRecyAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new StoreRecyAdapter.StoreItemClickListener() {
             @Override
             public void onItemClick(int position, ShopVO t) {
                 Intent intent = new Intent(SameStoreListActivity.this, StoreDetailActivity.class);
@@ -124,7 +126,7 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
                 startActivity(intent);
             }
         });
-        String json = App.kv.decodeString("filter_json"); //读取缓存的筛选数据
+        String json = CacheManager.getInstance().getString("filter_json"); //读取缓存的筛选数据
         if(StringUtils.isNotEmpty(json)){
             filterEntity = new Gson().fromJson(json, FilterEntity.class);
             initFilterTabs();
@@ -201,7 +203,7 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
                         page ++ ;
                         query.setResId(resId);
                         query.setPage(page);
-                        presenter.getStoreList(query);
+                        presenter.loadShopList(query);
                         showLoading("加载更多...");
                     }
                 }
@@ -212,17 +214,17 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
         resId = "";
         query.setResId("");
         query.setPage(page);
-        presenter.getStoreList(query);
+        presenter.loadShopList(query);
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
     @Override
-    public void onError(String msg) {
-        super.onError(msg);
+    public void showError(String msg) {
+        super.showError(msg);
         hideLoading();
     }
 
@@ -248,26 +250,31 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
     }
 
     @Override
-    public void showFilterEntity(FilterEntity filterEntity) {
+    public void showShopFilter(FilterEntity filterEntity) {
 
     }
 
     @Override
-    public void showFilterTabs(List<d_2> data) {
+    public void showShopBrands(List<ShopBrand> datas) {
 
     }
 
     @Override
-    public void onSelectResult(d_2 typeBean) {
+    public void onFilterTabs(List<d_2> data) {
+
+    }
+
+    @Override
+    public void onFilterTab(d_2 typeBean) {
         if(typeBean.d() == 2){ //多选
             List<String> typeList = new ArrayList<>(); //品牌
             List<String> itemList = new ArrayList<>(); //专项
             List<d_2.a_2> children = typeBean.f();
             for(int i = 0; i < children.size(); i++){
                 d_2.a_2 temp = children.get(i);
-                if(temp.c().equals("ITEM")){
+                if(temp.d().equals("ITEM")){
                     itemList.add(String.valueOf(temp.b()));
-                }else if(temp.c().equals("BRAND")){
+                }else if(temp.d().equals("BRAND")){
                     typeList.add(temp.a());
                 }
             }
@@ -295,6 +302,6 @@ public class SameStoreListActivity extends BaseActivity implements FilterView, S
         resId = "";
         query.setResId("");
         query.setPage(page);
-        presenter.getStoreList(query);
+        presenter.loadShopList(query);
     }
 }

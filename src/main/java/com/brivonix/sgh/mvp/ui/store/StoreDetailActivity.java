@@ -515,7 +515,7 @@ public class StoreDetailActivity extends BaseActivity implements ShopDetailView 
 
             Fragment oldFrgment = getSupportFragmentManager().findFragmentByTag("DiscountDetailDialogFragment");
             if (oldFrgment != null && oldFrgment instanceof DiscountDetailDialogFragment) {
-                ((DiscountDetailDialogFragment) oldFrgment).refreshData();
+                ((DiscountDetailDialogFragment) oldFrgment).bindCoupons();
             }
         }
 

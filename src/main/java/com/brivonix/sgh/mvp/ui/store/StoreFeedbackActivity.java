@@ -76,9 +76,9 @@ public class StoreFeedbackActivity extends BaseActivity implements FeedbackView 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FeedBackItemAdapter(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FeedBackItemAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new FeedBackItemAdapter.ItemSelectListener() {
             @Override
-            public void onItemClick(String content) {
+            public void onSelected(String content) {
                 etContent.setText(content);
                 etContent.setSelection(content.length());
             }

@@ -376,7 +376,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
     }
 
     @Override
-    public void onFilterReset(List<d_2> result) {
+    public void onFilterTabs(List<d_2> result) {
 
     }
 
@@ -536,7 +536,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
 
     //筛选结果回调：0 区域，1 分类，2 专项/品牌
     @Override
-    public void onFilterSelected(d_2 result) {
+    public void onFilterTab(d_2 result) {
         if (result.d() == 2) {
             List<String> brandIndexes = new ArrayList<>();
             List<String> itemsIndex = new ArrayList<>();
@@ -578,8 +578,8 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
             return;
         }
         if(!isGranted){
-            permissionPopup = PopNotification.k1("位置权限使用说明",
-                    "根据您的位置信息，为您查询周边商户或在售商品信息。").f1();
+            permissionPopup = PopNotification.show("位置权限使用说明",
+                    "根据您的位置信息，为您查询周边商户或在售商品信息。").noAutoDismiss();
         }
 
         XXPermissions.with(this)
@@ -588,7 +588,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (permissionPopup != null) {
-                            permissionPopup.a1();
+                            permissionPopup.dismiss();
                         }
                         if (!all) {
                             return;
@@ -599,7 +599,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         if (permissionPopup != null) {
-                            permissionPopup.a1();
+                            permissionPopup.dismiss();
                         }
                         if (never) //权限永久拒绝, 引导去设置页
                             showPermissionSettingDialog();
@@ -611,8 +611,8 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
         boolean notAllow = PreferenceHelper.getInstance().getBoolean("not_allow_location");
         boolean isGranted = XXPermissions.isGranted(this, locationPermissions);
         if (!isGranted && !notAllow) {
-            permissionPopup = PopNotification.k1("位置权限使用说明",
-                    "根据您的位置信息，为您查询周边商户或在售商品信息。").f1();
+            permissionPopup = PopNotification.show("位置权限使用说明",
+                    "根据您的位置信息，为您查询周边商户或在售商品信息。").noAutoDismiss();
         }
         XXPermissions.with(this)
                 .permission(locationPermissions)
@@ -620,7 +620,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (permissionPopup != null) {
-                            permissionPopup.a1();
+                            permissionPopup.dismiss();
                         }
                         if (!all) {
                             return;
@@ -636,7 +636,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         if (permissionPopup != null) {
-                            permissionPopup.a1();
+                            permissionPopup.dismiss();
                         }
                         if (never) {
                             //权限永久拒绝, 记录拒绝状态, 此次操作不再提示。
@@ -659,7 +659,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
         locationTabView.s(0, cityName);
         locationTabView.setOnSelectResultListener(new OnSelectResultListener() {
             @Override
-            public void onFilterSelected(d_2 result) {
+            public void onFilterTab(d_2 result) {
                 if (result.d() == 0) { //当前的点击项类型=0
                     cityName = result.c();
                     tvLocation.setText(cityName);
@@ -670,7 +670,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
             }
 
             @Override
-            public void onFilterReset(List<d_2> list) {
+            public void onFilterTabs(List<d_2> list) {
 
             }
         });

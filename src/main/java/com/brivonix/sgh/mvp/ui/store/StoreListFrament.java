@@ -112,9 +112,9 @@ import app.presenter.HomePresenter;
 import app.presenter.SearchPresenter;
 import app.presenter.ShopListPresenter;
 
-import v5.e_2;
+import app.filter.OnSelectResultListener;
 
-public class StoreListFrament extends BaseFragment implements e_2, ShopListView, HomeView, SearchView {
+public class StoreListFrament extends BaseFragment implements OnSelectResultListener, ShopListView, HomeView, SearchView {
     private PopNotification locationDialog;
 
     // 定位权限
@@ -409,16 +409,16 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
 
         if (!granted) {
             //   用户未授予权限
-            locationDialog = PopNotification.k1(
+            locationDialog = PopNotification.show(
                     "位置权限使用说明",
-                    "根据您的位置信息，为您查询周边商户或在售商品信息。").f1();
+                    "根据您的位置信息，为您查询周边商户或在售商品信息。").noAutoDismiss();
         }
         XXPermissions.with(this)
                 .permission(locationPermissions)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                        if (locationDialog != null) locationDialog.a1();
+                        if (locationDialog != null) locationDialog.dismiss();
                         if (!allGranted) {
                             return;
                         }
@@ -427,7 +427,7 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
-                        if (locationDialog != null) locationDialog.a1();
+                        if (locationDialog != null) locationDialog.dismiss();
 
                         if (never) {
                             showSettingsDialog();
@@ -632,16 +632,16 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
         boolean granted = XXPermissions.isGranted(getActivity(), locationPermissions);
         if (!granted && !notAllow) {
             //   用户未授予权限
-            locationDialog = PopNotification.k1(
+            locationDialog = PopNotification.show(
                     "位置权限使用说明",
-                    "根据您的位置信息，为您查询周边商户或在售商品信息。").f1();
+                    "根据您的位置信息，为您查询周边商户或在售商品信息。").noAutoDismiss();
         }
         XXPermissions.with(this)
                 .permission(locationPermissions)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                        if (locationDialog != null) locationDialog.a1();
+                        if (locationDialog != null) locationDialog.dismiss();
                         if (!allGranted) {
                             return;
                         }
@@ -655,7 +655,7 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
-                        if (locationDialog != null) locationDialog.a1();
+                        if (locationDialog != null) locationDialog.dismiss();
 
                         if (never) {
                             PreferenceHelper.getInstance().putBoolean("not_allow_location", true);
@@ -808,7 +808,7 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
     }
 
     @Override
-    public void u(d_2 event) {
+    public void onFilterTab(d_2 event) {
         if (event.d() == 2) {
             //更多
             List<String> brandIndexList = new ArrayList<>();
@@ -844,7 +844,7 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
     }
 
     @Override
-    public void F(List<d_2> event) {
+    public void onFilterTabs(List<d_2> event) {
 
     }
 
@@ -915,9 +915,9 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
         c_2 multiDropDownModel = new c_2(cityName, 5, areaList);
         locationTabView.k(multiDropDownModel.c(), multiDropDownModel.a(), multiDropDownModel.b(), 0);
         locationTabView.s(0, cityName);
-        locationTabView.setOnSelectResultListener(new e_2() {
+        locationTabView.setOnSelectResultListener(new OnSelectResultListener() {
             @Override
-            public void u(d_2 event) {
+            public void onFilterTab(d_2 event) {
                 if (event.d() == 0) {
                     cityName = event.c();
                     filterLoaded = false;
@@ -926,7 +926,7 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
             }
 
             @Override
-            public void F(List<d_2> event) {
+            public void onFilterTabs(List<d_2> event) {
 
             }
         });
@@ -1148,11 +1148,11 @@ public class StoreListFrament extends BaseFragment implements e_2, ShopListView,
         bindHeaderScroll();
         resId = data.getResId();
 
-        if (pullToRefreshLayout != null && pullToRefreshLayout.a()) { //是否是刷新状态
-            pullToRefreshLayout.c();
+        if (pullToRefreshLayout != null && pullToRefreshLayout.isLoading()) { //是否是加载更多状态
+            pullToRefreshLayout.finishLoadMore();
         }
-        if (pullToRefreshLayout != null && pullToRefreshLayout.A()) {
-            pullToRefreshLayout.s();
+        if (pullToRefreshLayout != null && pullToRefreshLayout.isRefreshing()) {
+            pullToRefreshLayout.finishRefresh();
         }
 
         List<ShopVO> list = data.getMerchantData();

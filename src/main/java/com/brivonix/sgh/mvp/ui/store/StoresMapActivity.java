@@ -188,7 +188,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
             openStoreDetail(position, data);
         });
         layoutSearch.setOnClickListener(v -> openSearch(v));
-        slidingUpPanelLayout.o(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingUpPanelLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
 
@@ -430,7 +430,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
     }
 
     @Override
-    public void onFilterTabsLoaded(List<d_2> defTabs) {
+    public void onFilterTabs(List<d_2> defTabs) {
 
     }
 
@@ -444,7 +444,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
     }
 
     @Override
-    public void onFilterChanged(d_2 filterResult) {
+    public void onFilterTab(d_2 filterResult) {
         page = 1;
         query.setPage(1);
         query.setLat(App.defaultLocation.latitude);
@@ -633,7 +633,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
                 return false;
             }
         });
-        aMap.setInfoWindowAdapter(new MarkerInfoWindowAdapter(this));
+        aMap.setInfoWindowAdapter(new StoreInfoWindowAdapter(this));
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {

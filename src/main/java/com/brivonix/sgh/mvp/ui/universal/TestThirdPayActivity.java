@@ -119,29 +119,29 @@ public class TestThirdPayActivity extends BaseActivity {
     }
 
     private void bindDialogViews(DialogBuilder builder, Dialog dialog) {
-        builder.setClick(2131232448, v -> onPayConfirm(dialog, v));
-        builder.setClick(R.id.btn_cancel, v -> onCancelClick(dialog, v));
-        builder.setClick(R.id.ic_close, v -> onCloseClick(dialog, v));
+        builder.setClickListener(2131232448, v -> onPayConfirm(dialog, v));
+        builder.setClickListener(R.id.btn_cancel, v -> onCancelClick(dialog, v));
+        builder.setClickListener(R.id.ic_close, v -> onCloseClick(dialog, v));
     }
 
     @SensorsDataInstrumented
     private void onPayConfirm(Dialog dialog, View v) {
         if (payType == 14) {
-            MiniProgramLauncher.from(this)
-                    .setChannel(TrackConstants.CHANNEL)
-                    .setSandbox(true)
-                    .share(orderId, subject, body,
-                            BitmapUtils.toPngBytes(BitmapFactory.decodeFile(imagePath)));
+            MiniProgramLauncher.create(this)
+                    .setAppId(TrackConstants.CHANNEL)
+                    .setTimeline(true)
+                    .shareWebpage(orderId, subject, body,
+                            BitmapUtils.toPngBytes(BitmapFactory.decodeFile(imagePath), true));
         } else if (payType == 13) {
-            MiniProgramLauncher.from(this)
-                    .setChannel(TrackConstants.CHANNEL)
-                    .setSandbox(false)
-                    .share(orderId, subject, body,
-                            BitmapUtils.toPngBytes(BitmapFactory.decodeFile(imagePath)));
+            MiniProgramLauncher.create(this)
+                    .setAppId(TrackConstants.CHANNEL)
+                    .setTimeline(false)
+                    .shareWebpage(orderId, subject, body,
+                            BitmapUtils.toPngBytes(BitmapFactory.decodeFile(imagePath), true));
         } else if (payType == 12) {
-            MiniProgramLauncher.from(this)
-                    .setChannel(TrackConstants.CHANNEL)
-                    .pay(orderId, secondaryId, subject, body,
+            MiniProgramLauncher.create(this)
+                    .setAppId(TrackConstants.CHANNEL)
+                    .shareMiniProgram(orderId, secondaryId, subject, body,
                             BitmapFactory.decodeFile(imagePath));
         }
         dialog.dismiss();
@@ -161,11 +161,11 @@ public class TestThirdPayActivity extends BaseActivity {
     }
 
     private void showPayMethodPicker() {
-        new OptionPickerDialog(this).setSize(20.0, 30.0)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setDisplayClose(false)
-                .setOnOptionSelected(option -> {
+        new OptionPickerDialog(this).setPrices(20.0, 30.0)
+                .setShowFirst(true)
+                .setShowSecond(true)
+                .setShowThird(false)
+                .setOnOptionSelectedListener(option -> {
                             showPayTypeToast(option);
                         }
                 )

@@ -145,7 +145,7 @@ public class OneClickLoginHelper {
                 presenter.loginByCode(token);
                 presenter.attachView(new CommonView() {
                     @Override
-                    public void showLoading() {
+                    public void hideLoading2() {
 
                     }
 
@@ -155,29 +155,29 @@ public class OneClickLoginHelper {
                     }
 
                     @Override
-                    public void onLoginSuccess() {
+                    public void showLoading() {
                         RxBus.getInstance().post(new LoginIn());
                         closeAuthPage();
                         activity.finish();
                     }
 
                     @Override
-                    public void onResult(String s) {
+                    public void showToast(String s) {
 
                     }
 
                     @Override
-                    public void onMessage(String s) {
+                    public void showToast2(String s) {
 
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void showEmpty() {
 
                     }
 
                     @Override
-                    public void onLoginFailed(String s) {
+                    public void showError(String s) {
                         ToastUtils.showToast(s);
                     }
                 });

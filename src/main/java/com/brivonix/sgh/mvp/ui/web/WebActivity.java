@@ -135,10 +135,10 @@ public class WebActivity extends BaseActivity {
         }
         Disposable disposable = RxBus.getInstance().toObservable(AgreeProtocol.class).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(this::onAgreeProtocol);
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
         Disposable disposable2 = RxBus.getInstance().toObservable(FinishAct.class).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(this::onFinishEvent);
-        compositeDisposable.add(disposable2);
+        disposables.add(disposable2);
     }
 
     private void onAgreeProtocol(AgreeProtocol event) throws Exception {
@@ -183,7 +183,7 @@ public class WebActivity extends BaseActivity {
         jsBridge.setmOnSelectPhotoListener(this::onSelectPhoto);
         jsBridge.setOnGetPhoneContactListener(new JsBridge.ContactListener() {
             @Override
-            public void onContactsRequest() {
+            public void onGetContact() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -272,10 +272,10 @@ public class WebActivity extends BaseActivity {
         }
         Disposable disposable = RxBus.getInstance().toObservable(LoginIn.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoginIn);
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
         Disposable disposable2 = RxBus.getInstance().toObservable(PayResultEvent.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPayResult);
-        compositeDisposable.add(disposable2);
+        disposables.add(disposable2);
     }
 
     @Nullable
@@ -354,17 +354,17 @@ public class WebActivity extends BaseActivity {
     }
 
     private void bindImageDialog(DialogBuilder holder, Dialog dialog) {
-        holder.setOnClickListener(R.id.album, view -> {
+        holder.setClickListener(R.id.album, view -> {
             postImagePick();
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        holder.setOnClickListener(R.id.camera, view -> {
+        holder.setClickListener(R.id.camera, view -> {
             postCameraCapture();
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        holder.setOnClickListener(R.id.cancel, view -> {
+        holder.setClickListener(R.id.cancel, view -> {
             dialog.dismiss();
             cancelFileChooser();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -372,17 +372,17 @@ public class WebActivity extends BaseActivity {
     }
 
     private void bindVideoDialog(DialogBuilder holder, Dialog dialog) {
-        holder.setOnClickListener(R.id.album, view -> {
+        holder.setClickListener(R.id.album, view -> {
             postImagePick();
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        holder.setOnClickListener(R.id.camera, view -> {
+        holder.setClickListener(R.id.camera, view -> {
             postVideoPick();
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        holder.setOnClickListener(R.id.cancel, view -> {
+        holder.setClickListener(R.id.cancel, view -> {
             dialog.dismiss();
             cancelFileChooser();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -466,14 +466,14 @@ public class WebActivity extends BaseActivity {
                 PreferenceHelper.getInstance().putBoolean("not_allow_location", false);
             }
             if (!hasPermission) {
-                locationNotice = PopNotification.k1("位置权限使用说明", "根据您的位置信息，为您查询周边商户或在售商品信息。").f1();
+                locationNotice = PopNotification.show("位置权限使用说明", "根据您的位置信息，为您查询周边商户或在售商品信息。").noAutoDismiss();
                 XXPermissions.with(WebActivity.this)
                         .permission(locationPermissions)
                         .request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(@NonNull List<String> list, boolean b) {
                                 if (locationNotice != null) {
-                                    locationNotice.a1();
+                                    locationNotice.dismiss();
                                 }
                                 if (!b) return;
                                 callback.invoke(origin, true, true);
@@ -482,7 +482,7 @@ public class WebActivity extends BaseActivity {
                             @Override
                             public void onDenied(@NonNull List<String> list, boolean b) {
                                 if (locationNotice != null) {
-                                    locationNotice.a1();
+                                    locationNotice.dismiss();
                                 }
                                 callback.invoke(origin, false, true);
                             }

@@ -409,9 +409,9 @@ public class WebTextActivity extends BaseActivity {
     }
 
     private void bindVideoDialog(DialogBuilder b, Dialog dialog) {
-        b.setOnClickListener(R.id.btn_image_gallery, v -> onImageGalleryClick(dialog, v));
-        b.setOnClickListener(R.id.btn_camera, v -> onCameraClick(dialog, v));
-        b.setOnClickListener(R.id.btn_cancel, v -> onCancelChooserClick(dialog, v));
+        b.setClickListener(R.id.btn_image_gallery, v -> onImageGalleryClick(dialog, v));
+        b.setClickListener(R.id.btn_camera, v -> onCameraClick(dialog, v));
+        b.setClickListener(R.id.btn_cancel, v -> onCancelChooserClick(dialog, v));
     }
 
     public void showImageChooser() {
@@ -432,9 +432,9 @@ public class WebTextActivity extends BaseActivity {
     }
 
     private void bindImageDialog(DialogBuilder b, Dialog dialog) {
-        b.setOnClickListener(R.id.btn_image_gallery, v -> onPickImageClick(dialog, v));
-        b.setOnClickListener(R.id.btn_camera, v -> onPickVideoClick(dialog, v));
-        b.setOnClickListener(R.id.btn_cancel, v -> onCancelVideoClick(dialog, v));
+        b.setClickListener(R.id.btn_image_gallery, v -> onPickImageClick(dialog, v));
+        b.setClickListener(R.id.btn_camera, v -> onPickVideoClick(dialog, v));
+        b.setClickListener(R.id.btn_cancel, v -> onCancelVideoClick(dialog, v));
     }
 
     @SensorsDataInstrumented

@@ -74,16 +74,16 @@ public class SearchListMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem
                 SearchSkuBinder.bind(activity, helper, item.getItem(), position, sourceTag);
                 break;
             case 222:
-                SearchShopItemBinder.bind(activity, helper, item.getItem());
+                SearchShopItemBinder.bindShopItem(activity, helper, item.getItem());
                 break;
             case 223:
                 StoreItemBinder.bindStoreItem(activity, helper, item.getItem());
                 break;
             case 224:
-                SearchBrandBinder.bind(activity, helper, item.getItem());
+                SearchTagBinder.bind(activity, helper, item.getItem());
                 break;
             case 225:
-                SearchCategoryBinder.bind(activity, helper, item.getItem());
+                SearchProductItemBinder.bindProductItem(activity, helper, item.getItem());
                 break;
             case 226:
                 SearchShopBinder.bind(activity, helper, item.getItem());

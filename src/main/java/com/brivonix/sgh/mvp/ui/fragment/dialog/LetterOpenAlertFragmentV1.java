@@ -121,7 +121,7 @@ public class LetterOpenAlertFragmentV1 extends DialogFragment implements View.On
         tapArea = rootView.findViewById(R.id.tapView);
         footerLayout = rootView.findViewById(R.id.ll_footer);
         envelopeParams = envelopeImage.getLayoutParams();
-        lottieView.p();
+        lottieView.playAnimation();
 
         resultImage = rootView.findViewById(R.id.iv_result);
 
@@ -143,7 +143,6 @@ public class LetterOpenAlertFragmentV1 extends DialogFragment implements View.On
 
             }
 
-            @Override
             public void showMessage(String msg) {
 
             }

@@ -309,14 +309,14 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
             tvThirdAmount2.setText("");
         } else {
             llSetionOther.setVisibility(View.GONE);
-            activity.onNoThirdPartyPay();
+            activity.refreshPayPassword();
         }
 
         // 监听订单超时事件
         Disposable rxSubscription = EventBus.getInstance().toObservable(OrderTimeOut.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderTimeOut -> onOrderTimeOut(orderTimeOut));
-        compositeDisposable.add(rxSubscription);
+        disposables.add(rxSubscription);
     }
 
 
@@ -498,7 +498,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
                 tvThirdAmount2.setText("");
                 break;
             case R.id.tv_change:
-                activity.onChangeClicked();
+                activity.showSelectPayFragment();
                 break;
             case R.id.iv_close:
                 activity.onBackPressed();
@@ -506,7 +506,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
             case R.id.btn_go_pay:
                 TrackUtils.trackEvent("", "", "", "确认付款");
                 if (payType == 0) {
-                    activity.payByItems();
+                    activity.submitPayment();
                 } else {
                     if (payType == 1) {
                         if (tvNoPay.getVisibility() == View.VISIBLE) {
@@ -521,7 +521,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
                             return;
                         }
 
-                        activity.payByThirdParty(1);
+                        activity.generateOrderForPayType(1);
                     } else if (payType == 2) {
                         if (tvNoPay.getVisibility() == View.VISIBLE) {
                             ToastUtils.showToast("可用余额不足");
@@ -535,7 +535,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
                             return;
                         }
 
-                        activity.payByThirdParty(2);
+                        activity.generateOrderForPayType(2);
                     } else if (payType == 9) {
                         if (tvNoPay.getVisibility() == View.VISIBLE) {
                             ToastUtils.showToast("可用余额不足");
@@ -548,7 +548,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }
-                        activity.payByCcbc(9);
+                        activity.requestPayOrder(9);
                     }
                 }
 

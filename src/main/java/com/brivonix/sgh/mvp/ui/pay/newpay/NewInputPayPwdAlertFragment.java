@@ -184,14 +184,14 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
         hideLoading();
         ActivityNavigator.hideKeyboardForView(getActivity(), passwordView);
         dismiss();
-        orderPayActivity.onPayResult(true, "");
+        orderPayActivity.startPayResultPage(true, "");
     }
 
     @Override
     public void onPayFailed(String message) {
         hideLoading();
         dismiss();
-        orderPayActivity.onPayResult(false, message);
+        orderPayActivity.startPayResultPage(false, message);
     }
 
     @Override

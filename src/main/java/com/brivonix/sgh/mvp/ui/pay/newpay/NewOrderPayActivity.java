@@ -217,7 +217,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
 
     @Override
     @Nullable
-    public BasePresenter2 getPresenter() {
+    public BasePresenter2 createPresenter() {
         // Hands the injected payment presenter to the base activity.
         return payPresenter;
     }
@@ -365,7 +365,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
 
     private void loadPayStatus() {
         // Queries with the serial numbers from the launching order object.
-        payPresenter.queryPayStatus(orderToPay.getSerialNumber());
+        payPresenter.createOrderByIds(orderToPay.getSerialNumber());
     }
 
     @Override
@@ -506,7 +506,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
         param.setOtherAmount(remainingAmount);
 
         // The created order returns through showNewPayInfo.
-        payPresenter.createOrder(param);
+        payPresenter.getPayInfo(param);
     }
 
     /**
@@ -693,7 +693,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
         }
         param.setOtherAmount(remainingAmount);
 
-        payPresenter.createOrder(param);
+        payPresenter.getPayInfo(param);
     }
 
     /**

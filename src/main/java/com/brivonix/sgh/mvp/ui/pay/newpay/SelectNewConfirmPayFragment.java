@@ -150,7 +150,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
             item.setSerialNumber(orderInfo.getSerialNumber());
             item.setProductSetCodeExclude(codeDTOS);
             showLoading("请稍后...");
-            presenter21.querySelectPayItem(item);
+            presenter21.createOrder(item);
         }
     }
 
@@ -160,7 +160,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
     }
 
     private void onOrderTimeOut(OrderTimeOut orderTimeOut) throws Exception {
-        payTimeCounterTextView.stop();
+        payTimeCounterTextView.stopTimer();
     }
 
     private void onRefreshSelectPayItem(RefreshSelectPayItemEvent event) throws Exception {
@@ -269,7 +269,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
 
         if (CollectionUtils.isNotEmpty(generalMatchings)) {
             llSetionGeneral.setVisibility(View.VISIBLE);
-            generalAdapter.setItems(generalMatchings);
+            generalAdapter.setMatchingList(generalMatchings);
             generalAdapter.setOnItemClickListener(position -> onGeneralItemClick(position));
         } else {
             llSetionGeneral.setVisibility(View.GONE);
@@ -321,8 +321,8 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void showPayFailed(String error) {
-        showMessage(error);
+    public void onPayFailed(String error) {
+        showToast(error);
         hideLoading();
     }
 
@@ -375,7 +375,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
         } else {
             long time = DateUtils.getRemainTime(orderInfo.getExpirationTime());
             payTimeCounterTextView.setTime(time);
-            payTimeCounterTextView.start();
+            payTimeCounterTextView.startTimer();
             layoutTimeOut.setVisibility(View.VISIBLE);
             payTimeCounterTextView.setShowListener(new PayTimeCounterTextView.OnShowListener() {
                 @Override
@@ -397,7 +397,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
                 NewOrderInfo.ItemProductMatchingDTO matching = parentAdapter.getProductSets().get(parentPosition).getItemCoupons().get(childPosition);
                 int amount = parentAdapter.getProductSets().get(parentPosition).getAmount();
                 int current = 0;
-                for (NewOrderInfo.ItemProductMatchingDTO matchingDTO : childAdapter.getItems()) {
+                for (NewOrderInfo.ItemProductMatchingDTO matchingDTO : childAdapter.getProductMatchingList()) {
                     if (matchingDTO.isSelect()) {
                         current = current + matchingDTO.getUseAmount();
                     }
@@ -474,13 +474,13 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
                 }
                 orderInfo.setGeneralProductMatching(selectedGeneralMatchings);
                 orderActivity.orderInfo = orderInfo;
-                orderActivity.onSelectFinished();
+                orderActivity.showConfirmPayFragment();
                 break;
 
             case R.id.btnCancel:
                 originalOrder.setGeneralProductMatching(originalGeneralMatchings);
                 orderActivity.orderInfo = originalOrder;
-                orderActivity.onSelectFinished();
+                orderActivity.showConfirmPayFragment();
                 break;
             default:
                 break;
@@ -493,7 +493,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
     public void onDestroy() {
         super.onDestroy();
         if (payTimeCounterTextView != null) {
-            payTimeCounterTextView.stop();
+            payTimeCounterTextView.stopTimer();
         }
     }
 

@@ -145,7 +145,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
             layoutWeChat.setVisibility(View.GONE);
             layoutALi.setVisibility(View.GONE);
             llOtherHint.setVisibility(View.GONE);
-            orderPayActivity.onAccountsSufficient();
+            orderPayActivity.clearPresenter();
         }
         Disposable disposeCollectEvent = RxBus.getInstance().toObservable(CollectAmount.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -647,13 +647,13 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
                 if (payType == 0) {
                     orderPayActivity.payWithBalance();
                 } else if (payType == 3) {
-                    orderPayActivity.payWithAli(currentPayType);
+                    orderPayActivity.showAliLoading(currentPayType);
                 } else if (payType == 1) {
                     if (tvNoPay.getVisibility() == View.VISIBLE) {
                         ToastUtils.showToast("可用余额不足");
                         return;
                     }
-                    orderPayActivity.startThirdPartyPay(payType);
+                    orderPayActivity.payByThirdParty(payType);
                 }
                 break;
             case R.id.iv_close:

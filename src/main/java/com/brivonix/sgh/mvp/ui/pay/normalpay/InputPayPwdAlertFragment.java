@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e5.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -153,7 +153,7 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
 
         btnForgetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         btnForgetPwd.getPaint().setAntiAlias(true);
-        d_2.a(passwordView).subscribe(this::onPasswordInput);
+        RxTextView.textChanges(passwordView).subscribe(this::onPasswordInput);
         tvNoPwdProtocol.setOnClickListener(this::onProtocolClick);
         passwordView.requestFocus();
         ActivityNavigator.showKeyboard(getActivity());
@@ -224,14 +224,14 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
         hideLoading2();
         ActivityNavigator.hideKeyboard(getActivity(), passwordView);
         dismiss();
-        orderPayActivity.onPayResult(true, "");
+        orderPayActivity.showPayResult(true, "");
     }
 
     @Override
     public void onAliPayFailed(final String errorCode) {
         hideLoading2();
         dismiss();
-        orderPayActivity.onPayResult(false, errorCode);
+        orderPayActivity.showPayResult(false, errorCode);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
     }
 
     @Override
-    public void onPayPwdFailed() {
+    public void onPayPwdError() {
 
     }
 

@@ -149,7 +149,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
         } else {
             long remain = DateUtils.secondsSinceTimestamp(order.getExpirationTime());
             payTimeCounterTextView.setTime(remain);
-            payTimeCounterTextView.start();
+            payTimeCounterTextView.startTimer();
             layoutTimeOut.setVisibility(View.VISIBLE);
             payTimeCounterTextView.setShowListener(new PayTimeCounterTextView.OnShowListener() {
                 @Override
@@ -167,7 +167,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
 
         List<PaySaasInfo.Items> items = paySaasInfo.getItems();
         if (ListUtils.isNotEmpty(items)) {
-            payItemAdapter.setData(items);
+            payItemAdapter.setItems(items);
             fundingType = items.get(0).getAccountFundingType();
         }
 
@@ -181,7 +181,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
                 layoutALi.setVisibility(View.GONE);
             }
         } else {
-            payActivity.onNoOtherAmount();
+            payActivity.reloadPayPwdStatus();
             layoutWeChat.setVisibility(View.GONE);
             layoutALi.setVisibility(View.GONE);
             layoutUniPay.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
     }
 
     private void onTimeOut(OrderTimeOut ignore) throws Exception {
-        payTimeCounterTextView.stop();
+        payTimeCounterTextView.stopTimer();
     }
 
     public void updateConfirmButton() {
@@ -280,14 +280,14 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
 
             case R.id.btn_confirm: {
                 if (payType == 0) {
-                    payActivity.payByBalance();
+                    payActivity.payWithBalance();
                 } else if (payType == 3) {
-                    payActivity.payByAli(selectedPosition);
+                    payActivity.showAlipayLoading(selectedPosition);
                 } else if (payType == 1) {
                     if (tvNoPay.getVisibility() == View.VISIBLE) {
                         ToastUtils.showToast("可用余额不足");
                     } else {
-                        payActivity.payByWeChat(selectedPosition);
+                        payActivity.requestWechatPay(selectedPosition);
                     }
                 }
                 break;
@@ -300,7 +300,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         if (payTimeCounterTextView != null) {
-            payTimeCounterTextView.stop();
+            payTimeCounterTextView.stopTimer();
         }
     }
 

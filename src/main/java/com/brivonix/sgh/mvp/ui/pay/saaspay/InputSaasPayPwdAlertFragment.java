@@ -206,7 +206,7 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
         hideLoading();
         UiUtils2.hideSoftInput(getActivity(), passwordView);
         dismiss();
-        payActivity.onPayResult(true, "");
+        payActivity.startPayResult(true, "");
 
     }
 
@@ -214,7 +214,7 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
     public void onAliPayFailed(String errCode) {
         hideLoading();
         dismiss();
-        payActivity.onPayResult(false, errCode);
+        payActivity.startPayResult(false, errCode);
     }
 
     @Override

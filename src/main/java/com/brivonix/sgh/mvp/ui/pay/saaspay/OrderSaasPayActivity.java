@@ -225,7 +225,7 @@ public class OrderSaasPayActivity extends BaseActivity implements AliPayView, Pa
             serialNumbers = payOrder.getSerialNumber();
         }
         // Every bus subscription delivers on the main thread because the handlers touch dialogs
-        // and views; each one is added to compositeDisposable so that onDestroy ends them all
+        // and views; each one is added to disposables so that onDestroy ends them all
         // together.
         Disposable pwdErrorDisposable = RxBus.getInstance().toObservable(PayPwdError.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -234,18 +234,18 @@ public class OrderSaasPayActivity extends BaseActivity implements AliPayView, Pa
         Disposable needVerifyDisposable = RxBus.getInstance().toObservable(NeedVerify.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(needVerify -> onNeedVerify(needVerify));
-        compositeDisposable.add(needVerifyDisposable);
+        disposables.add(needVerifyDisposable);
 
         Disposable payResultDisposable = RxBus.getInstance().toObservable(PayResultEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(payResultEvent -> onPayFinished(payResultEvent));
-        compositeDisposable.add(payResultDisposable);
+        disposables.add(payResultDisposable);
 
-        compositeDisposable.add(pwdErrorDisposable);
+        disposables.add(pwdErrorDisposable);
         Disposable setPwdDisposable = RxBus.getInstance().toObservable(SetPayPwd.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(setPayPwd -> onSetPayPwd(setPayPwd));
-        compositeDisposable.add(setPwdDisposable);
+        disposables.add(setPwdDisposable);
         presenter.onCreate();
         presenter.attachView(this);
         // Starts the order details request with the serial numbers from the order.
@@ -360,7 +360,7 @@ public class OrderSaasPayActivity extends BaseActivity implements AliPayView, Pa
         } else {
             // Otherwise the password input dialog receives the same request, with 0 as its last
             // argument.
-            InputSaasPayPwdAlertFragment.show(this, param, 0);
+            InputSaasPayPwdAlertFragment.show5(this, param, 0);
         }
     }
 
@@ -538,7 +538,7 @@ public class OrderSaasPayActivity extends BaseActivity implements AliPayView, Pa
         super.onDestroy();
         presenter.onDestroy();
         // Ends every bus subscription that initData added.
-        compositeDisposable.dispose();
+        disposables.dispose();
     }
 
     @Override

@@ -29,12 +29,12 @@ public class AreaItemAdapter extends CustomRecyclerAdapter {
     }
 
     @Override
-    protected void onBindItem(final int position, RecyclerView.ViewHolder holder) {
+    protected void bindItem(final int position, RecyclerView.ViewHolder holder) {
         ((AreaViewHolder) holder).bindData(position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         return new AreaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.area_item, parent, false));
 
     }

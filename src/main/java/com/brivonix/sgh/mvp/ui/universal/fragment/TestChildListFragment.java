@@ -65,9 +65,9 @@ public class TestChildListFragment extends BaseFragment implements IntegerListVi
         tabItem = data != null ? (TabItem) data : new TabItem();
         viewPager.setObjectForPosition(getRootView(), tabItem.getPosition());
         pullToRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        pullToRefreshLayout.J(false);
-        pullToRefreshLayout.E(false);
-        pullToRefreshLayout.L(refreshLayout -> {
+        pullToRefreshLayout.setEnableRefresh(false);
+        pullToRefreshLayout.setEnableAutoLoadMore(false);
+        pullToRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         adapter = new MessageCenterAdapter(getActivity());
@@ -84,8 +84,8 @@ public class TestChildListFragment extends BaseFragment implements IntegerListVi
 
     @Override
     public void showIntegerList(List<Integer> list) {
-        pullToRefreshLayout.c();
-        pullToRefreshLayout.s();
+        pullToRefreshLayout.finishLoadMore();
+        pullToRefreshLayout.finishRefresh();
         if (isFirstLoad) {
             isFirstLoad = false;
             adapter.setData(list);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.ui.fragment.base.BaseFragment;
 
-import base.IPresenter;
+import base.BasePresenter;
 
 public class TestPagerFragment extends BaseFragment {
 
@@ -28,7 +28,7 @@ public class TestPagerFragment extends BaseFragment {
     }
 
     @Override
-    public IPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -100,7 +100,7 @@ public class MarketMainActivity extends BaseActivity implements GoodsView {
                 .subscribe(addCart -> {
                     onAddCartEvent(addCart);
                 });
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 
     private void onAddCartEvent(AddCart addCart) throws Exception {
@@ -111,7 +111,7 @@ public class MarketMainActivity extends BaseActivity implements GoodsView {
     @Override
     public void showGoodsList(List<GoodsInfo> goodsInfoList) {
         customRecyclerView.finishLoading();
-        adapter.setGoodsList(goodsInfoList);
+        adapter.setData(goodsInfoList);
         adapter.notifyDataSetChanged();
     }
 

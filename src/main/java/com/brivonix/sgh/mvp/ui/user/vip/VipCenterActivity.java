@@ -131,7 +131,7 @@ public class VipCenterActivity extends BaseActivity {
 
                     }
                     @Override
-                    public void onComplete() {
+                    public void hideLoading() {
 
                     }
                 });

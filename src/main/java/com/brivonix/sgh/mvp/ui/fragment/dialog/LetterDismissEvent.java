@@ -1,0 +1,4 @@
+package com.brivonix.sgh.mvp.ui.fragment.dialog;
+
+public class LetterDismissEvent {
+}
