@@ -27,6 +27,6 @@ public interface BaseView {
     }
 
     default void showError(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 }

@@ -35,6 +35,14 @@ public class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setOnClickListener(@IdRes int viewId, View.OnClickListener onClickListener) {
+        return setClickListener(viewId, onClickListener);
+    }
+
+    public DialogBuilder setClick(@IdRes int viewId, View.OnClickListener onClickListener) {
+        return setClickListener(viewId, onClickListener);
+    }
+
     public DialogBuilder setText2(@IdRes int viewId, CharSequence text) {
         TextView textView = findView(viewId);
         textView.setText(text);

@@ -40,7 +40,6 @@ public class TimerLayout extends FrameLayout {
             timer.cancel();
         }
         counting = true;
-        setEnabled(false);
         timer = new CountDownTimer(SECONDS * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -50,7 +49,6 @@ public class TimerLayout extends FrameLayout {
             @Override
             public void onFinish() {
                 counting = false;
-                setEnabled(true);
                 textView.setText("重新获取");
             }
         };
@@ -75,13 +73,5 @@ public class TimerLayout extends FrameLayout {
 
     public void setTextColor(int color) {
         textView.setTextColor(color);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (timer != null) {
-            timer.cancel();
-        }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Sensors Analytics JS bridge hook: loads the content straight into the WebView, without analytics.
+// Stand-in for Sensors Analytics JS bridge hook: the app calls it just before each WebView load, for analytics only;
+// there is no analytics bridge here, so it does nothing (the app's own next line loads the page).
 package com.sensorsdata.analytics.android.sdk.jsbridge;
 
 import android.webkit.WebView;
@@ -6,14 +7,11 @@ import android.webkit.WebView;
 public class JSHookAop {
 
     public static void loadUrl(WebView webView, String url) {
-        webView.loadUrl(url);
     }
 
     public static void loadData(WebView webView, String data, String mimeType, String encoding) {
-        webView.loadData(data, mimeType, encoding);
     }
 
     public static void loadDataWithBaseURL(WebView webView, String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
-        webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 }

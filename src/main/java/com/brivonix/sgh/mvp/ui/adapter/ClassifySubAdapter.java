@@ -41,7 +41,7 @@ import track.TrackUtils;
 public class ClassifySubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<ClassificationEntity> entities;
-    private ItemClickCallback clickListener;
+    private OnItemClickListener clickListener;
 
     /**
      * One pool is handed to every row's nested grid, so item views scrapped by one category row

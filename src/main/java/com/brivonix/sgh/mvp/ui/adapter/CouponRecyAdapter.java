@@ -122,9 +122,9 @@ public class CouponRecyAdapter extends CustomRecyclerAdapter {
         String str = CommonUtils.formatPrice(itemData.getAmount() / 100f);
         //优惠券分类
         if(itemData.getCouponType().equals("discount")){
-            holder.tvAmount.c(itemData.getDiscount(), "折");
+            holder.tvAmount.setAmount(itemData.getDiscount(), "折");
         }else{
-            holder.tvAmount.c(CommonUtils.trimTrailingZeros(str), UserSession.getAccessKey());
+            holder.tvAmount.setAmount(CommonUtils.trimTrailingZeros(str), UserSession.getAccessKey());
         }
         holder.tvDesc.setText(itemData.getTips());
         // Handlers are set on every bind, replacing those of the coupon this row showed before.

@@ -75,7 +75,7 @@ public class RedBagInfoRecyAdapter extends CustomRecyclerAdapter {
             holder.tvCounter.startCountdown();
             holder.tvCounter.setShowListener(new RedPackageCounterTextView.CountdownListener() {
                 @Override
-                public void onFinish() {
+                public void onCountdownFinish() {
                     if (dataList.size()>0){
                         dataList.remove(item);
                         notifyDataSetChanged();

@@ -147,7 +147,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<
         presenter = createPresenter();
         ButterKnife.bind(this);
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
             presenter.onCreate();
         }
         titleBar = findTitleBar();

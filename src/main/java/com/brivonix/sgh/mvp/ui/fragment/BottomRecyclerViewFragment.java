@@ -56,7 +56,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import track.TrackUtils;
-import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 import callback.HttpCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import base.BasePresenter2;
@@ -271,6 +270,10 @@ public class BottomRecyclerViewFragment extends BaseFragment {
         List<HomeGood> goods = new ArrayList<>();
 
         OnItemClickListener clickListener;
+
+        public interface OnItemClickListener {
+            void onItemClick(HomeItemDat item);
+        }
 
 
 

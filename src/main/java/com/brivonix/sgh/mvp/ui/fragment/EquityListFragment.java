@@ -78,7 +78,7 @@ public class EquityListFragment extends BaseFragment implements EquityView, Cust
         packageType = getArguments().getString("tPackageType");
         page = 1;
         adapter = new EquityRecyAdapter(getActivity());
-        adapter.setType(type);
+        adapter.setUsageState(type);
         recyView.setAdapter(adapter);
         recyView.setRefreshEable(true);
         recyView.refresh();
@@ -104,9 +104,9 @@ public class EquityListFragment extends BaseFragment implements EquityView, Cust
         } else {
             if (page == 1){
                 recyView.hideEmpty();
-                adapter.setList(entities);
+                adapter.setData(entities);
             } else {
-                adapter.addList(entities);
+                adapter.addData(entities);
             }
         }
         adapter.notifyDataSetChanged();

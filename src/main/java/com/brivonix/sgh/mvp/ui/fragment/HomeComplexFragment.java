@@ -285,7 +285,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
             }
             viewPager.setPageMargin(UiUtils2.dp2px(10));
             if (viewPagerAdapter != null) {
-                viewPagerAdapter.detach(viewPager);
+                viewPagerAdapter.removeFragments(viewPager);
             }
             viewPager.setAdapter(null);
 

@@ -114,12 +114,12 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
 
 
     @Override
-    public void onRecyclerRefresh(RecyclerView view) {
+    public void onRefresh(RecyclerView view) {
         presenter.loadHomeData(id);
     }
 
     @Override
-    public void onRecyclerLoaded(RecyclerView view) {
+    public void onLoadMore(RecyclerView view) {
 
     }
 

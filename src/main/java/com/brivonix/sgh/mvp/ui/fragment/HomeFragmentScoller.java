@@ -925,7 +925,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             }
             // 创建适配器
             if (pagerAdapter != null) {
-                pagerAdapter.unbindFrom(viewPager);
+                pagerAdapter.removeFragments(viewPager);
             }
             viewPager.setAdapter(null);
             pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, tabTitles);

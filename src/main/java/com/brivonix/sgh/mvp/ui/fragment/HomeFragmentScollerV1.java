@@ -382,7 +382,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
             }
             viewPager.setPageMargin(UiUtils2.dp2px(10));
             if (pagerAdapter != null) {
-                pagerAdapter.detachFrom(viewPager);
+                pagerAdapter.removeFragments(viewPager);
             }
             viewPager.setAdapter(null);
             pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, titles);

@@ -65,7 +65,6 @@ import app.network.RequestBuilder2;
 
 import constants.TrackConstants;
 
-import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 import callback.HttpCallback;
 
@@ -249,6 +248,10 @@ public class TabRecyclerViewFragment extends BaseFragment {
         List<HomeGood> goods = new ArrayList<>();
 
         OnItemClickListener onItemClickListener;
+
+        public interface OnItemClickListener {
+            void onItemClick(HomeItemDat item);
+        }
 
         @androidx.annotation.NonNull
         @Override

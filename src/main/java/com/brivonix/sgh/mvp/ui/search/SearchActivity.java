@@ -248,7 +248,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
 
 
         if (tabAdapter != null) {
-            tabAdapter.clearFragments(this.viewPage);
+            tabAdapter.removeFragments(this.viewPage);
         }
 
 

@@ -1,5 +1,5 @@
 /*
- * Listens for the outcome of WbCloudFaceVerifySdk.initSdk for one IdentifyEntity. Success starts
+ * Listens for the outcome of FaceVerifyLauncher.initSdk for one IdentifyEntity. Success starts
  * face capture on the same activity with a FaceVerifyCallback, which reads this object's activity
  * and entity. Failure is only logged, so the user sees no message.
  */
@@ -9,11 +9,13 @@ import android.util.Log;
 
 import com.brivonix.sgh.mvp.bean.IdentifyEntity;
 
-import com.webank.facelight.api.WbCloudFaceVerifySdk;
-import com.webank.facelight.api.listeners.WbCloudFaceVerifyLoginListener;
-import com.webank.facelight.api.result.WbFaceError;
+import facesdk.FaceVerifyLauncher;
 
-class FaceLoginCallback implements WbCloudFaceVerifyLoginListener {
+import facecallback.FaceLoginListener;
+
+import faceresult.FaceVerifyError;
+
+class FaceLoginCallback implements FaceLoginListener {
     /**
      * Package-visible so FaceVerifyCallback can reach the activity's presenter and the entity's
      * agreement number.
@@ -27,13 +29,13 @@ class FaceLoginCallback implements WbCloudFaceVerifyLoginListener {
     }
 
     @Override
-    public void onLoginFailed(WbFaceError faceVerifyError) {
+    public void onLoginFailed(FaceVerifyError faceVerifyError) {
         Log.i("Identify", "onLoginFailed:" + faceVerifyError.toString());
     }
 
     @Override
     public void onLoginSuccess() {
         Log.i("Identify", "onLoginSuccess");
-        WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(activity, new FaceVerifyCallback(this));
+        FaceVerifyLauncher.getInstance().startFaceVerify(activity, new FaceVerifyCallback(this));
     }
 }

@@ -6,11 +6,12 @@ package com.brivonix.sgh.mvp.ui.setting;
 
 import com.app.util.ToastUtils;
 
-import com.webank.facelight.api.listeners.WbCloudFaceVerifyResultListener;
-import com.webank.facelight.api.result.WbFaceVerifyResult;
+import facecallback.FaceVerifyResultListener;
+
+import faceresult.FaceVerifyResult;
 
 //人脸核身结束后回调核身结果
-class FaceVerifyCallback implements WbCloudFaceVerifyResultListener {
+class FaceVerifyCallback implements FaceVerifyResultListener {
     /**
      * Gives access to both the activity's presenter and the IdentifyEntity from the login step.
      */
@@ -21,14 +22,14 @@ class FaceVerifyCallback implements WbCloudFaceVerifyResultListener {
     }
 
     @Override
-    public void onFinish(WbFaceVerifyResult faceVerifyResult) {
+    public void onFaceVerifyResult(FaceVerifyResult faceVerifyResult) {
         // A null result is dropped with no message shown.
         if (faceVerifyResult != null) {
             if (faceVerifyResult.isSuccess()) {//人脸核身刷脸成功后提交认证结果
                 loginCallback.activity.identifyPresenter.submitIdentify(loginCallback.entity.getAgreementNo());
             } else {
                 //人脸核身失败，提示错误信息
-                ToastUtils.showToast(faceVerifyResult.getError().getDesc());
+                ToastUtils.showToast(faceVerifyResult.getError().getMessage());
             }
         }
     }

@@ -49,7 +49,7 @@ import com.webank.facelight.process.a_2;
 
 import javax.inject.Inject;
 
-import com.webank.facelight.api.WbCloudFaceVerifySdk;
+import facesdk.FaceVerifyLauncher;
 
 import base.BasePresenter2;
 
@@ -120,7 +120,7 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
         // Fields go in the order faceId, agreementNo, app id, app version, nonce, userId, sign,
         // the a_2.c_2.GRADE constant, then the licence key. The entity is also kept in
         // FaceLoginCallback so the agreement number can be submitted after capture.
-        simpleInputParam.putSerializable("inputData", new WbCloudFaceVerifySdk.InputData(identifyEntity.getFaceId(),
+        simpleInputParam.putSerializable("inputData", new FaceVerifyLauncher.FaceVerifyInput(identifyEntity.getFaceId(),
                 identifyEntity.getAgreementNo(),
                 identifyEntity.getOpenApiAppId(),
                 identifyEntity.getOpenApiAppVersion(),
@@ -130,7 +130,7 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
                 a_2.c_2.GRADE, identifyEntity.getKeyLicence()));
         // initSdk reports through FaceLoginCallback, and only its success path goes on to start
         // the capture.
-        WbCloudFaceVerifySdk.getInstance().initSdk(this, simpleInputParam, new FaceLoginCallback(this, identifyEntity));
+        FaceVerifyLauncher.getInstance().initSdk(this, simpleInputParam, new FaceLoginCallback(this, identifyEntity));
     }
 
     @Override
