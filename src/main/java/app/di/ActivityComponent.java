@@ -81,6 +81,8 @@ import com.brivonix.sgh.mvp.ui.store.BrandStoreListActivity;
 import com.brivonix.sgh.mvp.ui.store.BrandStoreListActivityInjector;
 import com.brivonix.sgh.mvp.ui.store.StoreDetailActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreFeedbackActivity;
+import com.brivonix.sgh.mvp.ui.store.SameStoreListActivity;
+import com.brivonix.sgh.mvp.ui.store.SameStoreListActivityMembersInjector;
 import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreListActivityInjector;
 import com.brivonix.sgh.mvp.ui.store.StoresMapActivity;
@@ -599,6 +601,11 @@ public final class ActivityComponent implements AppComponent {
 
   @Override
   public void inject(AccountManagerActivity accountManagerActivity) {
+  }
+
+  @Override
+  public void inject(SameStoreListActivity sameStoreListActivity) {
+    SameStoreListActivityMembersInjector.injectPresenter(sameStoreListActivity, shopListPresenter());
   }
 
   @Override

@@ -39,6 +39,7 @@ import com.brivonix.sgh.mvp.ui.setting.ValidateVerifyCodePayPwdActivity;
 import com.brivonix.sgh.mvp.ui.store.BrandStoreListActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreDetailActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreFeedbackActivity;
+import com.brivonix.sgh.mvp.ui.store.SameStoreListActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
 import com.brivonix.sgh.mvp.ui.store.StoresMapActivity;
 import com.brivonix.sgh.mvp.ui.universal.TestRecyclerViewActivity;
@@ -152,4 +153,6 @@ public interface AppComponent {
     void inject(MsgCenterActivity msgCenterActivity);
 
     void inject(TestRecyclerViewActivity testRecyclerViewActivity);
+
+    void inject(SameStoreListActivity sameStoreListActivity);
 }

@@ -88,7 +88,6 @@ public class HomeAdvsView extends FrameLayout implements AdvView {
         this.activity = activity;
     }
 
-    @Override
     public void onMessage(String message) {
 
     }
@@ -176,12 +175,10 @@ public class HomeAdvsView extends FrameLayout implements AdvView {
 
     }
 
-    @Override
     public void onError(String msg) {
 
     }
 
-    @Override
     public void onFinish() {
 
     }

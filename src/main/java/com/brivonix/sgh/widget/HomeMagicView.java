@@ -32,13 +32,17 @@ import com.app.util.UiUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import constants.TrackConstants;
-import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 import track.TrackUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HomeMagicView extends FrameLayout {
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(T item);
+    }
+
     private HomeItemV2 item;
     FragmentActivity activity;
     private TextView titleView;

@@ -32,12 +32,16 @@ import com.app.util.LogUtil;
 import com.app.util.StringUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HomeNavigationView extends LinearLayout {
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(T item);
+    }
+
     RecyclerView recyclerView;
     TabLayout tabLayout;
     List<HomeItemTab> tabs;

@@ -170,7 +170,6 @@ public class HomeNumberEquityView extends FrameLayout implements HomeView {
 
     }
 
-    @Override
     public void showMessage(String message) {
 
     }

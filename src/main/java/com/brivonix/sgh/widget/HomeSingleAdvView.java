@@ -117,12 +117,10 @@ public class HomeSingleAdvView extends FrameLayout implements AdvView {
 
     }
 
-    @Override
     public void showEmpty() {
 
     }
 
-    @Override
     public void showMessage(String message) {
 
     }

@@ -186,7 +186,7 @@ public class HomeStoreListFragment extends BaseFragment  implements OnSelectResu
         locationTabView.setArrowImage(true);
         locationTabView.setOnSelectResultListener(new OnSelectResultListener() {
             @Override
-            public void onSelectResult(d_2 filterResult) {
+            public void onFilterTab(d_2 filterResult) {
                 locationSelected = true;
                 cityName = filterResult.c();
                 locationTabView.s(0,cityName);
@@ -194,7 +194,7 @@ public class HomeStoreListFragment extends BaseFragment  implements OnSelectResu
             }
 
             @Override
-            public void onFilterTabsLoaded(List<d_2> listTabInfo) {
+            public void onFilterTabs(List<d_2> listTabInfo) {
             }
         });
 
@@ -543,7 +543,7 @@ public class HomeStoreListFragment extends BaseFragment  implements OnSelectResu
     }
 
     @Override
-    public void onSelectResult(d_2 filterResult) {
+    public void onFilterTab(d_2 filterResult) {
         if (filterResult.d() == 3) {
             List<String> oo = new ArrayList<>();
             List<String> itemIds = new ArrayList<>();
@@ -594,7 +594,7 @@ public class HomeStoreListFragment extends BaseFragment  implements OnSelectResu
     }
 
     @Override
-    public void onFilterTabsLoaded(List<d_2> listTabInfo) {
+    public void onFilterTabs(List<d_2> listTabInfo) {
     }
 
     @Override

@@ -49,10 +49,14 @@ import rx.CallbackObserver;
 import rx.RxSchedulers;
 import track.TrackUtils;
 import constants.TrackConstants;
-import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 import callback.HttpCallback;
 
 public class HomeWelfareProductView extends FrameLayout {
+
+    public interface OnItemClickListener {
+        void onItemClick(HomeItemDat item);
+    }
+
 
     private TextView titleText;
     private ImageView titleImage;

@@ -140,7 +140,6 @@ public class HomeZoneView extends FrameLayout implements HomeView {
 
     }
 
-    @Override
     public void showMessage(String msg) {
 
     }

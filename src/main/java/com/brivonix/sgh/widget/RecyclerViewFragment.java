@@ -28,9 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.BasePresenter2;
-import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
 
 public class RecyclerViewFragment extends BaseFragment {
+
+    public interface OnItemClickListener {
+        void onItemClick(HomeItemDat item);
+    }
+
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     CellAdapter adapter;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b6.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import butterknife.BindView;
 
@@ -47,10 +47,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.BasePresenter2;
-import com.brivonix.sgh.mvp.ui.adapter.OnItemClickListener;
-import z5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class RecyclerViewWelfareFragment extends BaseFragment {
+
+    public interface OnItemClickListener {
+        void onItemClick(HomeItemDat item);
+    }
+
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -119,11 +123,11 @@ public class RecyclerViewWelfareFragment extends BaseFragment {
     }
 
     /**
-     * Called on the main thread because of observeOn in loadGoods. mRefreshLayout.c() comes first,
+     * Called on the main thread because of observeOn in loadGoods. mRefreshLayout.finishLoadMore() comes first,
      * so it runs even when the result turns out empty.
      */
     private void showGoods(HomeGoodTemp goodsStorageTemp) throws Exception {
-        mRefreshLayout.c();
+        mRefreshLayout.finishLoadMore();
         // An empty result returns early and leaves the adapter and page unchanged, so the next
         // load repeats the same page number.
         if (CollectionUtils.isEmpty(goodsStorageTemp.getRecords())) {
@@ -152,12 +156,12 @@ public class RecyclerViewWelfareFragment extends BaseFragment {
         rows = tab.getRow();
 
 
-        mRefreshLayout.J(false);
-        // The e_2 callback calls loadGoods, which continues from the current page value rather
+        mRefreshLayout.setEnableRefresh(false);
+        // The load-more callback calls loadGoods, which continues from the current page value rather
         // than resetting it to 1.
-        mRefreshLayout.L(new e_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadGoods();
             }
         });

@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class SearchOrderDialog extends Dialog {
     /**
      * Null until onCreate, so startScan only works after the dialog has been created.
      */
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private OnSearchResultListener listener;
     /**
      * Recomputed by the text watcher on every edit; the search button reports and dismisses only
@@ -147,7 +147,7 @@ public class SearchOrderDialog extends Dialog {
         // dialog's view.
         setContentView(R.layout.search_order_dialog);
         ButterKnife.bind(this);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         setOnDismissListener(dialogInterface -> onDismiss(dialogInterface));
         scanBtn.setOnClickListener(v -> onScanClick(v));
         searchBtn.setOnClickListener(v -> onSearchClick(v));

@@ -274,7 +274,7 @@ public class TabActivity extends BaseActivity implements
      * 底部导航项点击回调：上报埋点、更新选中状态并跳转。
      */
     private void onTabItemClick(int position, TabItem tabItem) {
-        List<TabItem> items = tabAdapter.getData();
+        List<TabItem> items = tabAdapter.getItems();
 
         // 上报点击埋点
         TrackUtils.trackClick("other", "", tabItem.getHrefUrl(), tabItem.getTitle());
@@ -467,7 +467,7 @@ public class TabActivity extends BaseActivity implements
                 }
             }
             if (tabAdapter != null) {
-                tabAdapter.setData(tabItems);
+                tabAdapter.setItems(tabItems);
                 tabAdapter.setTabCount(tabSize);
                 boolean useScaleIcon = false;
                 for (TabItem tabItem : tabItems) {
@@ -478,9 +478,9 @@ public class TabActivity extends BaseActivity implements
                         }
                     }
                 }
-                tabAdapter.setScaleIcon(useScaleIcon);
-                tabAdapter.setColors(tabDetail.getActiveColor(), tabDetail.getInactiveColor());
-                tabAdapter.setVipColors(tabDetail.getVipActiveColor(), tabDetail.getVipInactiveColor());
+                tabAdapter.setUseLargeLogo(useScaleIcon);
+                tabAdapter.setSelectColors(tabDetail.getActiveColor(), tabDetail.getInactiveColor());
+                tabAdapter.setVipSelectColors(tabDetail.getVipActiveColor(), tabDetail.getVipInactiveColor());
                 tabAdapter.notifyDataSetChanged();
             }
         } else {

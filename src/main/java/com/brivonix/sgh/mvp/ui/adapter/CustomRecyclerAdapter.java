@@ -45,6 +45,10 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter <Rec
         this.enabled = enabled;
     }
 
+    public void setLoadMoreEnabled(boolean canLoadMore) {
+        this.canLoadMore = canLoadMore;
+    }
+
     public void setData(List<T> datas) {
         this.dataList = datas;
         showLoadMoreFooter = false;

@@ -1347,7 +1347,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             if (tabItemAdapter != null) {
                 tabItemAdapter.getItems().clear();
                 tabItemAdapter.setItems(tabItems);
-                tabItemAdapter.setItemCount(itemCount2);
+                tabItemAdapter.setTabCount(itemCount2);
                 boolean isScale = false;
                 for (TabItem item : tabItems) {
                     if (StringUtils2.isNotEmpty(item.getIconActiveType())) {
@@ -1357,9 +1357,9 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                         }
                     }
                 }
-                tabItemAdapter.setScaleEnabled(isScale);
-                tabItemAdapter.setActiveColors(bottomDetailEntity.getActiveColor(), bottomDetailEntity.getInactiveColor());
-                tabItemAdapter.setVipColors(bottomDetailEntity.getVipActiveColor(), bottomDetailEntity.getVipInactiveColor());
+                tabItemAdapter.setUseLargeLogo(isScale);
+                tabItemAdapter.setSelectColors(bottomDetailEntity.getActiveColor(), bottomDetailEntity.getInactiveColor());
+                tabItemAdapter.setVipSelectColors(bottomDetailEntity.getVipActiveColor(), bottomDetailEntity.getVipInactiveColor());
                 tabItemAdapter.notifyDataSetChanged();
                 bindTabItemClick();
             }
@@ -1455,7 +1455,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                     ((TabRecyclerViewFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).refresh(refreshLayout);
                 }
                 if (storePagerAdapter != null) {
-                    ((StoreListFrament) storePagerAdapter.getItem(viewPager.getCurrentItem())).onLoadMore(refreshLayout);
+                    ((StoreListFrament) storePagerAdapter.getItem(viewPager.getCurrentItem())).loadMore(refreshLayout);
                 } else {
                     pullToRefreshLayout.finishLoadMore();
                 }
