@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.util.UiUtils2;
+
 /**
  * 横向滚动指示条：灰色轨道上的滑块随绑定的 RecyclerView 横向滚动而移动
  */
@@ -58,6 +60,12 @@ public class HIndicators extends View {
         thumbRatio = range > 0 ? Math.min(1f, (float) extent / range) : 1f;
         progress = range > extent ? (float) offset / (range - extent) : 0f;
         invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(UiUtils2.dp2px(40), widthMeasureSpec),
+                resolveSize(UiUtils2.dp2px(4), heightMeasureSpec));
     }
 
     @Override

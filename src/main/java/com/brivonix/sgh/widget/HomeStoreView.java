@@ -100,7 +100,7 @@ public class HomeStoreView extends FrameLayout implements ShopListView {
     private void requestLocationPermission() {
         boolean isNotAllowLocation = PreferenceHelper.getInstance().getBoolean("not_allow_location");
         if (!XXPermissions.isGranted(activity, locationPermissions) && !isNotAllowLocation) {
-            permissionNotification = PopNotification.k1("位置权限使用说明", "根据您的位置信息，为您查询周边商户或在售商品信息。").f1();
+            permissionNotification = PopNotification.show("位置权限使用说明", "根据您的位置信息，为您查询周边商户或在售商品信息。").showLong();
         }
         XXPermissions.with(activity)
                 .permission(locationPermissions)
@@ -110,7 +110,7 @@ public class HomeStoreView extends FrameLayout implements ShopListView {
                     public void onDenied(@NonNull List<String> permissions, boolean isDeny) {
                         presenter.loadShopList(storeListQuest);
                         if (permissionNotification != null) {
-                            permissionNotification.a1();
+                            permissionNotification.dismiss();
                         }
                         if (isDeny) {
                             PreferenceHelper.getInstance().putBoolean("not_allow_location", true); //是否拒绝后不再询问
@@ -120,7 +120,7 @@ public class HomeStoreView extends FrameLayout implements ShopListView {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (permissionNotification != null) {
-                            permissionNotification.a1();
+                            permissionNotification.dismiss();
                         }
                         if (!allGranted) {
                             return;
