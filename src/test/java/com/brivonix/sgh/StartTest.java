@@ -38,14 +38,19 @@ public class StartTest {
         assertTrue(String.valueOf(next), next instanceof TabActivity);
     }
 
-    /** Declining the notice closes the app. */
+    /** Declining asks once more; acknowledging that closes the app without agreeing. */
     @Test
-    public void decliningPrivacyFinishesSplash() {
+    public void decliningPrivacyClosesTheApp() {
         SplashActivity splash = AppRunner.launch(SplashActivity.class);
         Activity privacy = AppRunner.follow(splash);
         AppRunner.clickable(privacy, R.id.disagree);
-        shadowOf(splash).receiveResult(new Intent(splash, HomePrivacyToastActivity.class),
-                shadowOf(privacy).getResultCode(), null);
+        assertFalse(privacy.isFinishing());
+        assertEquals("提示", ((android.widget.TextView) privacy.findViewById(R.id.title_view)).getText().toString());
+
+        AppRunner.clickable(privacy, R.id.know_view);
+        assertEquals(2000, shadowOf(privacy).getResultCode());
+        assertFalse(HomePrivacyToastActivity.isPrivacyAgreed());
+        shadowOf(splash).receiveResult(new Intent(splash, HomePrivacyToastActivity.class), 2000, null);
         assertTrue(splash.isFinishing());
     }
 }
