@@ -158,8 +158,11 @@ final class Dispatcher {
                     throw new ApiError(FAIL, "账号或密码错误");
                 return login(found);
             }
-            case 105:
-                return publicUser(need(u));
+            case 105: { // the app stores this user as the session again (UserSession.saveUser), sid included
+                JsonObject o = publicUser(need(u));
+                o.addProperty("sid", sid);
+                return o;
+            }
             case 115:
             case 160: // logout
                 sessions.remove(sid);
@@ -185,12 +188,12 @@ final class Dispatcher {
                 need(u);
                 if (!str(u, "password").equals(plain(str(p, "password")))) throw new ApiError(FAIL, "密码错误");
                 return new JsonObject();
-            case 125: { // resetLoginPassword, after 127 verified the phone
-                String phone = plain(str(p, "account"));
-                JsonObject found = findUser(phone);
-                if (found == null) throw new ApiError(FAIL, "账号不存在");
-                if (!verifiedPhones.remove(phone)) throw new ApiError(FAIL, "请先完成手机验证");
-                found.addProperty("password", plain(str(p, "newPassword")));
+            case 125: { // SetRePayPwdActivity: sets the pay password of the signed-in user
+                need(u);
+                String pw = plain(str(p, "newPassword"));
+                if (!str(p, "account").equals(str(u, "account")) || !pw.matches("\\d{6}")) throw new ApiError(FAIL, "支付密码格式错误");
+                u.addProperty("payPassword", pw);
+                u.addProperty("payPasswordEmpty", 1);
                 return new JsonObject();
             }
             case 126: { // resetPasswordWithCode: resets the pay password
@@ -199,16 +202,14 @@ final class Dispatcher {
                 if (found == null) throw new ApiError(FAIL, "账号不存在");
                 checkCode(phone, str(p, "verificationCode"));
                 found.addProperty("payPassword", plain(str(p, "password")));
-                found.addProperty("payPasswordEmpty", 0);
+                found.addProperty("payPasswordEmpty", 1);
                 return new JsonObject();
             }
-            case 189: { // setPayPassword(payPassword, confirm in "password")
+            case 189: { // resets the pay password (payPassword) after checking the login password (password)
                 need(u);
-                String pw = plain(str(p, "payPassword"));
-                if (pw.length() != 6 || !pw.equals(plain(str(p, "password"))))
-                    throw new ApiError(FAIL, "两次输入的支付密码不一致");
-                u.addProperty("payPassword", pw);
-                u.addProperty("payPasswordEmpty", 0);
+                if (!str(u, "password").equals(plain(str(p, "password")))) throw new ApiError(FAIL, "登录密码错误");
+                u.addProperty("payPassword", plain(str(p, "payPassword")));
+                u.addProperty("payPasswordEmpty", 1);
                 return new JsonObject();
             }
             case 111: // changePayPassword
@@ -221,9 +222,16 @@ final class Dispatcher {
                 return obj("payPasswordEmpty", u.get("payPasswordEmpty"), "paySwitchState", u.get("paySwitchState"),
                         "paySwitch", u.get("paySwitch"), "paySwitchAmount", u.get("limitAmount"));
             case 129: // verify pay password
-            case 112: // rechargeWithPassword: verifies the pay password; money only moves through a payment
                 need(u);
                 checkPayPwd(u, str(p, "password"));
+                return new JsonObject();
+            case 112: // password-free payment: button "1" turns it on up to amount (pay password needed), "0" off
+                need(u);
+                if ("1".equals(str(p, "button"))) {
+                    checkPayPwd(u, str(p, "password"));
+                    if (p.get("amount").getAsInt() > 0) u.addProperty("limitAmount", p.get("amount").getAsInt());
+                }
+                u.addProperty("paySwitch", "1".equals(str(p, "button")) ? 1 : 0);
                 return new JsonObject();
             case 150:
             case 158: { // verifyIdentity: opens a face-verification order; only the face SDK could complete it
@@ -249,7 +257,7 @@ final class Dispatcher {
         JsonObject n = obj("userId", id, "telephone", phone, "account", phone, "password", "", "payPassword", "",
                 "userName", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "headImg", "", "companyId", 0,
                 "companyName", "", "companyLogo", "", "verified", false, "realNameState", 0, "asDefaultPassword", 1,
-                "isHideZeroCard", 0, "isSecret", 0, "payPasswordEmpty", 1, "paySwitch", 0, "paySwitchState", 0,
+                "isHideZeroCard", 0, "isSecret", 0, "payPasswordEmpty", 0, "paySwitch", 0, "paySwitchState", 0,
                 "limitAmount", 0, "userVip", obj("platformVipId", 0, "status", 0, "companyId", 0));
         for (String k : new String[]{"companyList", "accounts", "cards", "coupons", "equities", "redBags",
                 "redBagRecords", "bills", "vipOrders"}) n.add(k, new JsonArray());
@@ -339,8 +347,13 @@ final class Dispatcher {
             case 301: // payByPassword (QuestCommonPayParam)
                 return payOrders(need(u), p.getAsJsonArray("serialNumber"), str(p, "payPassword"),
                         p.getAsJsonArray("items"), p.getAsJsonArray("rpItems"), "rpItemAmount");
-            case 205: // verifyPasswordForSerial: pays the scanned order with the pay password
-                return payOrders(need(u), arr(str(p, "serialNumber")), str(p, "password"), null, null, null);
+            case 205: { // verifyPasswordForSerial: pays the scanned order with the pay password; the code's socket hears 103
+                String code = scanOrders.get(str(p, "serialNumber"));
+                if (code == null) return payOrders(need(u), arr(str(p, "serialNumber")), str(p, "password"), null, null, null);
+                checkPayPwd(need(u), str(p, "password"));
+                pushTo.accept(code, scanPaid(u, byKey(db.getAsJsonArray("orders"), "serialNumber", p.get("serialNumber")), str(p, "password")));
+                return new JsonObject();
+            }
             case 228: { // NewQuestCommonPayParam: with a pay password it pays, otherwise it opens a third-party payment
                 need(u);
                 JsonArray serials = p.getAsJsonArray("serialNumber");
@@ -355,8 +368,9 @@ final class Dispatcher {
                 if (p.has("payPassword") && !str(p, "payPassword").isEmpty()) checkPayPwd(u, str(p, "payPassword"));
                 openOrders(serials);
                 JsonObject op = p.has("otherPayParam") ? p.getAsJsonObject("otherPayParam") : new JsonObject();
-                return obj("payInfo", obj("payType", op.has("payType") ? op.get("payType") : new JsonPrimitive(1),
-                        "payOrderInfo", "stub-third-party-pay:" + serials.get(0).getAsString(), "payContent", "",
+                int type = op.has("payType") ? op.get("payType").getAsInt() : 1;
+                return obj("payInfo", obj("payType", type,
+                        "payOrderInfo", thirdPartyOrder(type, serials.get(0).getAsString()), "payContent", "",
                         "serialNumber", serials.get(0).getAsString()));
             }
             case 207:
@@ -364,12 +378,16 @@ final class Dispatcher {
                 need(u);
                 JsonArray serials = p.getAsJsonArray("serialNumber");
                 openOrders(serials);
-                return obj("payOrderInfo", "stub-third-party-pay:" + serials.get(0).getAsString(),
-                        "payType", p.has("payType") ? p.get("payType") : new JsonPrimitive(1));
+                int type = p.has("payType") ? p.get("payType").getAsInt() : 1;
+                return obj("payOrderInfo", thirdPartyOrder(type, serials.get(0).getAsString()), "payType", type);
             }
-            case 212: // createRecharge: a third-party recharge order, credited only when that payment completes
+            case 212: { // createRecharge: a third-party recharge order, credited only when that payment completes
                 need(u);
-                return obj("orderId", "RC" + (++seq), "payOrderInfo", "stub-third-party-pay:RC" + seq);
+                String order = "RC" + (++seq);
+                return obj("orderId", order, "payOrderInfo", p.has("payType") && p.get("payType").getAsInt() == 1
+                        ? obj("partnerId", "", "prepayId", order, "package", "Sign=WXPay", "nonceStr", order, "timeStamp", String.valueOf(now()), "sign", "").toString()
+                        : "stub-third-party-pay:" + order);
+            }
             case 219: { // queryPayResult
                 need(u);
                 List<JsonObject> orders = findOrders(p.getAsJsonArray("serialNumber"));
@@ -405,10 +423,18 @@ final class Dispatcher {
         }
     }
 
+    /** The order a third-party SDK gets: an Alipay order string (type 2) or WeChat PayReq fields as JSON. */
+    private String thirdPartyOrder(int type, String serial) {
+        if (type == 2) return "stub-third-party-pay:" + serial;
+        return obj("partnerId", "stub", "prepayId", "stub-" + serial, "package", "Sign=WXPay", "nonceStr", "n" + (++seq),
+                "timeStamp", String.valueOf(now()), "sign", "stub").toString();
+    }
+
     private JsonElement payOrders(JsonObject u, JsonArray serials, String pwd, JsonArray items, JsonArray rpItems, String rpKey) {
-        checkPayPwd(u, pwd);
         List<JsonObject> orders = openOrders(serials);
         int total = sum(orders, "amount");
+        // password-free payment (paySwitch 1) up to the user's limit
+        if (!pwd.isEmpty() || u.get("paySwitch").getAsInt() != 1 || total > u.get("limitAmount").getAsInt()) checkPayPwd(u, pwd);
         int rp = 0;
         Map<JsonObject, Integer> rpUse = new HashMap<>();
         if (rpItems != null) for (JsonElement e : rpItems) {
@@ -421,17 +447,17 @@ final class Dispatcher {
         }
         Map<JsonObject, Integer> use = new HashMap<>();
         int need = total - rp;
-        if (items != null && items.size() > 0) {
-            int given = 0;
+        if (items != null && items.size() > 0) { // the picked accounts (amount: at most this much), drawn in order
+            int left = need;
             for (JsonElement e : items) {
                 JsonObject it = e.getAsJsonObject();
                 JsonObject acc = byKey(u.getAsJsonArray("accounts"), "itemId", it.get("itemId"));
-                int amt = it.get("amount").getAsInt();
-                if (acc == null || acc.get("amount").getAsInt() < amt + use.getOrDefault(acc, 0)) throw new ApiError(FAIL, "账户余额不足");
-                use.merge(acc, amt, Integer::sum);
-                given += amt;
+                if (acc == null) throw new ApiError(FAIL, "账户不存在");
+                int amt = Math.min(left, Math.min(it.get("amount").getAsInt(), acc.get("amount").getAsInt() - use.getOrDefault(acc, 0)));
+                if (amt > 0) use.merge(acc, amt, Integer::sum);
+                left -= Math.max(amt, 0);
             }
-            if (given != need) throw new ApiError(FAIL, "支付金额与订单金额不符");
+            if (left > 0) throw new ApiError(FAIL, "账户余额不足");
         } else {
             int left = need;
             for (JsonElement e : u.getAsJsonArray("accounts")) {
@@ -454,7 +480,7 @@ final class Dispatcher {
         rpUse.forEach((bag, amt) -> {
             bag.addProperty("amount", bag.get("amount").getAsInt() - amt);
             u.getAsJsonArray("redBagRecords").add(obj("rpItemId", bag.get("rpItemId"), "rpItemName", bag.get("rpItemName"),
-                    "amount", amt, "dcType", 2, "transType", 2, "merchantName", str(orders.get(0), "merchantName"), "txTime", now()));
+                    "amount", amt, "dcType", 2, "transType", 3, "merchantName", str(orders.get(0), "merchantName"), "txTime", now()));
         });
         for (JsonObject o : orders) {
             o.addProperty("state", 1);
@@ -466,7 +492,7 @@ final class Dispatcher {
         JsonObject first = orders.get(0);
         JsonObject bill = obj("orderNumber", first.get("orderNumber"), "serialNumber", first.get("serialNumber"),
                 "merchantName", first.get("merchantName"), "merchantNumber", first.get("merchantNo"),
-                "terminalNumber", first.get("terminalNo"), "amount", total, "rpAmount", rp, "tradeType", 1, "transType", "1",
+                "terminalNumber", first.get("terminalNo"), "amount", total, "rpAmount", rp, "tradeType", 1, "transType", "DAD",
                 "transDesc", "消费", "txTime", now(), "payName", "余额支付", "payType", 1, "desc", str(first, "description"),
                 "url", "", "items", billItems);
         u.getAsJsonArray("bills").add(bill);
@@ -513,13 +539,16 @@ final class Dispatcher {
             numbers.add(o.get("orderNumber"));
             desc = str(o, "description");
         }
+        int left = total;
         for (JsonElement e : u.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             int amt = a.get("amount").getAsInt();
             infos.add(obj("itemId", a.get("itemId"), "itemName", a.get("itemName"), "itemType", a.get("itemType"), "amount", amt,
                     "detail", arr(obj("itemId", a.get("itemId"), "itemName", a.get("itemName"), "amount", amt, "createTime", 0, "expireTime", 0))));
+            int use = Math.min(amt, left); // the accounts matched to the order, in order, until it is covered
+            left -= use;
             general.add(obj("itemId", a.get("itemId"), "itemName", a.get("itemName"), "itemType", a.get("itemType"), "amount", amt,
-                    "useAmount", Math.min(amt, total), "enable", amt > 0, "select", false, "productSetCode", ""));
+                    "useAmount", use > 0 ? use : Math.min(amt, total), "enable", amt > 0, "select", use > 0, "productSetCode", ""));
         }
         for (JsonElement e : u.getAsJsonArray("redBags")) {
             JsonObject r = e.getAsJsonObject();
@@ -531,6 +560,84 @@ final class Dispatcher {
                 "orderType", first.get("order_type"), "state", 0, "userId", u.get("userId"), "itemInfos", infos,
                 "generalProductMatching", general, "itemProductMatching", new JsonArray(), "productSetCode", new JsonArray(),
                 "restrictPaymentType", new JsonArray(), "rpItemInfo", rp);
+    }
+
+    // ---------------------------------------------------------------- payment code over the socket (PaySocket)
+
+    /** Sends an event to the connection that holds a payment code. */
+    java.util.function.BiConsumer<String, JsonObject> pushTo = (code, event) -> { };
+    private final Map<String, JsonObject> payCodes = new HashMap<>();
+    private final Map<String, String> scanOrders = new HashMap<>();
+
+    private static JsonObject event(int cmd, String msg, JsonElement data) {
+        return obj("cmd", cmd, "msg", msg, "data", data == null ? JsonNull.INSTANCE : data);
+    }
+
+    /** A socket request: 101 heartbeat -> 102; 201 a new payment code -> 201 {result}; 108 cancels a scanned order. */
+    synchronized JsonObject socket(JsonObject body) {
+        int cmd = body.get("cmd").getAsInt();
+        JsonObject p = JsonParser.parseString(str(body, "data")).getAsJsonObject();
+        JsonObject u = sessions.get(str(body, "sid"));
+        if (cmd == 101) return event(102, "success", null);
+        if (u == null) return event(cmd, "请先登录", null);
+        if (cmd == 108) {
+            JsonObject o = byKey(db.getAsJsonArray("orders"), "orderNumber", p.get("orderId"));
+            if (o != null && o.get("state").getAsInt() == 0) o.addProperty("state", 2);
+            return event(108, "已取消", null);
+        }
+        payCodes.values().removeIf(c -> c.get("userId").equals(u.get("userId")));
+        String code = String.format("28%016d", ++seq * 7919 % 10_000_000_000_000_000L);
+        boolean pwdOk;
+        try {
+            pwdOk = !str(p, "payPassword").isEmpty() && str(p, "payPassword").equals(Base64.getEncoder().encodeToString(
+                    java.security.MessageDigest.getInstance("SHA-256").digest(str(u, "payPassword").getBytes(StandardCharsets.UTF_8))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        payCodes.put(code, obj("userId", u.get("userId"), "pwdOk", pwdOk, "payType", p.has("payType") ? p.get("payType") : new JsonPrimitive(1)));
+        return event(201, "success", obj("result", code));
+    }
+
+    /**
+     * PayResponse: orderType 0 payment, state 0 paid / 1 failed / 2 waiting.
+     * The cashier scans a payment code for an amount: within the password-free limit, or for a code issued after the
+     * pay password, it pays (event 103); otherwise it asks for the pay password (120, then cmd 205 pays and 103
+     * follows); without enough balance it opens a third-party payment (108) that stays unpaid here.
+     */
+    synchronized int scan(String code, int amount, String merchantName) {
+        JsonObject c = payCodes.get(code);
+        if (c == null) throw new ApiError(FAIL, "付款码无效");
+        JsonObject u = byKey(db.getAsJsonArray("users"), "userId", c.get("userId"));
+        long t = now();
+        String serial = "SC" + t + (++seq);
+        JsonObject o = obj("serialNumber", serial, "orderNumber", "OC" + t + seq, "merchantNo", "M900", "merchantName", merchantName,
+                "terminalNo", "POS1", "description", "扫码付款", "amount", amount, "userId", u.get("userId"), "channelId", 1,
+                "order_type", 1, "createTime", t, "expirationTime", t + 1800, "state", 0);
+        db.getAsJsonArray("orders").add(o);
+        scanOrders.put(serial, code);
+        JsonObject ev;
+        if (balance(u) < amount) {
+            int type = c.get("payType").getAsInt();
+            ev = event(108, "余额不足", obj("serialNumber", serial, "orderId", o.get("orderNumber"), "amount", amount,
+                    "merchantName", merchantName, "payType", type, "payOrderInfo", thirdPartyOrder(type, serial), "orderType", 0, "state", 2));
+        } else if (c.get("pwdOk").getAsBoolean() || u.get("paySwitch").getAsInt() == 1 && amount <= u.get("limitAmount").getAsInt()) {
+            ev = scanPaid(u, o, str(u, "payPassword"));
+        } else {
+            ev = event(120, "请输入支付密码", obj("serialNumber", serial, "amount", amount));
+        }
+        pushTo.accept(code, ev);
+        return ev.get("cmd").getAsInt();
+    }
+
+    private JsonObject scanPaid(JsonObject u, JsonObject o, String pwd) {
+        JsonObject paid = payOrders(u, arr(str(o, "serialNumber")), pwd, null, null, null).getAsJsonObject();
+        JsonArray items = new JsonArray();
+        for (JsonElement e : paid.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            items.add(obj("itemName", i.get("itemName"), "amount", i.get("amount"), "isPay", true, "desc", ""));
+        }
+        return event(103, "支付成功", obj("serialNumber", o.get("serialNumber"), "orderId", o.get("orderNumber"),
+                "amount", o.get("amount"), "merchantName", o.get("merchantName"), "orderType", 0, "state", 0, "txTime", now(), "items", items));
     }
 
     // ---------------------------------------------------------------- wallet: accounts, bills, cards, red bags, equities
@@ -553,7 +660,7 @@ final class Dispatcher {
                 for (JsonObject b : bills) {
                     String day = fmt("yyyyMMdd", b.get("txTime").getAsLong());
                     if (!from.isEmpty() && (day.compareTo(from) < 0 || day.compareTo(to) > 0)) continue;
-                    if (transType != 0 && !str(b, "transType").equals(String.valueOf(transType))) continue;
+                    if (transType != 0 && b.get("tradeType").getAsInt() != (transType == 1 ? 2 : 1)) continue; // 1 income, 2 spending
                     if (b.get("tradeType").getAsInt() == 2) c += b.get("amount").getAsInt();
                     else d += b.get("amount").getAsInt();
                     JsonObject r = strip(b, "payName", "payType", "rpAmount");
@@ -564,9 +671,9 @@ final class Dispatcher {
                 }
                 return obj("cSumAmount", c, "dSumAmount", d, "amount", balance(u), "list", page(list, p, "page", "pageSize"));
             }
-            case 164: { // queryBillDetail
+            case 164: { // queryBillDetail: the bill list opens it with the serial number
                 need(u);
-                JsonObject b = byKey(u.getAsJsonArray("bills"), "orderNumber", p.get("orderNo"));
+                JsonObject b = byKey(u.getAsJsonArray("bills"), "serialNumber", p.get("orderNo"));
                 if (b == null) throw new ApiError(FAIL, "账单不存在");
                 JsonObject r = strip(b, "tradeType");
                 long t = b.get("txTime").getAsLong();
@@ -611,13 +718,13 @@ final class Dispatcher {
                 JsonObject acc = byKey(u.getAsJsonArray("accounts"), "itemId", stock.get("itemId"));
                 if (acc == null) {
                     acc = obj("accountFundingType", "1", "accountFundingName", "个人账户", "itemId", stock.get("itemId"),
-                            "itemName", stock.get("itemName"), "itemType", 2, "amount", 0, "acctNo", "C" + stock.get("cardNo").getAsString(), "remark", "");
+                            "itemName", stock.get("itemName"), "itemType", 2, "itemMediumType", 2, "accountItemType", 2, "amount", 0, "acctNo", "C" + stock.get("cardNo").getAsString(), "remark", "");
                     u.getAsJsonArray("accounts").add(acc);
                 }
                 acc.addProperty("amount", acc.get("amount").getAsInt() + amount);
                 u.getAsJsonArray("bills").add(obj("orderNumber", "BC" + now() + (++seq), "serialNumber", "BC" + seq,
                         "merchantName", stock.get("companyName"), "merchantNumber", "", "terminalNumber", "", "amount", amount,
-                        "tradeType", 2, "transType", "2", "transDesc", "绑卡充值", "txTime", now(), "payName", "", "payType", 0,
+                        "tradeType", 2, "transType", "CAD", "transDesc", "绑卡充值", "txTime", now(), "payName", "", "payType", 0,
                         "desc", stock.get("cardNo"), "url", "", "items", arr(obj("itemId", acc.get("itemId"), "itemName", acc.get("itemName"),
                                 "showName", acc.get("itemName"), "amount", amount, "accountFundingName", acc.get("accountFundingName")))));
                 return obj("cardType", stock.get("cardType"));
@@ -724,6 +831,10 @@ final class Dispatcher {
             ua.add("companyId", u.get("companyId"));
             ua.add("companyName", u.get("companyName"));
             ua.add("details", arr(obj("amount", a.get("amount"), "createTime", 0, "expireTime", 0, "seq", str(a, "acctNo"))));
+            JsonArray cardNos = new JsonArray();
+            for (JsonElement c : u.getAsJsonArray("cards"))
+                if (c.getAsJsonObject().get("itemId").equals(a.get("itemId"))) cardNos.add(c.getAsJsonObject().get("cardNo"));
+            if (cardNos.size() > 0) ua.add("physicalCardNo", cardNos);
             g.getAsJsonArray("userAccounts").add(ua);
         }
         JsonArray out = new JsonArray();
@@ -806,11 +917,11 @@ final class Dispatcher {
                 return new JsonPrimitive(str(db, "redirectUrl") + "?type=" + str(p, "redirectType") + "&tag=" + tag
                         + (str(p, "params").isEmpty() ? "" : "&" + str(p, "params")));
             }
-            case 418: { // requestArea: area code of a city name
-                JsonObject codes = db.getAsJsonObject("areaCodes");
+            case 418: { // requestArea: the weather of a city, as JSON text
+                JsonObject weather = db.getAsJsonObject("weather");
                 String name = str(p, "areaCn").replace("市", "");
-                if (!codes.has(name)) throw new ApiError(FAIL, "暂不支持该城市");
-                return codes.get(name);
+                if (!weather.has(name)) throw new ApiError(FAIL, "暂不支持该城市");
+                return new JsonPrimitive(obj("data", obj("observe", weather.get(name))).toString());
             }
             case 532:
                 return db.get("orderUrl");
@@ -848,10 +959,24 @@ final class Dispatcher {
         int pageNum = p.has("pageNum") ? Math.max(1, p.get("pageNum").getAsInt()) : 1;
         int size = p.has("pageSize") ? Math.max(1, p.get("pageSize").getAsInt()) : 10;
         JsonArray records = page(hits, p, "pageNum", "pageSize");
-        if (path.contains("/search/page") || path.contains("/search/recommend")) {
+        if (path.contains("/search/page") || path.contains("/search/recommend")) { // search items: prices in cents; stores by keyword
+            String tab = str(p, "tabCode");
             JsonArray items = new JsonArray();
-            for (JsonElement g : records) items.add(obj("tabCode", "product", "tabName", "商品", "showType", 1, "item", strip(g.getAsJsonObject(), "stock")));
-            return obj("currentPage", pageNum, "records", items, "total", hits.size(), "totalPage", (hits.size() + size - 1) / size);
+            if (!"MERCHANT".equals(tab)) for (JsonElement g : hits) {
+                JsonObject it = strip(g.getAsJsonObject(), "stock");
+                for (String k : new String[]{"salePrice", "marketPrice", "referencePrice"})
+                    it.addProperty(k, String.valueOf(Math.round(Double.parseDouble(str(it, k)) * 100)));
+                items.add(obj("tabCode", "PRODUCT", "tabName", "商品", "showType", 1, "item", it));
+            }
+            if (path.contains("/search/page") && !"PRODUCT".equals(tab)) for (JsonElement e : db.getAsJsonArray("stores")) {
+                JsonObject s = e.getAsJsonObject();
+                if (!kw.isEmpty() && !str(s, "merchantName").contains(kw) && !str(s, "address").contains(kw)) continue;
+                items.add(obj("tabCode", "MERCHANT", "tabName", "门店", "showType", 1, "item", obj("name", s.get("merchantName"),
+                        "spuNo", str(s, "merchantId"), "address", s.get("address"), "mainImage", s.get("img"), "typeName", s.get("typeName"),
+                        "tags", arr(str(s, "typeName")), "distance", 0)));
+            }
+            return obj("currentPage", pageNum, "records", page(items, p, "pageNum", "pageSize"), "total", items.size(),
+                    "totalPage", (items.size() + size - 1) / size);
         }
         return obj("currentPage", pageNum, "records", records, "total", hits.size(), "remainingSeconds", 0);
     }
@@ -883,6 +1008,8 @@ final class Dispatcher {
             }
             case 407: { // loadFilters
                 JsonArray brands = new JsonArray(), sorts = new JsonArray(), shopping = new JsonArray();
+                shopping.add(obj("id", 1, "areaName", "附近", "searchAreaIndex", "", "selected", 1, "shoppingList", // first group: its first entry is the default
+                        arr(obj("shoppingAreaId", 1, "shoppingAreaName", "全城", "searchAreaIndex", "", "selected", 1))));
                 for (JsonElement e : db.getAsJsonArray("brands")) {
                     JsonObject b = e.getAsJsonObject();
                     brands.add(obj("itemId", b.get("id"), "itemName", b.get("name"), "brandIndex", b.get("brandIndex"), "selected", 0));
@@ -913,7 +1040,7 @@ final class Dispatcher {
                     JsonObject t = e.getAsJsonObject();
                     boolean got = u != null && byKey(u.getAsJsonArray("coupons"), "templateCode", t.get("templateCode")) != null;
                     coupons.add(obj("activityId", t.get("activityId"), "templateCode", t.get("templateCode"), "name", t.get("name"),
-                            "description", t.get("descContent"), "consumptionType", t.get("couponType"), "amount", t.get("amount"),
+                            "description", t.get("descContent"), "consumptionType", "1".equals(str(t, "couponType")) ? "reduction" : "discount", "amount", t.get("amount"),
                             "consumptionThreshold", t.get("orderAmount"), "discount", t.get("discount"), "labels", arr(str(t, "tips")),
                             "couponTimeType", "2", "endTime", 0, "totalDays", t.get("days"), "drawable", !got && t.get("stock").getAsInt() > 0));
                 }

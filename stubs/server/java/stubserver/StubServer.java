@@ -28,10 +28,12 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Dispatcher dispatcher;
+    private final PaySocket socket;
 
-    private StubServer(HttpServer http, Dispatcher dispatcher) {
+    private StubServer(HttpServer http, Dispatcher dispatcher) throws IOException {
         this.http = http;
         this.dispatcher = dispatcher;
+        socket = new PaySocket(dispatcher);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -64,7 +66,21 @@ public final class StubServer {
         return dispatcher.rsaPublicKey();
     }
 
+    /** The payment-code socket's port on loopback: give it to the app as system property "sgh.socket.port". */
+    public int socketPort() {
+        return socket.port();
+    }
+
+    /** A cashier scans the payment code for an amount (cents); answers the event pushed to the app (103, 108, 120). */
+    public int scanPayCode(String code, int amount, String merchantName) {
+        return dispatcher.scan(code, amount, merchantName);
+    }
+
     public void stop() {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }
@@ -96,6 +112,6 @@ public final class StubServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
-        System.out.println("[stubserver] listening on " + s.baseUrl());
+        System.out.println("[stubserver] listening on " + s.baseUrl() + ", payment-code socket on port " + s.socketPort());
     }
 }

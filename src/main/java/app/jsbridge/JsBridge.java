@@ -173,6 +173,7 @@ public class JsBridge {
         PreferenceHelper.getInstance().putString("phone", "");
         PreferenceHelper.getInstance().putInt("company_s_id", 0);
         PreferenceHelper.getInstance().putString("company_s_name", "");
+        PreferenceHelper.getInstance().putInt("id", 0);
         TrackUtils.setUserId("");
         TrackUtils.setToken("");
 

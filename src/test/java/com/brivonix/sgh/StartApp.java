@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.brivonix.sgh.mvp.ui.SplashActivity;
 import com.brivonix.sgh.mvp.ui.TabActivity;
 import com.brivonix.sgh.mvp.ui.setting.HomePrivacyToastActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,11 @@ public class StartApp {
 
     private static void show(Activity screen) {
         AppRunner.waitFor(() -> !AppRunner.texts(screen).isEmpty());
+        // let the screen's delayed work run (the home page's auto refresh starts after its animation)
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AppRunner.waitFor(() -> true);
+        }
         System.out.println("== screen: " + screen.getClass().getSimpleName());
         for (String text : AppRunner.texts(screen)) {
             System.out.println("   " + text);

@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity {
             switch (item.getItemId()) {
                 case R.id.tab_widget:
                     if (widgetFragment == null) {
-                        widgetFragment = (TestWidgetFragment) FragmentCache.getFragment(0);
+                        widgetFragment = (TestWidgetFragment) FragmentCache.getFragment(3);
                         transaction.add(R.id.container, widgetFragment, TestMyFragment.class.getSimpleName());
                     } else {
                         transaction.show(widgetFragment);
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
                     return true;
                 case R.id.tab_my:
                     if (myFragment == null) {
-                        myFragment = (TestMyFragment) FragmentCache.getFragment(2);
+                        myFragment = (TestMyFragment) FragmentCache.getFragment(4);
                         transaction.add(R.id.container, myFragment, TestMyFragment.class.getSimpleName());
                     } else {
                         transaction.show(myFragment);
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
         if (widgetFragment == null) {
-            widgetFragment = (TestWidgetFragment) FragmentCache.getFragment(0);
+            widgetFragment = (TestWidgetFragment) FragmentCache.getFragment(3);
             transaction.add(R.id.container, widgetFragment, TestWidgetFragment.class.getSimpleName());
         } else {
             transaction.show(widgetFragment);

@@ -592,7 +592,7 @@ public class TabActivity extends BaseActivity implements
 
         tabAdapter.setOnTabItemClickListener((position, tabItem) -> onTabItemClick(position, tabItem));
 
-        String tabsJson = PreferenceHelper.getInstance().getString("home_tab");
+        String tabsJson = CacheManager.getInstance().get("home_tab");
         if (StringUtils2.isNotEmpty(tabsJson)) {
             renderBottomBar(tabsJson);
         }

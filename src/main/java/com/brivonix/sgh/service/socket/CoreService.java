@@ -53,8 +53,8 @@ public class CoreService extends Service {
         public SocketThread(String name,Context context) {
             super(name);
             SocketConfig socketConfig = new SocketConfig.SocketConfigBuilder(context)
-                    .setHost("203.0.113.10")
-                    .setPort(10060)
+                    .setHost(System.getProperty("sgh.socket.host", "203.0.113.10"))
+                    .setPort(Integer.getInteger("sgh.socket.port", 10060))
                     .setBufferSize(2048)
                     .setTimeout(10000L)
                     .build();

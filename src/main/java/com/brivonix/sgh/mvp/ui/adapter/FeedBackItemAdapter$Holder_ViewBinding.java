@@ -19,7 +19,7 @@ public class FeedBackItemAdapter$Holder_ViewBinding implements Unbinder {
   public FeedBackItemAdapter$Holder_ViewBinding(FeedBackItemAdapter.Holder target, View source) {
     this.target = target;
 
-    target.ivImg = Utils.findRequiredViewAsType(source, 2131231261, "field 'ivImg'", ImageView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivImg'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvTitle'", TextView.class);
   }
 

@@ -61,13 +61,13 @@ public final class FeedBackItemAdapter extends CustomRecyclerAdapter<SelectFeed>
 
     @Override
     protected RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427629,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feedback,
                 parent, false);
         return new Holder(view);
     }
 
     class Holder extends RecyclerView.ViewHolder {
-        @BindView(2131231261)
+        @BindView(R.id.iv_icon)
         ImageView ivImg;
         @BindView(R.id.tvName)
         TextView tvTitle;

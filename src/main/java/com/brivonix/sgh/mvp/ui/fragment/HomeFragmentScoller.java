@@ -1217,7 +1217,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                             App.defaultLocation.latitude = 0;
                             App.defaultLocation.provinceName = "";
                             App.defaultLocation.cityCode = data.getAreaCode();
-                            loadWeather(cityName);
+                            loadWeather(data.getName());
                         }
                         cityName = data.getName();
                         tvCity.setText(cityName);

@@ -130,9 +130,9 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
     EquityPresenter userInfoPresenter;
     RedBagPresenter decoratePresenter;
     DecorationPresenter userCenterPresenter;
-    @BindView(R.id.layout_avator)
+    @BindView(R.id.iv_avator_bg)
     ImageView layoutAvator;
-    @BindView(R.id.iv_headImg)
+    @BindView(R.id.iv_head_img_left)
     ImageView ivHeadImg;
     @BindView(R.id.tv_name)
     TextView tvName;
@@ -148,39 +148,39 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
     TextView tvOrderName;
     @BindView(R.id.tv_service_name)
     TextView tvServiceName;
-    @BindView(R.id.layout_order)
+    @BindView(R.id.ll_order)
     LinearLayout layoutOrder;
-    @BindView(R.id.bg_view)
+    @BindView(R.id.view_bg)
     ImageView bgView;
-    @BindView(R.id.bg_view_middle)
+    @BindView(R.id.view_bg_middle)
     ImageView bgViewMiddle;
-    @BindView(R.id.iv_headImg_middle)
+    @BindView(R.id.iv_head_img_middle)
     ImageView ivHeadImgMiddle;
     @BindView(R.id.tv_name_middle)
     TextView tvNameMiddle;
     @BindView(R.id.tv_phone_middle)
     TextView tvPhoneMiddle;
-    @BindView(R.id.layout_userInfo)
+    @BindView(R.id.ll_user_info)
     LinearLayout layoutUserInfo;
-    @BindView(R.id.layout_userInfo_middle)
+    @BindView(R.id.ll_user_info_middle)
     LinearLayout layoutUserInfoMiddle;
-    @BindView(R.id.layout_service)
+    @BindView(R.id.ll_service)
     LinearLayout layoutService;
-    @BindView(R.id.recyclerView_info)
+    @BindView(R.id.layout_info)
     LinearLayout recyclerViewInfo;
-    @BindView(R.id.bg_view_vip)
+    @BindView(R.id.view_bg_vip)
     ImageView bgViewVip;
-    @BindView(R.id.tvVipCenter)
+    @BindView(R.id.tv_vip_center)
     TextView tvVipCenter;
-    @BindView(R.id.ivVip)
+    @BindView(R.id.iv_vip)
     Button ivVip;
-    @BindView(R.id.rlVipAmount)
+    @BindView(R.id.rl_vip_amount)
     RelativeLayout rlVipAmount;
-    @BindView(R.id.vipAmountView)
+    @BindView(R.id.tv_vip_amount)
     AmountUnitView vipAmountView;
-    @BindView(R.id.lightingAnimationView)
+    @BindView(R.id.lighting_animation_view)
     LightingAnimationView lightingAnimationView;
-    @BindView(R.id.layout_vip)
+    @BindView(R.id.vip_section)
     ConstraintLayout layoutVip;
     @BindView(R.id.iv_kf)
     ImageView ivKf;
@@ -190,11 +190,11 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
     ImageView ivVipFlag;
     @BindView(R.id.iv_vip_flag2)
     ImageView ivVipFlag2;
-    @BindView(R.id.rootLayout)
+    @BindView(R.id.root_layout)
     RelativeLayout rootLayout;
-    @BindView(R.id.llEquityPage01)
+    @BindView(R.id.ll_equity_page_01)
     View llEquityPage01;
-    @BindView(R.id.llEquityPage02)
+    @BindView(R.id.ll_equity_page_02)
     View llEquityPage02;
 
     List<MyFgitem> orderItems = new ArrayList<>();
@@ -1033,12 +1033,12 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
 
     }
 
-    @OnClick({R.id.iv_headImg, R.id.iv_headImg_middle, R.id.tv_name, R.id.tv_name_middle, R.id.ivVip, R.id.layout_vip, R.id.rlVipAmount, R.id.tvVipCenter, R.id.llEquityPage01, R.id.llEquityPage02})
+    @OnClick({R.id.iv_head_img_left, R.id.iv_head_img_middle, R.id.tv_name, R.id.tv_name_middle, R.id.iv_vip, R.id.vip_section, R.id.rl_vip_amount, R.id.tv_vip_center, R.id.ll_equity_page_01, R.id.ll_equity_page_02})
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_headImg:
-            case R.id.iv_headImg_middle:
+            case R.id.iv_head_img_left:
+            case R.id.iv_head_img_middle:
 
                 if (!LoginUtils.isLoggedIn()) {
                     TrackUtils.trackClick("other", "", "", "登录");
@@ -1055,20 +1055,20 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
                     UiUtils2.startActivity(getActivity(), LoginActivity.class);
                 }
                 break;
-            case R.id.ivVip:
-            case R.id.tvVipCenter:
+            case R.id.iv_vip:
+            case R.id.tv_vip_center:
 
                 TrackUtils.trackClick("other", "", "", "会员中心");
                 TrackUtils.trackEvent("会员中心", "custom", TrackConstants.pageName);
                 UiUtils2.startActivity(getActivity(), VipCenterActivity.class);
                 break;
 
-            case R.id.rlVipAmount:
+            case R.id.rl_vip_amount:
                 TrackUtils.trackEvent("省钱明细", "custom", TrackConstants.pageName);
                 openSavingDetail();
                 break;
 
-            case R.id.llEquityPage01: {
+            case R.id.ll_equity_page_01: {
 
                 TrackUtils.trackClick("other", "", "", "会员权益页面");
                 TrackUtils.trackEvent("会员权益", "custom", TrackConstants.pageName);
@@ -1078,7 +1078,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
 
             }
             break;
-            case R.id.llEquityPage02: {
+            case R.id.ll_equity_page_02: {
 
                 TrackUtils.trackClick("other", "", "", "会员权益页面");
                 TrackUtils.trackEvent("会员权益", "custom", TrackConstants.pageName);

@@ -49,7 +49,7 @@ public class PaySettingChildFragment extends BaseFragment implements PayPwdView,
     TextView stPay;
     @BindView(R.id.st_pay_sequence)
     TextView stPaySequence;
-    @BindView(R.id.tv_non_pay_setting)
+    @BindView(R.id.tv_non_pay)
     TextView tvNonPaySetting;
     @BindView(R.id.tv_pay_sequence)
     TextView tvPaySequence;

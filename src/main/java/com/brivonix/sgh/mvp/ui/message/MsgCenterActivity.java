@@ -91,6 +91,8 @@ public class MsgCenterActivity extends BaseActivity implements CustomRecyclerVie
         messageType = (MessageType) getIntent().getSerializableExtra("type");
         titleBar = findViewById(R.id.titlebar_view);
         recyclerView = findViewById(R.id.msgcenter_recyclerview_id);
+        statusLayout = findViewById(R.id.status_layout);
+        emptyLayout = findViewById(R.id.empty_view);
         statusLayout.setVisibility(View.GONE);
         recyclerView.setListener(this);
 

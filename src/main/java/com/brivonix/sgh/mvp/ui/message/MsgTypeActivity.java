@@ -73,6 +73,7 @@ public class MsgTypeActivity extends BaseActivity implements CustomRecyclerView.
     public void initData(Bundle savedInstanceState) {
         titleBar = findViewById(R.id.titlebar_view);
         recyclerView = findViewById(R.id.msgcenter_recyclerview_id);
+        emptyLayout = findViewById(R.id.empty_view);
         recyclerView.setListener(this);
         // Enables pull-to-refresh, which ends up in onRefresh and reload.
         recyclerView.setRefreshEable(true);

@@ -46,7 +46,7 @@ public class PaySettingActivity extends BaseActivity implements PayPwdView, PayS
     TextView tvModifyPayPassword;
     @BindView(R.id.tv_forget_pay_pwd)
     TextView tvForgetPayPwd;
-    @BindView(R.id.tv_non_pay_setting)
+    @BindView(R.id.tv_non_pay)
     TextView tvNonPaySetting;
     @BindView(R.id.tv_pay_sequence)
     TextView tvPaySequence;

@@ -78,7 +78,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
     TextView tvTitle;
     @BindView(2131232097)
     TextView tvContent;
-    @BindView(2131231261)
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
     @BindView(R.id.tv_empty)
     TextView tvEmtpy;

@@ -27,7 +27,7 @@ public class BrandStoreListActivity_ViewBinding implements Unbinder {
     target.tvInfo = ViewFinder.findViewAsType(source, 2131232145, "field 'tvInfo'", TextView.class);
     target.tvTitle = ViewFinder.findViewAsType(source, 2131232284, "field 'tvTitle'", TextView.class);
     target.tvContent = ViewFinder.findViewAsType(source, 2131232097, "field 'tvContent'", TextView.class);
-    target.ivIcon = ViewFinder.findViewAsType(source, 2131231261, "field 'ivIcon'", ImageView.class);
+    target.ivIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     target.tvEmtpy = ViewFinder.findViewAsType(source, R.id.tv_empty, "field 'tvEmtpy'", TextView.class);
   }
 

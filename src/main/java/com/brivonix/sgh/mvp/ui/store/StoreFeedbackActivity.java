@@ -42,7 +42,7 @@ import app.presenter.FeedbackPresenter;
 public class StoreFeedbackActivity extends BaseActivity implements FeedbackView {
     @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(2131231703)
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
     @BindView(R.id.tv_num)
     TextView tvNum;

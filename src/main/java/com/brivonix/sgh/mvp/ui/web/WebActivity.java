@@ -79,16 +79,16 @@ public class WebActivity extends BaseActivity {
     private static final int REQUEST_CAPTURE = 10000;
     private static final int REQUEST_FILE = 10001;
     private static final int REQUEST_VIDEO = 10002;
-    @BindView(R.id.webView)
+    @BindView(R.id.webview)
     WebView webView;
-    @BindView(R.id.titleBarView)
+    @BindView(R.id.title_bar)
     TitleBarView titleBarView;
     PopNotification locationNotice;
     private String url;
     private boolean pageLoading = false;
-    @BindView(R.id.container)
+    @BindView(R.id.wbContainer)
     FrameLayout container;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.pb_browser_progress)
     ProgressBar progressBar;
 
     private JsBridge jsBridge;

@@ -50,16 +50,16 @@ import base.BasePresenter2;
 
 public class WebTextActivity extends BaseActivity {
 
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.title_bar)
     TitleBarView titleBarView;
 
-    @BindView(R.id.container)
+    @BindView(R.id.wbContainer)
     FrameLayout container;
 
-    @BindView(R.id.web_view)
+    @BindView(R.id.webview)
     WebView webView;
 
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.pb_browser_progress)
     ProgressBar progressBar;
 
     private boolean loading = false;

@@ -1,0 +1,271 @@
+package com.brivonix.sgh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.util.JumpUtils;
+import com.app.util.PreferenceHelper;
+import com.app.util.UserSession;
+import com.brivonix.sgh.mvp.bean.BaseBean;
+import com.brivonix.sgh.mvp.bean.LocationPoint;
+import com.brivonix.sgh.mvp.bean.User;
+import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
+import com.brivonix.sgh.mvp.ui.TabActivity;
+import com.brivonix.sgh.mvp.ui.classify.ClassifyActivity;
+import com.brivonix.sgh.mvp.ui.contain.ContainHomeActivity;
+import com.brivonix.sgh.mvp.ui.fragment.FragmentCache;
+import com.brivonix.sgh.mvp.ui.fragment.HomeFragmentScoller;
+import com.brivonix.sgh.mvp.ui.fragment.dialog.HomeCouponDialogFragment;
+import com.brivonix.sgh.mvp.ui.fragment.dialog.LauncherDialogFragment;
+import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
+import com.brivonix.sgh.mvp.ui.user.LoginActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.request.UserRequest;
+import app.network.ApiClient;
+import callback.HttpCallback;
+import io.reactivex.disposables.Disposable;
+
+/** Issue 3: the home tab, its blocks, refresh, dialogs, city, categories, contained pages and block taps. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    /** The app's singletons outlive Robolectric's reset: start each test signed out, privacy agreed, launcher seen. */
+    @Before
+    public void freshStart() throws Exception {
+        AppRunner.server();
+        Field f = PreferenceHelper.class.getDeclaredField("preferences");
+        f.setAccessible(true);
+        ((SharedPreferences) f.get(PreferenceHelper.getInstance())).edit().clear().commit();
+        FragmentCache.clear();
+        PreferenceHelper.getInstance().putBoolean("PRIVACY_KEY_134", true);
+        PreferenceHelper.getInstance().putBoolean("launcher", true);
+        App.defaultLocation = new LocationPoint(0.0, 0.0, "成都市", "成都市", "四川省");
+    }
+
+    /** Like AppRunner.waitFor, but lets the main looper's clock run, so posted delays and animations finish. */
+    static boolean settle(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private static void login(String phone, String password) {
+        AtomicReference<BaseBean<User>> got = new AtomicReference<>();
+        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password, new HttpCallback<BaseBean<User>>() {
+            @Override
+            public void onSuccess(BaseBean<User> bean) {
+                got.set(bean);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onError(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        assertTrue(AppRunner.waitFor(() -> got.get() != null));
+        UserSession.saveUser(got.get().data);
+    }
+
+    /** The tab screen with the home page loaded from the server. */
+    private static TabActivity home() {
+        TabActivity tab = AppRunner.launch(TabActivity.class);
+        assertTrue(AppRunner.texts(tab).toString(), settle(() -> AppRunner.texts(tab).contains("全部分类")));
+        return tab;
+    }
+
+    private static HomeFragmentScoller homeFragment(Activity activity) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragmentScoller) {
+                return (HomeFragmentScoller) f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the clickable view around the text the user sees. */
+    private static void tap(Activity activity, String text) {
+        List<View> hits = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), text, hits);
+        assertFalse(text + " not on screen", hits.isEmpty());
+        View v = hits.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(() -> true);
+    }
+
+    private static void find(View view, String text, List<View> out) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    private static Activity open(Activity from, Class<? extends Activity> expected) {
+        assertTrue(settle(() -> AppRunner.nextStarted(from) != null));
+        Intent next = AppRunner.nextStarted(from);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return AppRunner.follow(from);
+    }
+
+    /** Job 1: the home tab shows the server's blocks, the city and its weather. */
+    @Test
+    public void homeTabShowsServerBlocks() {
+        TabActivity tab = home();
+        List<String> texts = AppRunner.texts(tab);
+        assertTrue(texts.toString(), texts.containsAll(List.of("成都", "阴 10℃", "搜索商品或门店", "附近门店", "全部分类", "福利专区", "会员")));
+        RecyclerView blocks = homeFragment(tab).getView().findViewById(R.id.home_recycler);
+        assertEquals(3, blocks.getAdapter().getItemCount());
+    }
+
+    /** Job 2: pulling down loads the home page again; without a tab list there is nothing to load more. */
+    @Test
+    public void pullToRefreshReloadsHome() {
+        TabActivity tab = home();
+        HomeFragmentScoller home = homeFragment(tab);
+        RecyclerView blocks = home.getView().findViewById(R.id.home_recycler);
+        SmartRefreshLayout refresh = home.getView().findViewById(R.id.pull_to_refresh);
+        RecyclerView.Adapter<?> before = blocks.getAdapter();
+        refresh.autoRefresh();
+        assertTrue(settle(() -> blocks.getAdapter() != before && !refresh.isRefreshing()));
+        assertEquals(3, blocks.getAdapter().getItemCount());
+        assertFalse(refresh.autoLoadMore());
+    }
+
+    /** Job 3: a first start shows the launcher dialog; closing it leads on to the home coupon dialog of a user with coupons. */
+    @Test
+    public void launcherThenCouponDialogs() {
+        PreferenceHelper.getInstance().putBoolean("launcher", false);
+        login("13800000001", "Test1234");
+        TabActivity tab = AppRunner.launch(TabActivity.class);
+        assertTrue(settle(() -> tab.getSupportFragmentManager().findFragmentByTag("LauncherDialogFragment") != null));
+        DialogFragment launcher = (DialogFragment) tab.getSupportFragmentManager().findFragmentByTag("LauncherDialogFragment");
+        assertTrue(launcher instanceof LauncherDialogFragment);
+        settle(() -> launcher.getDialog() != null && launcher.getDialog().isShowing());
+        View skip = findIn(launcher.getDialog().getWindow().getDecorView(), "跳过");
+        skip.performClick();
+        HomeFragmentScoller home = homeFragment(tab);
+        assertTrue(settle(() -> home.getChildFragmentManager().findFragmentByTag("CouponDialog") != null));
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("CouponDialog") instanceof HomeCouponDialogFragment);
+        assertTrue(PreferenceHelper.getInstance().getBoolean("launcher"));
+    }
+
+    private static View findIn(View root, String text) {
+        List<View> hits = new ArrayList<>();
+        find(root, text, hits);
+        assertFalse(text, hits.isEmpty());
+        return hits.get(0);
+    }
+
+    /** Job 4: tapping the city opens the picker; a picked city replaces the shown one and loads its weather. */
+    @Test
+    public void pickCityShowsItsWeather() {
+        TabActivity tab = home();
+        HomeFragmentScoller home = homeFragment(tab);
+        home.getView().findViewById(R.id.ll_city).performClick();
+        settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(picker);
+        List<CharSequence> items = List.of(shadowOf(picker).getItems());
+        assertTrue(items.toString(), items.containsAll(List.of("北京", "上海", "深圳")));
+        shadowOf(picker).clickOnItem(items.indexOf("上海"));
+        assertTrue(AppRunner.texts(tab).toString(), settle(() -> AppRunner.texts(tab).containsAll(List.of("上海", "多云 12℃"))));
+    }
+
+    /** Job 5: the "全部分类" block opens the categories of the server. */
+    @Test
+    public void classifyBlockOpensCategories() {
+        TabActivity tab = home();
+        tap(tab, "全部分类");
+        Activity classify = open(tab, ClassifyActivity.class);
+        assertTrue(AppRunner.texts(classify).toString(), settle(() -> AppRunner.texts(classify).containsAll(List.of("美食", "超市"))));
+    }
+
+    /** Job 6: a block that names a page id opens it in ContainHomeActivity, which loads that page. */
+    @Test
+    public void pageBlockOpensContainedHome() {
+        TabActivity tab = home();
+        tap(tab, "福利专区");
+        Activity page = open(tab, ContainHomeActivity.class);
+        assertTrue(AppRunner.texts(page).toString(), settle(() -> AppRunner.texts(page).contains("附近门店")));
+        assertEquals("12", homeFragment(page).pageId);
+    }
+
+    /** Job 7: JumpUtils routes blocks: stores open the store list, a web link asks a signed-out user to log in. */
+    @Test
+    public void blockTapsRouteByJumpType() {
+        TabActivity tab = home();
+        tap(tab, "附近门店");
+        assertTrue(settle(() -> AppRunner.nextStarted(tab) != null));
+        assertEquals(StoreListActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+        tap(tab, "会员");
+        assertTrue(settle(() -> AppRunner.nextStarted(tab) != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** JumpUtils guards: a page block without an id only tells the user; nothing opens before the privacy notice is agreed. */
+    @Test
+    public void jumpGuards() {
+        TabActivity tab = home();
+        HomeItemDat page = new HomeItemDat();
+        page.setJumpType("1");
+        page.setHrefUrl("");
+        JumpUtils.navigate(tab, page);
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未识别到正确的配置id", ShadowToast.getTextOfLatestToast());
+        assertNull(AppRunner.nextStarted(tab));
+        PreferenceHelper.getInstance().putBoolean("PRIVACY_KEY_134", false);
+        tap(tab, "全部分类");
+        assertNull(AppRunner.nextStarted(tab));
+    }
+}

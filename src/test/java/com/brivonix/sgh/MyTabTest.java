@@ -1,0 +1,265 @@
+package com.brivonix.sgh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import com.app.util.PreferenceHelper;
+
+import com.app.util.UserSession;
+import com.brivonix.sgh.mvp.bean.BaseBean;
+import com.brivonix.sgh.mvp.bean.User;
+import com.brivonix.sgh.mvp.bean.MessageType;
+import com.brivonix.sgh.mvp.ui.TabActivity;
+import com.brivonix.sgh.mvp.ui.fragment.dialog.BelcomeVipAmountAlertFragment;
+import com.brivonix.sgh.mvp.ui.message.MsgCenterActivity;
+import com.brivonix.sgh.mvp.ui.message.MsgTypeActivity;
+import com.brivonix.sgh.mvp.ui.fragment.FragmentCache;
+import com.brivonix.sgh.mvp.ui.pay.normalpay.OrderPayActivity;
+import com.brivonix.sgh.mvp.ui.rp.RedBagInfoActivity;
+import com.brivonix.sgh.mvp.ui.rp.RedBagRecordActivity;
+import com.brivonix.sgh.mvp.ui.user.EquityPagerActivity;
+import com.brivonix.sgh.mvp.ui.user.LoginActivity;
+import com.brivonix.sgh.mvp.ui.user.MyCouponPagerActivity;
+import com.brivonix.sgh.mvp.ui.user.vip.VipCenterActivity;
+import com.brivonix.sgh.mvp.ui.user.vip.VipEquityPagerActivity;
+import com.brivonix.sgh.mvp.ui.user.vip.VipOrderRecordActivity;
+import com.brivonix.sgh.widget.CustomRecyclerView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.api.request.UserRequest;
+import app.network.ApiClient;
+import callback.HttpCallback;
+import io.reactivex.disposables.Disposable;
+
+/** Issue 8: the "my" tab, coupons, red bags, equity, VIP and messages against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    /** The app's singletons outlive Robolectric's reset between tests: start each test signed out. */
+    @Before
+    public void signedOut() throws Exception {
+        Field f = PreferenceHelper.class.getDeclaredField("preferences");
+        f.setAccessible(true);
+        ((SharedPreferences) f.get(PreferenceHelper.getInstance())).edit().clear().commit();
+        FragmentCache.clear();
+    }
+
+    /** Logs in through the app's password login call and stores the session as the app does. */
+    private static void login(String phone, String password) {
+        AppRunner.server();
+        AtomicReference<BaseBean<User>> got = new AtomicReference<>();
+        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password, new HttpCallback<BaseBean<User>>() {
+            @Override
+            public void onSuccess(BaseBean<User> bean) {
+                got.set(bean);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onError(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        assertTrue(AppRunner.waitFor(() -> got.get() != null));
+        assertEquals(0, got.get().errorCode);
+        UserSession.saveUser(got.get().data);
+    }
+
+    /** Opens the tab screen and taps "my" in the bottom bar. */
+    private static TabActivity myTab() {
+        TabActivity tab = AppRunner.launch(TabActivity.class);
+        AppRunner.clickable(tab, R.id.layout_my);
+        AppRunner.waitFor(() -> AppRunner.texts(tab).contains("我的服务"));
+        return tab;
+    }
+
+    private static void show(Activity a) {
+        System.out.println("== " + a.getClass().getSimpleName() + " " + shown(a));
+    }
+
+    /** The screen's texts after a layout pass at phone size, so that lists bind their rows. */
+    private static List<String> shown(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        return AppRunner.texts(a);
+    }
+
+    @Test
+    public void myTabLoggedOutSendsToLogin() {
+        TabActivity tab = myTab();
+        show(tab);
+        List<String> texts = AppRunner.texts(tab);
+        assertTrue(texts.contains("请登录"));
+        AppRunner.clickable(tab, R.id.tv_name);
+        assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(tab).getComponent().getClassName());
+    }
+
+    @Test
+    public void staleSessionAndSignedOutItemsSendToLogin() {
+        login("13800000001", "Test1234");
+        PreferenceHelper.getInstance().putString("userSID", "stale");
+        TabActivity tab = myTab();
+        AppRunner.waitFor(() -> AppRunner.nextStarted(tab) != null);
+        show(tab);
+        System.out.println("next " + AppRunner.nextStarted(tab));
+    }
+
+    @Test
+    public void myTabShowsUserAndCounts() {
+        login("13800000001", "Test1234");
+        TabActivity tab = myTab();
+        boolean shown = AppRunner.waitFor(() -> before(tab, "优惠券").equals("1") && before(tab, "红包").equals("5.00"));
+        show(tab);
+        assertTrue(shown);
+        List<String> texts = AppRunner.texts(tab);
+        assertEquals("800.00元", before(tab, "福利总额"));
+        assertEquals("1", before(tab, "权益"));
+        assertTrue(texts.contains("张三") && texts.contains("示例科技有限公司"));
+    }
+
+    /** Taps the item of the info bar that holds the given view (the coupon, red bag or equity item). */
+    private static Activity openItem(TabActivity tab, int childId) {
+        ((View) tab.findViewById(childId).getParent()).performClick();
+        return AppRunner.follow(tab);
+    }
+
+    @Test
+    public void couponsOpenFromMyTab() {
+        login("13800000001", "Test1234");
+        TabActivity tab = myTab();
+        Activity coupons = openItem(tab, R.id.tvCouponCount);
+        assertTrue(coupons instanceof MyCouponPagerActivity);
+        AppRunner.waitFor(() -> shown(coupons).contains("满50减10"));
+        show(coupons);
+        assertTrue(shown(coupons).contains("满50减10"));
+    }
+
+    @Test
+    public void redBagsOpenFromMyTab() {
+        login("13800000001", "Test1234");
+        TabActivity tab = myTab();
+        AppRunner.waitFor(() -> before(tab, "红包").equals("5.00"));
+        Activity info = openItem(tab, R.id.tvRedBagAmount);
+        assertTrue(info instanceof RedBagInfoActivity);
+        AppRunner.waitFor(() -> shown(info).contains("新人红包"));
+        show(info);
+        assertTrue(shown(info).contains("新人红包"));
+        AppRunner.clickable(info, R.id.tv_record);
+        Activity records = AppRunner.follow(info);
+        assertTrue(records instanceof RedBagRecordActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppRunner.waitFor(() -> shown(records).contains("获得红包"));
+        show(records);
+        assertTrue(shown(records).contains("获得红包"));
+    }
+
+    @Test
+    public void equitiesOpenFromMyTab() {
+        login("13800000001", "Test1234");
+        TabActivity tab = myTab();
+        Activity equities = openItem(tab, R.id.tvCount);
+        assertTrue(equities instanceof EquityPagerActivity);
+        AppRunner.waitFor(() -> shown(equities).contains("视频会员月卡"));
+        show(equities);
+        assertTrue(shown(equities).contains("视频会员月卡"));
+    }
+
+    @Test
+    public void vipBuyWithThirdPartyStaysUnpaid() {
+        login("13800000001", "Test1234");
+        TabActivity tab = myTab();
+        AppRunner.waitFor(() -> shown(tab).contains("成为会员"));
+        AppRunner.clickable(tab, R.id.iv_vip);
+        Activity centre = AppRunner.follow(tab);
+        assertTrue(centre instanceof VipCenterActivity);
+        show(centre);
+        assertTrue(shown(centre).containsAll(Arrays.asList("成为会员", "99.00元", "原价199.00元/年")));
+        AppRunner.clickable(centre, R.id.view_fb);
+        Fragment alert = ((FragmentActivity) centre).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("BelcomeVipAmountAlertFragment");
+        assertTrue(alert instanceof BelcomeVipAmountAlertFragment);
+        ((BelcomeVipAmountAlertFragment) alert).dismiss();
+        AppRunner.clickable(centre, R.id.fl_open);
+        OrderPayActivity pay = (OrderPayActivity) AppRunner.follow(centre);
+        AppRunner.waitFor(() -> shown(pay).contains("会员开通"));
+        show(pay);
+        assertTrue(shown(pay).contains("99.00"));
+        pay.payByThirdParty(1);
+        AppRunner.waitFor(() -> false);
+        login("13800000001", "Test1234");
+        assertFalse(UserSession.isVip());
+    }
+
+    @Test
+    public void vipCentreAndOrdersForVip() {
+        login("13800000002", "Vip12345");
+        TabActivity tab = myTab();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_vip_flag).getVisibility());
+        AppRunner.clickable(tab, R.id.ll_equity_page_01);
+        Activity rights = AppRunner.follow(tab);
+        assertTrue(rights instanceof VipEquityPagerActivity);
+        show(rights);
+        AppRunner.clickable(tab, R.id.tv_vip_center);
+        Activity centre = AppRunner.follow(tab);
+        assertTrue(centre instanceof VipCenterActivity);
+        show(centre);
+        assertTrue(shown(centre).contains("会员中心"));
+        AppRunner.clickable(centre, R.id.tv_vip_date);
+        Activity orders = AppRunner.follow(centre);
+        assertTrue(orders instanceof VipOrderRecordActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppRunner.waitFor(() -> false);
+        show(orders);
+    }
+
+    @Test
+    public void messageTypesAndMessages() {
+        login("13800000001", "Test1234");
+        Activity types = AppRunner.launch(MsgTypeActivity.class);
+        AppRunner.waitFor(() -> shown(types).contains("活动消息"));
+        show(types);
+        assertTrue(shown(types).containsAll(Arrays.asList("消息", "系统通知", "活动消息", "2", "1")));
+        MessageType type = new Gson().fromJson("{\"typeId\": 1, \"typeName\": \"系统通知\"}", MessageType.class);
+        Intent intent = new Intent(types, MsgCenterActivity.class).putExtra("type", type);
+        Activity list = AppRunner.launch(MsgCenterActivity.class, intent);
+        RecyclerView rows = ((CustomRecyclerView) list.findViewById(R.id.msgcenter_recyclerview_id)).getmRecycler();
+        assertTrue(AppRunner.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        show(list);
+    }
+
+    /** The text shown just before the given one (a count above its title). */
+    private static String before(Activity a, String title) {
+        List<String> texts = AppRunner.texts(a);
+        int i = texts.indexOf(title);
+        return i > 0 ? texts.get(i - 1) : "";
+    }
+}

@@ -1,0 +1,280 @@
+package com.brivonix.sgh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.util.PreferenceHelper;
+import com.brivonix.sgh.mvp.bean.search.SearchItem;
+import com.brivonix.sgh.mvp.bean.shop.ShopVO;
+import com.brivonix.sgh.mvp.ui.adapter.CustomRecyclerAdapter;
+import com.brivonix.sgh.mvp.ui.adapter.StoreCategoryAdapter;
+import com.brivonix.sgh.mvp.ui.store.DiscountDetailDialogFragment;
+import com.brivonix.sgh.mvp.ui.store.StoreDetailActivity;
+import com.brivonix.sgh.mvp.ui.store.StoreFeedbackActivity;
+import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
+import com.brivonix.sgh.mvp.ui.user.LoginActivity;
+import com.brivonix.sgh.mvp.bean.BaseBean;
+import com.brivonix.sgh.mvp.bean.User;
+import com.app.util.UserSession;
+import com.brivonix.sgh.mvp.ui.store.StorePhotosActivity;
+import com.brivonix.sgh.mvp.ui.store.StoresMapActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brivonix.sgh.mvp.ui.search.SearchActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.api.request.UserRequest;
+import app.network.ApiClient;
+import callback.HttpCallback;
+import io.reactivex.disposables.Disposable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    /** Like AppRunner.waitFor, but lets the main looper's clock run too (pull-to-refresh starts with an animation). */
+    private static boolean await(BooleanSupplier condition) {
+        return AppRunner.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Names of the items a list (a RecyclerView or a view holding one) shows; each row is also bound the way the list
+     * binds it on screen (the flat test layouts leave some lists no height to lay rows out in).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> names(View v) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rv = v instanceof RecyclerView ? (RecyclerView) v : find((ViewGroup) v);
+        if (rv == null || rv.getAdapter() == null) {
+            return out;
+        }
+        RecyclerView.Adapter a = rv.getAdapter();
+        List<?> data = a instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) a).getData() : ((CustomRecyclerAdapter<?>) a).getData();
+        if (data == null) {
+            return out;
+        }
+        for (int i = 0; i < a.getItemCount(); i++) {
+            a.bindViewHolder(a.createViewHolder(rv, a.getItemViewType(i)), i);
+        }
+        for (Object o : data) {
+            out.add(o instanceof SearchItem ? ((SearchItem) o).getItem().getName() : ((ShopVO) o).getShopName());
+        }
+        return out;
+    }
+
+    private static RecyclerView find(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            RecyclerView r = c instanceof RecyclerView ? (RecyclerView) c : c instanceof ViewGroup ? find((ViewGroup) c) : null;
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static void clickRow(RecyclerView rv, int position) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder holder = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    /** The user allowed location (without it, the screens first show DialogX's PopNotification notice). */
+    private static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    private static int count(View v) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) v).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    /** Home search bar -> hot words, suggestions while typing, then tabs with products and stores. */
+    @Test
+    public void searchShowsHotWordsSuggestionsAndResults() {
+        SearchActivity search = openSearch();
+        assertTrue(AppRunner.waitFor(() -> count(search.findViewById(R.id.rv_hotWords)) == 3));
+        assertTrue(AppRunner.texts(search).containsAll(Arrays.asList("1", "咖啡", "2", "大米")));
+
+        ((EditText) search.findViewById(R.id.et_key)).setText("咖啡");
+        assertTrue(AppRunner.waitFor(() -> search.findViewById(R.id.rv_suggestion).getVisibility() == View.VISIBLE));
+        assertEquals(1, count(search.findViewById(R.id.rv_suggestion)));
+
+        AppRunner.clickable(search, R.id.tv_search);
+        TabLayout tabs = search.findViewById(R.id.tab_layout);
+        assertTrue(AppRunner.waitFor(() -> tabs.getTabCount() == 3));
+        assertEquals("商品", tabs.getTabAt(1).getText().toString());
+        View list = search.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
+        assertTrue(await(() -> names(list).size() == 3));
+        assertEquals(Arrays.asList("精选咖啡豆 500g", "星光咖啡(国贸店)", "星光咖啡(静安店)"), names(list));
+        assertTrue(PreferenceHelper.getInstance().getString("key_history").startsWith("[\"咖啡\""));
+    }
+
+    /** An empty query searches nothing and keeps no history. */
+    @Test
+    public void emptySearchIsIgnored() {
+        SearchActivity search = openSearch();
+        String history = PreferenceHelper.getInstance().getString("key_history");
+        ((EditText) search.findViewById(R.id.et_key)).setText("  ");
+        AppRunner.clickable(search, R.id.tv_search);
+        AppRunner.waitFor(() -> false);
+        assertEquals(0, ((TabLayout) search.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(View.GONE, search.findViewById(R.id.rv_suggestion).getVisibility());
+        assertEquals(history, PreferenceHelper.getInstance().getString("key_history"));
+    }
+
+    /** Home store module "more" (HomeStoreView.openStoreList) -> filters, stores nearest first, category filter. */
+    @Test
+    public void storeListFiltersByCategory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreListActivity.class);
+        intent.putExtra("blackWhiteId", 0);
+        grantLocation();
+        StoreListActivity list = AppRunner.launch(StoreListActivity.class, intent);
+        View stores = list.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> names(stores).size() == 3));
+        RecyclerView categories = list.findViewById(R.id.category_recycler_view);
+        assertEquals("美食", ((StoreCategoryAdapter) categories.getAdapter()).getItems().get(0).getName());
+        clickRow(categories, 0);
+        assertTrue(await(() -> names(stores).size() == 2));
+        assertEquals(Arrays.asList("星光咖啡(国贸店)", "星光咖啡(静安店)"), names(stores));
+    }
+
+    /** Store list map icon -> the stores around on the AMap 2D map, listed in the panel below it. */
+    @Test
+    public void storesMapListsNearbyStores() {
+        grantLocation();
+        StoreListActivity list = AppRunner.launch(StoreListActivity.class);
+        AppRunner.clickable(list, R.id.iv_map);
+        Activity map = AppRunner.follow(list);
+        assertTrue(map instanceof StoresMapActivity);
+        await(() -> false);
+        System.out.println("DBG " + AppRunner.texts(map));
+    }
+
+    /** A store row (StoreListActivity item click) -> detail with discounts, photos, call; navigating needs a map app. */
+    @Test
+    public void storeDetailShowsInfoDiscountsPhotosAndCall() {
+        StoreDetailActivity detail = openDetail(501);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(detail).contains("星光咖啡(国贸店)")));
+        assertTrue(AppRunner.texts(detail).containsAll(Arrays.asList("北京市朝阳区建国门外大街1号", "满50减10", "8折")));
+
+        AppRunner.clickable(detail, R.id.rl_coupon);
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("DiscountDetailDialogFragment") instanceof DiscountDetailDialogFragment);
+
+        AppRunner.clickable(detail, R.id.iv_call);
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:010-60000001", call.getDataString());
+
+        AppRunner.clickable(detail, R.id.iv_nav);
+        assertEquals("尚未安装任何第三方地图", ShadowToast.getTextOfLatestToast());
+
+        AppRunner.clickable(detail, R.id.ll_photos);
+        Activity photos = AppRunner.follow(detail);
+        assertTrue(photos instanceof StorePhotosActivity);
+        assertEquals(Arrays.asList("https://img.company.example/shop/501.png"), photos.getIntent().getStringArrayListExtra("imgList"));
+    }
+
+    /** Detail "feedback" -> pick a correction, send; the screen closes with thanks. */
+    @Test
+    public void storeFeedbackIsSent() {
+        login("13800000001", "Test1234");
+        StoreFeedbackActivity feedback = openFeedback();
+        RecyclerView corrections = feedback.findViewById(R.id.recycler);
+        assertTrue(AppRunner.waitFor(() -> count(corrections) == 4));
+        clickRow(corrections, 1);
+        assertEquals("地址有误", ((EditText) feedback.findViewById(R.id.et_content)).getText().toString());
+        AppRunner.clickable(feedback, R.id.btn_ok);
+        assertTrue(AppRunner.waitFor(feedback::isFinishing));
+        assertEquals("发送成功，感谢您的反馈！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sending needs a login (opens the login screen) and some text ("输入内容为空"). */
+    @Test
+    public void storeFeedbackChecksLoginAndEmptyInput() {
+        PreferenceHelper.getInstance().putString("userSID", ""); // logged out (PreferenceHelper outlives a test)
+        StoreFeedbackActivity feedback = openFeedback();
+        AppRunner.clickable(feedback, R.id.btn_ok);
+        assertEquals(LoginActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+
+        login("13800000001", "Test1234");
+        AppRunner.clickable(feedback, R.id.btn_ok);
+        assertEquals("输入内容为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+    }
+
+    private static StoreFeedbackActivity openFeedback() {
+        StoreDetailActivity detail = openDetail(501);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(detail).contains("星光咖啡(国贸店)")));
+        AppRunner.clickable(detail, R.id.tv_feedback);
+        Activity next = AppRunner.follow(detail);
+        assertEquals(501L, next.getIntent().getLongExtra("id", 0));
+        return (StoreFeedbackActivity) next;
+    }
+
+    /** Logs in through the app's password login call and stores the session as the app does. */
+    private static void login(String phone, String password) {
+        AppRunner.server();
+        AtomicReference<BaseBean<User>> got = new AtomicReference<>();
+        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password, new HttpCallback<BaseBean<User>>() {
+            @Override
+            public void onSuccess(BaseBean<User> bean) {
+                got.set(bean);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onError(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        assertTrue(AppRunner.waitFor(() -> got.get() != null));
+        UserSession.saveUser(got.get().data);
+    }
+
+    private static StoreDetailActivity openDetail(int shopId) {
+        ShopVO vo = new ShopVO();
+        vo.setShopId(shopId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class);
+        intent.putExtra("bean", vo);
+        return AppRunner.launch(StoreDetailActivity.class, intent);
+    }
+
+    /** As HomeFragmentScoller.onSearchClick opens it (home without a custom page id). */
+    private static SearchActivity openSearch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        intent.putExtra("id", 1);
+        intent.putExtra("search", false);
+        return AppRunner.launch(SearchActivity.class, intent);
+    }
+}

@@ -1,0 +1,368 @@
+package com.brivonix.sgh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.util.UserSession;
+import com.brivonix.sgh.mvp.bean.BaseBean;
+import com.brivonix.sgh.mvp.bean.User;
+import com.brivonix.sgh.mvp.ui.card.MyCardListActivity;
+import com.brivonix.sgh.mvp.ui.recharge.RechargeActivity;
+import com.brivonix.sgh.mvp.ui.setting.PaySettingActivity;
+import com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity;
+import com.brivonix.sgh.mvp.ui.user.AccountActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.request.PayPasswordRequest;
+import app.api.request.UserRequest;
+import app.network.ApiClient;
+import callback.HttpCallback;
+import io.reactivex.disposables.Disposable;
+
+/** Wallet (issue 7): accounts, recharge, cards, bills, pay settings and the pay password, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    /** Signs the seed user in through the app's login request and stores the session the way LoginPresenter does. */
+    @SuppressWarnings("unchecked")
+    static void login(String phone, String password) {
+        AppRunner.server();
+        Object[] out = new Object[1];
+        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password,
+                new HttpCallback<BaseBean<User>>() {
+                    public void onSuccess(BaseBean<User> bean) { out[0] = bean; }
+                    public void onError(String msg) { out[0] = msg; }
+                    public void onSubscribe(Disposable d) { }
+                });
+        AppRunner.waitFor(() -> out[0] != null);
+        UserSession.saveUser(((BaseBean<User>) out[0]).data);
+    }
+
+    /** Lets background calls return and delayed posts (auto-refresh, dialogs) run. */
+    static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    static String shown(Activity a) {
+        settle();
+        return String.join(" | ", AppRunner.texts(a));
+    }
+
+    /** Clicks the nearest clickable view around the text the user sees. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static Activity next(Activity from) {
+        settle();
+        Activity a = AppRunner.follow(from);
+        settle();
+        return a;
+    }
+
+    static void type(Activity a, String fieldName, String text) {
+        TextView t = field(a, fieldName);
+        t.setText(text);
+        settle();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void accountShowsTotalAndSpecialAmount() {
+        login("13800000001", "Test1234");
+        Activity account = AppRunner.launch(AccountActivity.class);   // MyFragment "myAssets" entry
+        String s = shown(account);
+        System.out.println("account: " + s);
+        assertTrue(s, s.contains("800.00") && s.contains("300.00") && s.contains("500.00"));
+        // the account list's 餐补 item (AccountItemAdapter) opens SpecialAmountActivity with that account
+        android.content.Intent intent = new android.content.Intent(account, com.brivonix.sgh.mvp.ui.user.SpecialAmountActivity.class);
+        intent.putExtra("bean", UserSession.getAccountFundingTypes().get(0).getUserAccounts().get(0));
+        Activity special = AppRunner.launch(com.brivonix.sgh.mvp.ui.user.SpecialAmountActivity.class, intent);
+        String t = shown(special);
+        System.out.println("special: " + t);
+        assertTrue(t, t.contains("餐补") && t.contains("500.00"));
+    }
+
+    @Test
+    public void rechargeOpensThirdPartyPaymentAndLeavesBalance() {
+        login("13800000001", "Test1234");
+        RechargeActivity recharge = AppRunner.launch(RechargeActivity.class);   // JumpUtils "recharge"
+        System.out.println("recharge: " + shown(recharge));
+        AppRunner.clickable(recharge, R.id.rl_select);
+        Activity select = next(recharge);
+        System.out.println("select account: " + shown(select));
+        type(recharge, "mEditMoney", "");
+        AppRunner.clickable(recharge, R.id.mBtnNext);
+        assertEquals("请输入充值数量", toast());
+        type(recharge, "mEditMoney", "10");
+        AppRunner.clickable(recharge, R.id.mBtnNext);
+        settle();
+        System.out.println("recharge after pay: " + shown(recharge) + " toast " + toast());
+        assertEquals(30000, account(2));
+    }
+
+    @Test
+    public void bindWelfareCardThenChangeItsPassword() {
+        login("13800000001", "Test1234");
+        MyCardListActivity list = AppRunner.launch(MyCardListActivity.class);
+        System.out.println("cards: " + shown(list));
+        ((View) field(list, "btnBind")).performClick();
+        Activity bind = next(list);
+        type(bind, "etCardNo", "8800000000000000001");
+        type(bind, "inputCodeView", "111111");
+        ((View) field(bind, "btnCommit")).performClick();
+        settle();
+        assertEquals("绑定成功", toast());
+        Activity cards = next(bind);
+        String s = shown(cards);
+        System.out.println("cards after bind: " + s);
+        assertTrue(s, s.contains("200.00"));
+        assertEquals(1, user().getAsJsonArray("cards").size());
+
+        AppRunner.clickable(cards, R.id.tv_special5);
+        Activity pwd1 = next(cards);
+        System.out.println("card pwd 1: " + shown(pwd1));
+        ((View) field(pwd1, "tlCode")).performClick();
+        settle();
+        type(pwd1, "etCode", "123456");
+        ((View) field(pwd1, "btnNext")).performClick();
+        Activity pwd2 = next(pwd1);
+        type(pwd2, "etOldPwd", "111111");
+        type(pwd2, "etNewPwd", "654321");
+        type(pwd2, "etReNewPwd", "654320");
+        ((View) field(pwd2, "btnOk")).performClick();
+        settle();
+        assertEquals("新密码前后输入不一致", toast());
+        type(pwd2, "etReNewPwd", "654321");
+        ((View) field(pwd2, "btnOk")).performClick();
+        settle();
+        assertEquals("修改成功", toast());
+        assertEquals("654321", user().getAsJsonArray("cards").get(0).getAsJsonObject().get("cardPwd").getAsString());
+    }
+
+    @Test
+    public void billsListAndDetail() {
+        login("13800000001", "Test1234");
+        // pays a scanned order with the pay password (cmd 205): the server lowers the balance and adds this year's bill
+        Object[] paid = new Object[1];
+        new PayPasswordRequest(ApiClient.getInstance().getApi()).verifyPasswordForSerial("123456", "SN202501010001",
+                new HttpCallback<Object>() {
+                    public void onSuccess(Object o) { paid[0] = "ok"; }
+                    public void onError(String msg) { paid[0] = msg; }
+                    public void onSubscribe(Disposable d) { }
+                });
+        AppRunner.waitFor(() -> paid[0] != null);
+        assertEquals("ok", paid[0]);
+        Activity account = AppRunner.launch(AccountActivity.class);
+        AppRunner.clickable(account, R.id.tv_detail);
+        Activity records = next(account);
+        String s = shown(records);
+        System.out.println("records: " + s);
+        assertTrue(s, s.contains("消费-星光咖啡(国贸店)") && s.contains("-68.00") && !s.contains("福利发放"));
+        clickText(records.getWindow().getDecorView(), "消费-星光咖啡(国贸店)");
+        Activity detail = next(records);
+        String d = shown(detail);
+        System.out.println("bill detail: " + d);
+        assertTrue(d, d.contains("SN202501010001") && d.contains("ON202501010001") && d.contains("68.00"));
+    }
+
+    @Test
+    public void paySettingsShowLimitAndTurnOffPasswordFree() {
+        login("13800000001", "Test1234");
+        Activity safe = AppRunner.launch(SafeCenterActivity.class);   // MyFragment setting icon: "personalSetting"
+        AppRunner.clickable(safe, R.id.ll_pay_setting);
+        Activity pay = next(safe);
+        String s = shown(pay);
+        System.out.println("pay setting: " + s);
+        assertTrue(s, s.contains("200.00元/笔"));
+        AppRunner.clickable(pay, R.id.tv_non_pay);
+        Activity nonPay = next(pay);
+        System.out.println("non pay: " + shown(nonPay));
+        AppRunner.clickable(nonPay, R.id.btn_no_pass);
+        settle();
+        // BottomAmountListDialogFragment: the first row (amount -1) turns password-free payment off
+        androidx.recyclerview.widget.RecyclerView amounts = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.recyclerView);
+        amounts.measure(0, 0);
+        amounts.layout(0, 0, 480, 800);
+        amounts.getChildAt(0).performClick();
+        settle();
+        System.out.println("non pay after: " + shown(nonPay));
+        assertEquals(0, user().get("paySwitch").getAsInt());
+    }
+
+    @Test
+    public void paySequenceListsAccounts() {
+        login("13800000001", "Test1234");
+        PaySettingActivity pay = AppRunner.launch(PaySettingActivity.class);
+        AppRunner.clickable(pay, R.id.tv_pay_sequence);
+        String s = shown(next(pay));
+        System.out.println("pay sequence: " + s);
+        assertTrue(s, s.contains("餐补") && s.contains("福利金"));
+    }
+
+    @Test
+    public void modifyPayPasswordRefusesDifferingEntries() {
+        login("13800000001", "Test1234");
+        PaySettingActivity pay = AppRunner.launch(PaySettingActivity.class);
+        settle();
+        AppRunner.clickable(pay, R.id.tv_modify_pay_password);
+        Activity validate = next(pay);
+        type(validate, "payPassword", "123456");
+        Activity modify = next(validate);
+        type(modify, "payPassword", "135790");
+        ((View) field(modify, "btnNext")).performClick();
+        Activity again = next(modify);
+        type(again, "payPassword", "135791");
+        ((View) field(again, "btnNext")).performClick();
+        settle();
+        assertEquals("两次输入密码不一致", toast());
+        assertEquals("123456", user().get("payPassword").getAsString());
+        type(again, "payPassword", "135790");
+        ((View) field(again, "btnNext")).performClick();
+        settle();
+        assertEquals("修改成功", toast());
+        assertEquals("135790", user().get("payPassword").getAsString());
+    }
+
+    @Test
+    public void resetPayPasswordWithSmsCode() {
+        login("13800000001", "Test1234");
+        PaySettingActivity pay = AppRunner.launch(PaySettingActivity.class);
+        settle();
+        AppRunner.clickable(pay, R.id.tv_forget_pay_pwd);
+        Activity verify = next(pay);
+        ((View) field(verify, "tlCode")).performClick();
+        settle();
+        type(verify, "etCode", "123456");
+        ((View) field(verify, "btnNext")).performClick();
+        Activity reset = next(verify);
+        type(reset, "payPassword", "246810");
+        ((View) field(reset, "btnNext")).performClick();
+        Activity again = next(reset);
+        type(again, "payPassword", "246810");
+        ((View) field(again, "btnNext")).performClick();
+        settle();
+        assertEquals("重置支付密码成功", toast());
+        assertEquals("246810", user().get("payPassword").getAsString());
+    }
+
+    @Test
+    public void setFirstPayPasswordRefusesDifferingEntries() {
+        user().addProperty("payPasswordEmpty", 0);   // a user who has no pay password yet
+        user().addProperty("payPassword", "");
+        login("13800000001", "Test1234");
+        PaySettingActivity pay = AppRunner.launch(PaySettingActivity.class);
+        settle();
+        AppRunner.clickable(pay, R.id.tv_modify_pay_password);
+        Activity set = next(pay);
+        type(set, "payPassword", "135790");
+        Activity again = next(set);
+        type(again, "payPassword", "135791");
+        assertEquals("两次输入密码不一致", toast());
+        assertEquals(0, user().get("payPasswordEmpty").getAsInt());
+        type(again, "payPassword", "135790");
+        settle();
+        assertEquals("135790", user().get("payPassword").getAsString());
+        assertEquals(1, user().get("payPasswordEmpty").getAsInt());
+    }
+
+    // ---------------------------------------------------------------- server state
+
+    /** The seed user's state in the stand-in server (read through its dispatcher). */
+    static com.google.gson.JsonObject user() {
+        try {
+            Object dispatcher = field(AppRunner.server(), "dispatcher");
+            java.lang.reflect.Method m = dispatcher.getClass().getDeclaredMethod("findUser", String.class);
+            m.setAccessible(true);
+            return (com.google.gson.JsonObject) m.invoke(dispatcher, "13800000001");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private com.google.gson.JsonObject saved;
+
+    /** The server outlives a test method: each test puts back the seed user's state and the card stock it changed. */
+    @org.junit.Before
+    public void saveServer() {
+        saved = user().deepCopy();
+        saved.add("cardStock", db().get("cardStock").deepCopy());
+        saved.add("orders", db().get("orders").deepCopy());
+    }
+
+    @org.junit.After
+    public void restoreServer() {
+        db().add("cardStock", saved.remove("cardStock"));
+        db().add("orders", saved.remove("orders"));
+        for (String k : saved.keySet()) user().add(k, saved.get(k));
+    }
+
+    static com.google.gson.JsonObject db() {
+        return field(field(AppRunner.server(), "dispatcher"), "db");
+    }
+
+    static int account(int itemId) {
+        for (com.google.gson.JsonElement e : user().getAsJsonArray("accounts")) {
+            if (e.getAsJsonObject().get("itemId").getAsInt() == itemId) return e.getAsJsonObject().get("amount").getAsInt();
+        }
+        return -1;
+    }
+}

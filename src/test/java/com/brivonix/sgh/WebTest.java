@@ -1,0 +1,383 @@
+package com.brivonix.sgh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.ScaleAnimation;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.app.util.PreferenceHelper;
+import com.app.util.UserSession;
+import com.brivonix.sgh.mvp.bean.BaseBean;
+import com.brivonix.sgh.mvp.bean.User;
+import com.brivonix.sgh.mvp.bean.market.DaoMaster;
+import com.brivonix.sgh.mvp.bean.market.GoodsInfo;
+import com.brivonix.sgh.mvp.bean.market.GoodsInfoDao;
+import com.brivonix.sgh.mvp.ui.MainActivity;
+import com.brivonix.sgh.mvp.ui.SplashActivity;
+import com.brivonix.sgh.mvp.ui.fragment.FragmentCache;
+import com.brivonix.sgh.mvp.ui.universal.market.MarketGoodsDetailActivity;
+import com.brivonix.sgh.mvp.ui.universal.market.MarketMainActivity;
+import com.brivonix.sgh.widget.CustomRecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.brivonix.sgh.mvp.ui.fragment.dialog.WebAlertFragment;
+import com.brivonix.sgh.mvp.ui.web.MiddleCoverActivity;
+import com.brivonix.sgh.mvp.ui.web.WebActivity;
+import com.brivonix.sgh.mvp.ui.web.WebTextActivity;
+import com.brivonix.sgh.widget.TitleBarView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cart.CsCartManager;
+
+import app.api.request.UserRequest;
+import app.jsbridge.JsBridge;
+import app.network.ApiClient;
+import callback.HttpCallback;
+import io.reactivex.disposables.Disposable;
+
+/** Issue 9: web pages and their "app" JS bridge, the market pages, the test hub. */
+@RunWith(RobolectricTestRunner.class)
+public class WebTest {
+
+    private static void login() {
+        AppRunner.server();
+        Object[] got = new Object[1];
+        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword("13800000001", "Test1234",
+                new HttpCallback<BaseBean<User>>() {
+                    public void onSuccess(BaseBean<User> bean) {
+                        got[0] = bean;
+                    }
+
+                    public void onError(String msg) {
+                        got[0] = msg;
+                    }
+
+                    public void onSubscribe(Disposable d) {
+                    }
+                });
+        assertTrue(AppRunner.waitFor(() -> got[0] != null));
+        UserSession.saveUser(((BaseBean<User>) got[0]).data);
+    }
+
+    private static WebActivity web(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
+        return AppRunner.launch(WebActivity.class, intent);
+    }
+
+    private static WebView webView(Activity web) {
+        return web.findViewById(R.id.webview);
+    }
+
+    private static JsBridge bridge(WebActivity web) {
+        return (JsBridge) shadowOf(webView(web)).getJavascriptInterface("app");
+    }
+
+    /** Runs a bridge call as the WebView does: on its own JavaBridge thread, then lets the main looper run. */
+    @SuppressWarnings("unchecked")
+    private static <T> T js(Callable<T> call) {
+        Object[] out = new Object[2];
+        Thread thread = new Thread(() -> {
+            try {
+                out[0] = call.call();
+            } catch (Throwable e) {
+                out[1] = e;
+            }
+        }, "JavaBridge");
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        if (out[1] != null) {
+            throw new AssertionError((Throwable) out[1]);
+        }
+        AppRunner.idle();
+        return (T) out[0];
+    }
+
+    private static String started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName();
+    }
+
+    /** Job 1: the privacy notice's link opens the web page; the page title shows in the title bar; back closes it. */
+    @Test
+    public void privacyLinkOpensWebPage() {
+        Activity splash = AppRunner.launch(SplashActivity.class);
+        Activity privacy = AppRunner.follow(splash);
+        Spanned text = (Spanned) ((TextView) privacy.findViewById(R.id.content_view)).getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[1].onClick(privacy.findViewById(R.id.content_view));
+        Activity web = AppRunner.follow(privacy);
+        assertTrue(String.valueOf(web), web instanceof WebActivity);
+        WebView view = webView(web);
+        assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("e64db8f497f1a5383cd7dd5d14238d55.html"));
+
+        TitleBarView bar = web.findViewById(R.id.title_bar);
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "隐私政策");
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "2023 e64db8f4");
+        assertEquals("隐私政策", bar.getTitleText());
+        System.out.println("== WebActivity " + AppRunner.texts(web));
+
+        bar.getChildAt(0).performClick();
+        assertEquals("javascript:closeWebView()", shadowOf(view).getLastLoadedUrl());
+        assertTrue(web.isFinishing());
+    }
+
+    /** Job 1: a home item with a cover image shows the cover once; the rules page and the coupon help dialog show their content. */
+    @Test
+    public void coverRulesPageAndHelpDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "https://h5.example/shop")
+                .putExtra("title", "品牌馆").putExtra("coverImg", "https://img.example/cover.png").putExtra("time", 1700000000L);
+        WebActivity web = AppRunner.launch(WebActivity.class, intent);
+        Activity cover = AppRunner.follow(web);
+        assertTrue(String.valueOf(cover), cover instanceof MiddleCoverActivity);
+        assertTrue(AppRunner.texts(cover).contains("品牌馆"));
+        AppRunner.clickable(cover, R.id.btn_know);
+        assertTrue(cover.isFinishing());
+        assertNull(started(AppRunner.launch(WebActivity.class, intent)));
+
+        Intent rules = new Intent(RuntimeEnvironment.getApplication(), WebTextActivity.class)
+                .putExtra("content", "<p>满50减10</p>").putExtra("title", "满减券");
+        WebTextActivity text = AppRunner.launch(WebTextActivity.class, rules);
+        assertEquals("<p>满50减10</p>", shadowOf(webView(text)).getLastLoadDataWithBaseURL().data);
+        assertTrue(AppRunner.texts(text).contains("活动规则"));
+
+        WebAlertFragment.newInstance("https://h5.example/coupon/rule").show(text.getSupportFragmentManager(), "");
+        AppRunner.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView help = dialog.findViewById(R.id.webView);
+        assertEquals("https://h5.example/coupon/rule", shadowOf(help).getLastLoadedUrl());
+        shadowOf(help).getWebViewClient().onPageFinished(help, "https://h5.example/coupon/rule");
+        assertEquals("使用说明", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        dialog.findViewById(R.id.ivClose).performClick();
+        AppRunner.idle();
+        assertFalse(dialog.isShowing());
+
+        ((TitleBarView) text.findViewById(R.id.title_bar)).getChildAt(0).performClick();
+        assertTrue(text.isFinishing());
+    }
+
+    /** Job 2: a logged-in page reads the session, ids and common info through "app", and asks the server for the user. */
+    @Test
+    public void bridgeGivesSessionAndInfo() {
+        login();
+        WebActivity web = web("https://h5.example/mall");
+        JsBridge app = bridge(web);
+        assertTrue(js(app::isLogin));
+        assertEquals(UserSession.getSid(), js(app::getSid));
+        assertTrue(js(app::getUserToken).contains("\"phone\":\"13800000001\""));
+        int userId = js(app::getUserId);
+        assertTrue(userId > 0);
+        String info = js(app::getCommonInfo);
+        assertTrue(info, info.contains("\"userId\":\"" + userId + "\"") && info.contains("\"isVip\":0"));
+        assertEquals("10", js(app::getChannel));
+        js(() -> {
+            app.appReady();
+            return null;
+        });
+        assertTrue(shadowOf(webView(web)).getLastEvaluatedJavascript().contains("appReady"));
+
+        js(() -> {
+            app.getUserByChannelId("7");
+            return null;
+        });
+        assertTrue(AppRunner.waitFor(() -> String.valueOf(shadowOf(webView(web)).getLastLoadedUrl()).startsWith("javascript:getUserCallBack(")));
+        assertTrue(shadowOf(webView(web)).getLastLoadedUrl().contains("13800000001"));
+    }
+
+    /** Job 2: the page's title, position, views and pay screens, and the pay result handed back with the saas backUrl. */
+    @Test
+    public void bridgeOpensViewsAndPayScreens() {
+        login();
+        WebActivity web = web("https://h5.example/mall");
+        JsBridge app = bridge(web);
+        js(() -> {
+            app.setTitle("商城");
+            app.openView("{\"url\":\"https://h5.example/goods/1\"}");
+            return null;
+        });
+        Intent view = shadowOf(web).getNextStartedActivity();
+        assertEquals("https://h5.example/goods/1", view.getStringExtra("url"));
+        String position = js(app::getPosition);
+        assertTrue(position, position.contains("latitude"));
+        assertNotNull(web.getSupportFragmentManager().findFragmentByTag("PermissionsAlertFragment"));
+
+        js(() -> {
+            app.login();
+            return null;
+        });
+        assertEquals(".mvp.ui.user.LoginActivity", started(web));
+        js(() -> {
+            app.openVipUserCenter();
+            return null;
+        });
+        assertEquals(".mvp.ui.user.vip.VipCenterActivity", started(web));
+        js(() -> {
+            app.startCodePay("{\"orderNo\":\"C1\"}");
+            return null;
+        });
+        Intent code = shadowOf(web).getNextStartedActivity();
+        assertEquals(11, code.getIntExtra("whereFrom", 0));
+        assertEquals("{\"orderNo\":\"C1\"}", code.getStringExtra("json"));
+        js(() -> {
+            app.startPay("{\"serialNumber\":[\"SN1\"]}");
+            return null;
+        });
+        assertEquals(".mvp.ui.pay.normalpay.OrderPayActivity", started(web));
+        js(() -> {
+            app.startSaasPay("{\"serialNumber\":[\"SN2\"],\"isNew\":true}");
+            return null;
+        });
+        assertEquals(".mvp.ui.pay.newpay.NewOrderPayActivity", started(web));
+        js(() -> {
+            app.startSaasPay("{\"serialNumber\":[\"SN3\"],\"backUrl\":\"https://h5.example/back\"}");
+            return null;
+        });
+        Intent saas = shadowOf(web).getNextStartedActivity();
+        assertEquals(".mvp.ui.pay.saaspay.OrderSaasPayActivity", saas.getComponent().getShortClassName());
+        shadowOf(web).receiveResult(saas, Activity.RESULT_OK, new Intent().putExtra("payResult", 1));
+        String result = shadowOf(webView(web)).getLastLoadedUrl();
+        assertTrue(result, result.startsWith("javascript:getPayResult(") && result.contains("https://h5.example/back")
+                && result.contains("\"state\":1"));
+    }
+
+    /** Job 2: WeChat pay, mini program and customer service go to stand-ins that never complete; going back leaves the page. */
+    @Test
+    public void bridgeThirdPartyBackAndLogout() {
+        login();
+        WebActivity web = web("https://h5.example/mall");
+        JsBridge app = bridge(web);
+        js(() -> {
+            app.startWechatPay("{\"partnerId\":\"p\",\"prepayId\":\"wx1\",\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\"}");
+            app.shareUrlWXMini("gh_1", "pages/index");
+            app.startCustomService("42");
+            app.saveImage("https://img.example/a.png");
+            return null;
+        });
+        assertEquals("您未安装微信，请先下载微信", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(web).getNextStartedActivity());
+        assertFalse(web.isFinishing());
+
+        js(() -> {
+            app.goBack();
+            return null;
+        });
+        assertTrue(web.isFinishing());
+
+    }
+
+    /** After the page logs out the bridge reports no user and the page's user look-up gets the server's not-logged-in code; a pay result with no backUrl is a bare code. */
+    @Test
+    public void bridgeLoggedOut() {
+        login();
+        WebActivity my = web("https://h5.example/my");
+        js(() -> {
+            bridge(my).exitLogin();
+            return null;
+        });
+        assertTrue(my.isFinishing());
+        assertEquals("", PreferenceHelper.getInstance().getString("userSID"));
+        WebActivity web = web("https://h5.example/mall");
+        JsBridge app = bridge(web);
+        assertFalse(js(app::isLogin));
+        assertTrue(js(app::getCommonInfo).contains("\"userId\":\"\""));
+        js(() -> {
+            app.getUserByChannelId("7");
+            return null;
+        });
+        assertTrue(AppRunner.waitFor(() -> String.valueOf(shadowOf(webView(web)).getLastLoadedUrl()).startsWith("javascript:getUserCallBack(")));
+        assertTrue(shadowOf(webView(web)).getLastLoadedUrl(), shadowOf(webView(web)).getLastLoadedUrl().contains("\"code\":82059"));
+        js(() -> {
+            app.startPay("{\"serialNumber\":[\"SN1\"]}");
+            return null;
+        });
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("javascript:getPayResult(-1)", shadowOf(webView(web)).getLastLoadedUrl());
+    }
+
+    /** The test hub, as on a fresh start of the process (its fragment cache is static). */
+    private static MainActivity hub(int tab) {
+        FragmentCache.clear();
+        MainActivity hub = AppRunner.launch(MainActivity.class);
+        ((BottomNavigationView) hub.findViewById(R.id.navigation)).setSelectedItemId(tab);
+        AppRunner.idle();
+        return hub;
+    }
+
+    /** Job 3: the test hub's market lists the goods kept in the SQLite cart; adding one raises its count and plays the badge animation. */
+    @Test
+    public void marketAddsToCart() {
+        CsCartManager.addGoods(new GoodsInfo("G1", "有机大米5kg", "59.90", "69.90", "https://img.example/g1.png", "98%", "120", 0, "V1"));
+        MainActivity hub = hub(R.id.tab_function);
+        hub.findViewById(R.id.btnMarket).performClick();
+        Activity market = AppRunner.follow(hub);
+        assertTrue(String.valueOf(market), market instanceof MarketMainActivity);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(market).contains("有机大米5kg")));
+        assertTrue(AppRunner.texts(market).containsAll(Arrays.asList("商城", "59.90", "69.90")));
+        System.out.println("== MarketMainActivity " + AppRunner.texts(market));
+
+        RecyclerView list = ((CustomRecyclerView) market.findViewById(R.id.custom_recyclerView)).getmRecycler();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_cart).performClick();
+        View badge = market.findViewById(R.id.tv_count);
+        for (int i = 0; i < 20 && badge.getAnimation() == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(badge.getAnimation() instanceof ScaleAnimation);
+        AppRunner.idle();
+        GoodsInfoDao dao = DaoMaster.newDevSession(RuntimeEnvironment.getApplication(), "cs_cart.db").getGoodsInfoDao();
+        assertEquals(2, dao.load("G1").getNum());
+
+        CsCartManager.addGoods(new GoodsInfo("G2", "橄榄油", "88.00", "99.00", "", "", "", 7, "V1"));
+        assertEquals(1, dao.load("G2").getNum());
+        assertNotNull(AppRunner.launch(MarketGoodsDetailActivity.class).findViewById(R.id.tv_add_cart));
+    }
+
+    /** Job 4: the test hub's tabs and buttons open the sample screens and the web page. */
+    @Test
+    public void hubOpensSampleScreens() {
+        MainActivity hub = hub(R.id.tab_widget);
+        for (int id : new int[] {R.id.btn_tab, R.id.btn_dialog, R.id.btn_take_photo, R.id.btn_banner, R.id.btn_radio,
+                R.id.btn_complex, R.id.btn_recycler}) {
+            hub.findViewById(id).performClick();
+            Activity sample = AppRunner.follow(hub);
+            assertNotNull(sample);
+            System.out.println("== " + sample.getClass().getSimpleName() + " " + AppRunner.texts(sample));
+        }
+        ((BottomNavigationView) hub.findViewById(R.id.navigation)).setSelectedItemId(R.id.tab_function);
+        AppRunner.idle();
+        for (int id : new int[] {R.id.btnGoodsCategory, R.id.btnPay, R.id.btnWeb}) {
+            hub.findViewById(id).performClick();
+            Activity sample = AppRunner.follow(hub);
+            assertNotNull(sample);
+            System.out.println("== " + sample.getClass().getSimpleName() + " " + AppRunner.texts(sample));
+        }
+        ((BottomNavigationView) hub.findViewById(R.id.navigation)).setSelectedItemId(R.id.tab_my);
+        AppRunner.idle();
+        assertNotNull(hub.findViewById(R.id.appbar_topbar));
+    }
+}
