@@ -944,7 +944,21 @@ final class Dispatcher {
         if (path.endsWith("/platform/city")) return db.get("cities");
         if (path.endsWith("/api/platform/config")) return db.get("saasUrl");
         if (path.contains("/trending/")) return db.get("hotWords");
-        if (path.endsWith("/search/tabs")) return db.get("searchTabs");
+        if (path.endsWith("/search/tabs")) { // the tabs that have hits for the keyword
+            String k = str(p, "keyword");
+            JsonArray tabs = new JsonArray();
+            for (JsonElement t : db.getAsJsonArray("searchTabs")) {
+                boolean shop = "MERCHANT".equals(str(t.getAsJsonObject(), "tabCode"));
+                for (JsonElement e : db.getAsJsonArray(shop ? "stores" : "goods")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (str(o, shop ? "merchantName" : "productName").contains(k) || shop && str(o, "address").contains(k)) {
+                        tabs.add(t);
+                        break;
+                    }
+                }
+            }
+            return tabs;
+        }
         if (path.endsWith("/activity/product/list")) return goods;
         if (path.endsWith("/activity/schedule")) return db.get("limitTimeActivity");
         String kw = str(p, "keyword");

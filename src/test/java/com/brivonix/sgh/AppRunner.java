@@ -21,7 +21,7 @@ import stubserver.StubServer;
 public final class AppRunner {
     private static StubServer server;
 
-    /** Starts the stand-in server once on loopback and points the app's API and key settings at it. */
+    /** Starts the stand-in server once on loopback and points the app's API, key and socket settings at it. */
     public static StubServer server() {
         if (server == null) {
             try {
@@ -31,6 +31,8 @@ public final class AppRunner {
             }
             System.setProperty("sgh.api.url", server.baseUrl());
             System.setProperty("sgh.rsa.public.key", server.rsaPublicKey());
+            System.setProperty("sgh.socket.host", "127.0.0.1");
+            System.setProperty("sgh.socket.port", String.valueOf(server.socketPort()));
         }
         return server;
     }

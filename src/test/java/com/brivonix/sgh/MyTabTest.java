@@ -31,6 +31,7 @@ import com.brivonix.sgh.mvp.ui.user.MyCouponPagerActivity;
 import com.brivonix.sgh.mvp.ui.user.vip.VipCenterActivity;
 import com.brivonix.sgh.mvp.ui.user.vip.VipEquityPagerActivity;
 import com.brivonix.sgh.mvp.ui.user.vip.VipOrderRecordActivity;
+import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.brivonix.sgh.widget.CustomRecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -120,17 +121,18 @@ public class MyTabTest {
         List<String> texts = AppRunner.texts(tab);
         assertTrue(texts.contains("请登录"));
         AppRunner.clickable(tab, R.id.tv_name);
-        assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(tab).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+        ((View) tab.findViewById(R.id.tvCouponCount).getParent()).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void staleSessionAndSignedOutItemsSendToLogin() {
+    public void staleSessionSendsToLogin() {
         login("13800000001", "Test1234");
         PreferenceHelper.getInstance().putString("userSID", "stale");
         TabActivity tab = myTab();
-        AppRunner.waitFor(() -> AppRunner.nextStarted(tab) != null);
-        show(tab);
-        System.out.println("next " + AppRunner.nextStarted(tab));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(tab) != null));
+        assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(tab).getComponent().getClassName());
     }
 
     @Test
@@ -144,6 +146,10 @@ public class MyTabTest {
         assertEquals("800.00元", before(tab, "福利总额"));
         assertEquals("1", before(tab, "权益"));
         assertTrue(texts.contains("张三") && texts.contains("示例科技有限公司"));
+        AppRunner.clickable(tab, R.id.tv_all_order);
+        Intent orders = AppRunner.nextStarted(tab);
+        assertEquals(WebActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("https://h5.company.example/orders", orders.getStringExtra("url"));
     }
 
     /** Taps the item of the info bar that holds the given view (the coupon, red bag or equity item). */

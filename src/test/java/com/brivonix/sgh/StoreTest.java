@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +31,7 @@ import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.User;
 import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.ui.store.StorePhotosActivity;
+import com.brivonix.sgh.mvp.ui.store.StoreSearchActivity;
 import com.brivonix.sgh.mvp.ui.store.StoresMapActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivonix.sgh.mvp.ui.search.SearchActivity;
@@ -137,6 +139,16 @@ public class StoreTest {
         assertTrue(PreferenceHelper.getInstance().getString("key_history").startsWith("[\"咖啡\""));
     }
 
+    /** A keyword without hits shows the empty view instead of tabs. */
+    @Test
+    public void searchWithoutHitsShowsEmptyView() {
+        SearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.et_key)).setText("火锅");
+        AppRunner.clickable(search, R.id.tv_search);
+        assertTrue(AppRunner.waitFor(() -> search.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE));
+        assertEquals(0, ((TabLayout) search.findViewById(R.id.tab_layout)).getTabCount());
+    }
+
     /** An empty query searches nothing and keeps no history. */
     @Test
     public void emptySearchIsIgnored() {
@@ -166,6 +178,23 @@ public class StoreTest {
         assertEquals(Arrays.asList("星光咖啡(国贸店)", "星光咖啡(静安店)"), names(stores));
     }
 
+    /** The list's search bar -> StoreSearchActivity; its keyword narrows the list. */
+    @Test
+    public void storeSearchNarrowsTheList() {
+        grantLocation();
+        StoreListActivity list = AppRunner.launch(StoreListActivity.class);
+        View stores = list.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> names(stores).size() == 3));
+        AppRunner.clickable(list, R.id.layout_search);
+        Activity search = AppRunner.follow(list);
+        assertTrue(search instanceof StoreSearchActivity);
+        ((EditText) search.findViewById(R.id.et_key)).setText("望京");
+        AppRunner.clickable(search, R.id.tv_search);
+        assertTrue(search.isFinishing());
+        assertTrue(await(() -> names(stores).equals(Arrays.asList("鲜果超市(望京店)"))));
+        assertEquals("望京", ((TextView) list.findViewById(R.id.et_key)).getText().toString());
+    }
+
     /** Store list map icon -> the stores around on the AMap 2D map, listed in the panel below it. */
     @Test
     public void storesMapListsNearbyStores() {
@@ -174,8 +203,11 @@ public class StoreTest {
         AppRunner.clickable(list, R.id.iv_map);
         Activity map = AppRunner.follow(list);
         assertTrue(map instanceof StoresMapActivity);
-        await(() -> false);
-        System.out.println("DBG " + AppRunner.texts(map));
+        assertTrue(await(() -> AppRunner.texts(map).contains("已展示3个结果")));
+        RecyclerView stores = map.findViewById(R.id.rv_store);
+        assertEquals(3, names(stores).size());
+        clickRow(stores, 0);
+        assertEquals(StoreDetailActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A store row (StoreListActivity item click) -> detail with discounts, photos, call; navigating needs a map app. */
