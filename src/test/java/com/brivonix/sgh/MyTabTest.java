@@ -146,7 +146,8 @@ public class MyTabTest {
         assertEquals("800.00元", before(tab, "福利总额"));
         assertEquals("1", before(tab, "权益"));
         assertTrue(texts.contains("张三") && texts.contains("示例科技有限公司"));
-        AppRunner.clickable(tab, R.id.tv_all_order);
+        // the order entries open once the order urls (cmd 532) are in
+        AppRunner.waitFor(() -> tab.findViewById(R.id.tv_all_order).performClick() && AppRunner.nextStarted(tab) != null);
         Intent orders = AppRunner.nextStarted(tab);
         assertEquals(WebActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("https://h5.company.example/orders", orders.getStringExtra("url"));
