@@ -37,7 +37,7 @@ final class Dispatcher {
 
     private static final String[] PRIVATE_USER_FIELDS = {"password", "payPassword", "accounts", "cards", "coupons",
             "equities", "redBags", "redBagRecords", "bills", "vipOrders", "payPasswordEmpty", "paySwitch",
-            "paySwitchState", "limitAmount", "welfareNotices", "welfareItemIds", "paySequence", "payType"};
+            "paySwitchState", "limitAmount", "welfareNotices", "welfareItemIds", "birthdayPush", "paySequence", "payType"};
 
     private final JsonObject db;
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -56,6 +56,11 @@ final class Dispatcher {
         } catch (GeneralSecurityException e) {
             throw new IllegalArgumentException("data.json: bad rsa.privateKey", e);
         }
+    }
+
+    /** A static file that data.json "files" holds under its path, or null. */
+    JsonElement file(String path) {
+        return db.getAsJsonObject("files").get(path);
     }
 
     String rsaPublicKey() {
@@ -887,9 +892,11 @@ final class Dispatcher {
             case 403:
             case 414:
             case 416: { // home page: 401/403 use the v2 layout, 414/416 the v3 layout
-                JsonObject h = resolve(db.get(cmd < 410 ? "homeV2" : "homeV3")).getAsJsonObject();
+                JsonObject h = db.getAsJsonObject(cmd < 410 ? "homeV2" : "homeV3").deepCopy();
                 if (p.has("id")) h.add("id", p.get("id"));
-                return h;
+                JsonElement items = db.getAsJsonObject("pageItems").get(str(p, "id")); // list items of one page only (pop-up, tabs)
+                if (items != null && cmd < 410) h.getAsJsonObject("content").getAsJsonObject("$json").getAsJsonArray("listData").addAll(items.getAsJsonArray());
+                return resolve(h);
             }
             case 402:
                 return resolve(db.get("tabDetail"));
@@ -927,10 +934,11 @@ final class Dispatcher {
                 return db.get("orderUrl");
             case 531:
                 return gateway(p);
-            case 255: // birthday dialog: none configured
-                need(u);
-                throw new ApiError(FAIL, "暂无弹窗");
-            case 256: // reportPushRecord
+            case 255: // birthday dialog: the user's pending greeting, until it is reported shown
+                if (!need(u).has("birthdayPush")) throw new ApiError(FAIL, "暂无弹窗");
+                return u.get("birthdayPush");
+            case 256: // reportPushRecord: the greeting was shown
+                if (need(u).has("birthdayPush") && u.getAsJsonObject("birthdayPush").get("id").equals(p.get("pushId"))) u.remove("birthdayPush");
                 return new JsonObject();
             default:
                 return null;
@@ -969,7 +977,9 @@ final class Dispatcher {
             return out;
         }
         JsonArray hits = new JsonArray();
-        for (JsonElement g : goods) if (kw.isEmpty() || str(g.getAsJsonObject(), "productName").contains(kw)) hits.add(g);
+        String selection = str(p, "selectionCodes"); // a home tab's selection
+        for (JsonElement g : goods)
+            if ((kw.isEmpty() || str(g.getAsJsonObject(), "productName").contains(kw)) && (selection.isEmpty() || selection.equals(str(g.getAsJsonObject(), "selectionCode")))) hits.add(g);
         int pageNum = p.has("pageNum") ? Math.max(1, p.get("pageNum").getAsInt()) : 1;
         int size = p.has("pageSize") ? Math.max(1, p.get("pageSize").getAsInt()) : 10;
         JsonArray records = page(hits, p, "pageNum", "pageSize");
@@ -977,9 +987,7 @@ final class Dispatcher {
             String tab = str(p, "tabCode");
             JsonArray items = new JsonArray();
             if (!"MERCHANT".equals(tab)) for (JsonElement g : hits) {
-                JsonObject it = strip(g.getAsJsonObject(), "stock");
-                for (String k : new String[]{"salePrice", "marketPrice", "referencePrice"})
-                    it.addProperty(k, String.valueOf(Math.round(Double.parseDouble(str(it, k)) * 100)));
+                JsonObject it = cents(strip(g.getAsJsonObject(), "stock"));
                 items.add(obj("tabCode", "PRODUCT", "tabName", "商品", "showType", 1, "item", it));
             }
             if (path.contains("/search/page") && !"PRODUCT".equals(tab)) for (JsonElement e : db.getAsJsonArray("stores")) {
@@ -992,7 +1000,18 @@ final class Dispatcher {
             return obj("currentPage", pageNum, "records", page(items, p, "pageNum", "pageSize"), "total", items.size(),
                     "totalPage", (items.size() + size - 1) / size);
         }
+        if (path.endsWith("/search/smart")) { // home tab lists: prices in cents
+            JsonArray inCents = new JsonArray();
+            for (JsonElement g : records) inCents.add(cents(g.getAsJsonObject().deepCopy()));
+            records = inCents;
+        }
         return obj("currentPage", pageNum, "records", records, "total", hits.size(), "remainingSeconds", 0);
+    }
+
+    private static JsonObject cents(JsonObject item) {
+        for (String k : new String[]{"salePrice", "marketPrice", "referencePrice"})
+            item.addProperty(k, String.valueOf(Math.round(Double.parseDouble(str(item, k)) * 100)));
+        return item;
     }
 
     // ---------------------------------------------------------------- stores and feedback

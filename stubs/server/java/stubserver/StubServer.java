@@ -88,6 +88,11 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         JsonObject answer;
+        JsonElement file = dispatcher.file(path);
+        if ("GET".equals(ex.getRequestMethod()) && file != null) { // a static file of the CDN (setting sgh.cdn.url)
+            send(ex, file.toString());
+            return;
+        }
         if (!"POST".equals(ex.getRequestMethod())) {
             answer = Dispatcher.error(0, 405, "method not allowed");
         } else {
@@ -101,7 +106,11 @@ public final class StubServer {
             answer = body == null ? Dispatcher.error(0, 400, "bad json") : dispatcher.handle(path, body);
         }
         System.out.println("[stubserver] " + path + " cmd=" + answer.get("cmd") + " code=" + answer.get("code"));
-        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        send(ex, answer.toString());
+    }
+
+    private static void send(HttpExchange ex, String json) throws IOException {
+        byte[] out = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -13,6 +13,7 @@ import java.util.logging.Logger;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,6 +52,13 @@ public class ApiClient {
     }
 
 
+    /** Setting sgh.cdn.url points the CDN's static files at another server (the stand-in server in tests). */
+    private static Request cdnRequest(Request request) {
+        HttpUrl cdn = HttpUrl.parse(System.getProperty("sgh.cdn.url", ""));
+        if (cdn == null || !request.url().host().equals("cdn.company.example")) return request;
+        return request.newBuilder().url(request.url().newBuilder().scheme(cdn.scheme()).host(cdn.host()).port(cdn.port()).build()).build();
+    }
+
     private OkHttpClient createClient() {
         if (client == null) {
             synchronized (ApiClient.class) {
@@ -63,6 +71,7 @@ public class ApiClient {
                             .connectTimeout(40L, TimeUnit.SECONDS)
                             .readTimeout(40L, TimeUnit.SECONDS)
                             .writeTimeout(40L, TimeUnit.SECONDS)
+                            .addInterceptor(chain -> chain.proceed(cdnRequest(chain.request())))
                             .addInterceptor(cacheInterceptor)
                             .addNetworkInterceptor(cacheInterceptor)
                             .addInterceptor(new LoggingInterceptor());

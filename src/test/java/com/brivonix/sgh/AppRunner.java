@@ -33,6 +33,7 @@ public final class AppRunner {
             System.setProperty("sgh.rsa.public.key", server.rsaPublicKey());
             System.setProperty("sgh.socket.host", "127.0.0.1");
             System.setProperty("sgh.socket.port", String.valueOf(server.socketPort()));
+            System.setProperty("sgh.cdn.url", server.baseUrl());
         }
         return server;
     }

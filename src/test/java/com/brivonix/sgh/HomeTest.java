@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.util.JumpUtils;
 import com.app.util.PreferenceHelper;
@@ -31,10 +34,12 @@ import com.brivonix.sgh.mvp.ui.classify.ClassifyActivity;
 import com.brivonix.sgh.mvp.ui.contain.ContainHomeActivity;
 import com.brivonix.sgh.mvp.ui.fragment.FragmentCache;
 import com.brivonix.sgh.mvp.ui.fragment.HomeFragmentScoller;
+import com.brivonix.sgh.mvp.ui.fragment.TabRecyclerViewFragment;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.HomeCouponDialogFragment;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.LauncherDialogFragment;
 import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
 import com.brivonix.sgh.mvp.ui.user.LoginActivity;
+import com.brivonix.sgh.mvp.ui.user.vip.VipCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
@@ -162,8 +167,8 @@ public class HomeTest {
     @Test
     public void homeTabShowsServerBlocks() {
         TabActivity tab = home();
-        List<String> texts = AppRunner.texts(tab);
-        assertTrue(texts.toString(), texts.containsAll(List.of("成都", "阴 10℃", "搜索商品或门店", "附近门店", "全部分类", "福利专区", "会员")));
+        List<String> shown = List.of("成都", "阴 10℃", "搜索商品或门店", "附近门店", "全部分类", "福利专区", "会员");
+        assertTrue(AppRunner.texts(tab).toString(), settle(() -> AppRunner.texts(tab).containsAll(shown)));
         RecyclerView blocks = homeFragment(tab).getView().findViewById(R.id.home_recycler);
         assertEquals(3, blocks.getAdapter().getItemCount());
     }
@@ -182,22 +187,95 @@ public class HomeTest {
         assertFalse(refresh.autoLoadMore());
     }
 
-    /** Job 3: a first start shows the launcher dialog; closing it leads on to the home coupon dialog of a user with coupons. */
+    /** Job 2: a page with tabs lists each tab's goods; loading more past the last one says there is no more. */
     @Test
-    public void launcherThenCouponDialogs() {
+    public void pageTabsLoadMore() {
+        TabActivity tab = home();
+        tap(tab, "福利专区");
+        Activity page = open(tab, ContainHomeActivity.class);
+        assertTrue(AppRunner.texts(page).toString(), settle(() -> AppRunner.texts(page).containsAll(List.of("精选好物", "票券"))));
+        HomeFragmentScoller home = homeFragment(page);
+        List<View> tabs = new ArrayList<>();
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof TabRecyclerViewFragment) {
+                tabs.add(f.getView());
+            }
+        }
+        assertEquals(2, tabs.size());
+        RecyclerView first = tabs.get(0).findViewById(R.id.recycler_view);
+        assertTrue(settle(() -> first.getAdapter() != null));
+        assertEquals(2, first.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = home.getView().findViewById(R.id.pull_to_refresh);
+        assertTrue(settle(() -> !refresh.isRefreshing()));
+        assertTrue(refresh.autoLoadMore());
+        View noMore = tabs.get(0).findViewById(R.id.tv_no_more);
+        assertTrue(settle(() -> noMore.getVisibility() == View.VISIBLE));
+        ((ViewPager) tabs.get(0).getParent()).setCurrentItem(1);
+        RecyclerView second = tabs.get(1).findViewById(R.id.recycler_view);
+        assertTrue(settle(() -> second.getAdapter() != null));
+        assertEquals(1, second.getAdapter().getItemCount());
+    }
+
+    /**
+     * Job 3: the home dialogs follow one another: launcher, the user's birthday greeting, the welfare notice,
+     * the coupon dialog and, for a company user without VIP, the VIP letter that leads to the VIP center.
+     */
+    @Test
+    public void homeDialogsFollowOneAnother() {
         PreferenceHelper.getInstance().putBoolean("launcher", false);
         login("13800000001", "Test1234");
         TabActivity tab = AppRunner.launch(TabActivity.class);
-        assertTrue(settle(() -> tab.getSupportFragmentManager().findFragmentByTag("LauncherDialogFragment") != null));
-        DialogFragment launcher = (DialogFragment) tab.getSupportFragmentManager().findFragmentByTag("LauncherDialogFragment");
+        DialogFragment launcher = dialog(tab.getSupportFragmentManager(), "LauncherDialogFragment");
         assertTrue(launcher instanceof LauncherDialogFragment);
-        settle(() -> launcher.getDialog() != null && launcher.getDialog().isShowing());
-        View skip = findIn(launcher.getDialog().getWindow().getDecorView(), "跳过");
-        skip.performClick();
-        HomeFragmentScoller home = homeFragment(tab);
-        assertTrue(settle(() -> home.getChildFragmentManager().findFragmentByTag("CouponDialog") != null));
-        assertTrue(home.getChildFragmentManager().findFragmentByTag("CouponDialog") instanceof HomeCouponDialogFragment);
+        findIn(launcher.getDialog().getWindow().getDecorView(), "跳过").performClick();
         assertTrue(PreferenceHelper.getInstance().getBoolean("launcher"));
+        HomeFragmentScoller home = homeFragment(tab);
+        DialogFragment birthday = dialog(home.getChildFragmentManager(), "BirthdayDialogFragment");
+        birthday.getDialog().findViewById(R.id.closeButton).performClick();
+        dialog(home.getChildFragmentManager(), "WelfareDialog").getDialog().findViewById(R.id.bottom_view).performClick();
+        DialogFragment coupons = dialog(home.getChildFragmentManager(), "CouponDialog");
+        assertTrue(coupons instanceof HomeCouponDialogFragment);
+        coupons.dismiss();
+        DialogFragment letter = dialog(tab.getSupportFragmentManager(), "LetterOpenAlertFragmentV1");
+        letter.getDialog().findViewById(R.id.vip_layout).performClick();
+        assertEquals(VipCenterActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+        // the greeting and the notice were reported seen: the next home load shows neither
+        SmartRefreshLayout refresh = home.getView().findViewById(R.id.pull_to_refresh);
+        refresh.autoRefresh();
+        assertTrue(settle(() -> !refresh.isRefreshing()));
+        pause();
+        assertNull(home.getChildFragmentManager().findFragmentByTag("WelfareDialog"));
+        assertNull(home.getChildFragmentManager().findFragmentByTag("BirthdayDialogFragment"));
+    }
+
+    /** Gives the app's timed calls a second to show what they would show. */
+    private static void pause() {
+        long until = System.currentTimeMillis() + 1000;
+        settle(() -> System.currentTimeMillis() > until);
+    }
+
+    /** A dialog fragment once it is added and showing. */
+    private static DialogFragment dialog(FragmentManager fm, String tag) {
+        assertTrue(tag, settle(() -> fm.findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null
+                && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().isShowing()));
+        return (DialogFragment) fm.findFragmentByTag(tag);
+    }
+
+    /** Job 3: a page with a pop-up shows it once; its picture leads where the server points. */
+    @Test
+    public void pageDialogShowsOnce() {
+        TabActivity tab = home();
+        tap(tab, "福利专区");
+        Activity page = open(tab, ContainHomeActivity.class);
+        DialogFragment popup = dialog(((FragmentActivity) page).getSupportFragmentManager(), "PageDialogFragment");
+        popup.getDialog().findViewById(R.id.iv_pic).performClick();
+        assertEquals(StoreListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        tap(tab, "福利专区");
+        Activity again = open(tab, ContainHomeActivity.class);
+        assertTrue(settle(() -> AppRunner.texts(again).contains("附近门店")));
+        pause();
+        assertNull(((FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("PageDialogFragment"));
     }
 
     private static View findIn(View root, String text) {

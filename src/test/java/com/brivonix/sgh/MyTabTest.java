@@ -234,7 +234,8 @@ public class MyTabTest {
         AppRunner.clickable(tab, R.id.ll_equity_page_01);
         Activity rights = AppRunner.follow(tab);
         assertTrue(rights instanceof VipEquityPagerActivity);
-        show(rights);
+        List<String> pages = List.of("会员专享\n价格", "生日礼包\n福利", "1/2");
+        assertTrue(shown(rights).toString(), AppRunner.waitFor(() -> shown(rights).containsAll(pages)));
         AppRunner.clickable(tab, R.id.tv_vip_center);
         Activity centre = AppRunner.follow(tab);
         assertTrue(centre instanceof VipCenterActivity);
