@@ -226,6 +226,30 @@ public class MyTabTest {
         assertFalse(UserSession.isVip());
     }
 
+    /** Job 5: a VIP paid from the balance opens the VIP; the centre greets the new member. */
+    @Test
+    public void vipBuyWithBalanceOpensVip() {
+        login("13800000001", "Test1234");
+        TabActivity tab = myTab();
+        AppRunner.waitFor(() -> shown(tab).contains("成为会员"));
+        AppRunner.clickable(tab, R.id.iv_vip);
+        VipCenterActivity centre = (VipCenterActivity) AppRunner.follow(tab);
+        AppRunner.waitFor(() -> shown(centre).contains("99.00元"));
+        AppRunner.clickable(centre, R.id.fl_open);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(centre) != null));
+        Intent toPay = AppRunner.nextStarted(centre);
+        OrderPayActivity pay = (OrderPayActivity) AppRunner.follow(centre);
+        assertTrue(AppRunner.waitFor(() -> shown(pay).contains("免密支付")));
+        AppRunner.clickable(pay, R.id.go_pay_btn);
+        Activity result = AppRunner.follow(pay);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(result).contains("付款成功：")));
+        AppRunner.clickable(result, R.id.btDone);
+        assertTrue(AppRunner.waitFor(pay::isFinishing));
+        shadowOf(centre).receiveResult(toPay, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        assertTrue(AppRunner.waitFor(() -> centre.getSupportFragmentManager().findFragmentByTag("VipSuccessAlertFragment") != null));
+        assertTrue(AppRunner.waitFor(UserSession::isVip));
+    }
+
     @Test
     public void vipCentreAndOrdersForVip() {
         login("13800000002", "Vip12345");
