@@ -2,7 +2,6 @@ package com.brivonix.sgh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,13 +115,6 @@ public class AccountTest {
     private static UserRequest userRequest() {
         AppRunner.server();
         return new UserRequest(ApiClient.getInstance().getApi());
-    }
-
-    /** Logs in by password through the app's request and keeps the session as LoginPresenter does. */
-    private static void loginAs(String account, String password) {
-        BaseBean<User> bean = call(cb -> userRequest().loginByPassword(account, password, cb));
-        assertEquals(bean.error, 0, bean.errorCode);
-        UserSession.saveUser(bean.data);
     }
 
     /** From the tab screen's QR button (not logged in) to the login screen, with the agreement ticked. */
@@ -306,7 +298,7 @@ public class AccountTest {
     /** Job 4: log out from the safe centre; account closing opens the company's closing page. */
     @Test
     public void logoutAndAccountClosing() {
-        loginAs("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         SafeCenterActivity safe = openSafeCenter();
 
         Activity manager = open(safe, R.id.rl_logOut);
@@ -331,7 +323,7 @@ public class AccountTest {
     /** Job 5: privacy management, permission list, recommendation switch and cache clearing. */
     @Test
     public void privacyAndCommonSettings() {
-        loginAs("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         SafeCenterActivity safe = openSafeCenter();
         Activity privacy = open(safe, R.id.tv_privacy_manager);
         assertTrue(String.valueOf(privacy), privacy instanceof PrivacyManagerActivity);
@@ -360,7 +352,7 @@ public class AccountTest {
     /** Job 7: about us compares the app's version with the server's; an older app is offered the update at start. */
     @Test
     public void aboutUsAndUpdate() {
-        loginAs("13800000002", "Vip12345");
+        AppRunner.login("13800000002", "Vip12345");
         SafeCenterActivity safe = openSafeCenter();
         Activity about = open(safe, R.id.tv_about);
         assertTrue(String.valueOf(about), about instanceof AbutUsActivity);
@@ -387,7 +379,7 @@ public class AccountTest {
      */
     @Test
     public void identityVerificationNeverVerifiesWithoutFaceSdk() {
-        loginAs("13800000002", "Vip12345");
+        AppRunner.login("13800000002", "Vip12345");
         TabActivity tab = AppRunner.launch(TabActivity.class);
         com.brivonix.sgh.mvp.ui.fragment.dialog.IdentifyAlertFragment alert =
                 com.brivonix.sgh.mvp.ui.fragment.dialog.IdentifyAlertFragment.newInstance("请先完成实名认证");
@@ -425,7 +417,7 @@ public class AccountTest {
     /** Job 8: choosing another of the user's companies. */
     @Test
     public void selectCompany() {
-        loginAs("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         SafeCenterActivity safe = openSafeCenter();
         Activity select = open(safe, R.id.tv_company);
         assertTrue(String.valueOf(select), select instanceof SelectCompanyActivity);

@@ -9,12 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.util.UserSession;
+import com.brivonix.sgh.mvp.bean.BaseBean;
+import com.brivonix.sgh.mvp.bean.User;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import app.api.request.UserRequest;
+import app.network.ApiClient;
+import callback.HttpCallback;
+import io.reactivex.disposables.Disposable;
 import stubserver.StubServer;
 
 /** Drives the app under Robolectric against the stand-in server, the way a user moves through it. */
@@ -36,6 +45,36 @@ public final class AppRunner {
             System.setProperty("sgh.cdn.url", server.baseUrl());
         }
         return server;
+    }
+
+    /** Signs in with a password through the app's own request and keeps the user in the session, as the login screen does. */
+    public static void login(String phone, String password) {
+        server();
+        AtomicReference<Object> got = new AtomicReference<>();
+        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password, new HttpCallback<BaseBean<User>>() {
+            @Override
+            public void onSuccess(BaseBean<User> bean) {
+                got.set(bean);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onError(String error) {
+                got.set(error);
+            }
+        });
+        if (!waitFor(() -> got.get() != null) || !(got.get() instanceof BaseBean)) {
+            throw new AssertionError("login " + phone + ": " + got.get());
+        }
+        @SuppressWarnings("unchecked")
+        BaseBean<User> bean = (BaseBean<User>) got.get();
+        if (bean.errorCode != 0) {
+            throw new AssertionError("login " + phone + ": " + bean.error);
+        }
+        UserSession.saveUser(bean.data);
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {

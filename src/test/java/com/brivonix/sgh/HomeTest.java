@@ -24,10 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.util.JumpUtils;
 import com.app.util.PreferenceHelper;
-import com.app.util.UserSession;
-import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.LocationPoint;
-import com.brivonix.sgh.mvp.bean.User;
 import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
 import com.brivonix.sgh.mvp.ui.TabActivity;
 import com.brivonix.sgh.mvp.ui.classify.ClassifyActivity;
@@ -37,6 +34,7 @@ import com.brivonix.sgh.mvp.ui.fragment.HomeFragmentScoller;
 import com.brivonix.sgh.mvp.ui.fragment.TabRecyclerViewFragment;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.HomeCouponDialogFragment;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.LauncherDialogFragment;
+import com.brivonix.sgh.mvp.ui.fragment.dialog.MilliontDialogFragment;
 import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
 import com.brivonix.sgh.mvp.ui.user.LoginActivity;
 import com.brivonix.sgh.mvp.ui.user.vip.VipCenterActivity;
@@ -46,7 +44,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -56,10 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.api.request.UserRequest;
-import app.network.ApiClient;
-import callback.HttpCallback;
-import io.reactivex.disposables.Disposable;
 
 /** Issue 3: the home tab, its blocks, refresh, dialogs, city, categories, contained pages and block taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,27 +86,6 @@ public class HomeTest {
             }
         }
         return false;
-    }
-
-    private static void login(String phone, String password) {
-        AtomicReference<BaseBean<User>> got = new AtomicReference<>();
-        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password, new HttpCallback<BaseBean<User>>() {
-            @Override
-            public void onSuccess(BaseBean<User> bean) {
-                got.set(bean);
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onError(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        assertTrue(AppRunner.waitFor(() -> got.get() != null));
-        UserSession.saveUser(got.get().data);
     }
 
     /** The tab screen with the home page loaded from the server. */
@@ -223,7 +195,7 @@ public class HomeTest {
     @Test
     public void homeDialogsFollowOneAnother() {
         PreferenceHelper.getInstance().putBoolean("launcher", false);
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         TabActivity tab = AppRunner.launch(TabActivity.class);
         DialogFragment launcher = dialog(tab.getSupportFragmentManager(), "LauncherDialogFragment");
         assertTrue(launcher instanceof LauncherDialogFragment);
@@ -329,6 +301,18 @@ public class HomeTest {
         tap(tab, "会员");
         assertTrue(settle(() -> AppRunner.nextStarted(tab) != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 7: the annual-ticket block of a user without such a ticket shows the ticket dialog. */
+    @Test
+    public void annualTicketBlockWithoutTicket() {
+        AppRunner.login("13800000001", "Test1234");
+        TabActivity tab = home();
+        HomeItemDat ticket = new HomeItemDat();
+        ticket.setJumpType("8");
+        ticket.setHrefUrl("millionEmployeesAnnualTicket");
+        JumpUtils.navigate(tab, ticket);
+        assertTrue(dialog(tab.getSupportFragmentManager(), "MilliontDialogFragment") instanceof MilliontDialogFragment);
     }
 
     /** JumpUtils guards: a page block without an id only tells the user; nothing opens before the privacy notice is agreed. */

@@ -14,8 +14,6 @@ import android.view.View;
 import com.app.util.PreferenceHelper;
 
 import com.app.util.UserSession;
-import com.brivonix.sgh.mvp.bean.BaseBean;
-import com.brivonix.sgh.mvp.bean.User;
 import com.brivonix.sgh.mvp.bean.MessageType;
 import com.brivonix.sgh.mvp.ui.TabActivity;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.BelcomeVipAmountAlertFragment;
@@ -49,12 +47,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.api.request.UserRequest;
-import app.network.ApiClient;
-import callback.HttpCallback;
-import io.reactivex.disposables.Disposable;
 
 /** Issue 8: the "my" tab, coupons, red bags, equity, VIP and messages against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,30 +60,6 @@ public class MyTabTest {
         f.setAccessible(true);
         ((SharedPreferences) f.get(PreferenceHelper.getInstance())).edit().clear().commit();
         FragmentCache.clear();
-    }
-
-    /** Logs in through the app's password login call and stores the session as the app does. */
-    private static void login(String phone, String password) {
-        AppRunner.server();
-        AtomicReference<BaseBean<User>> got = new AtomicReference<>();
-        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password, new HttpCallback<BaseBean<User>>() {
-            @Override
-            public void onSuccess(BaseBean<User> bean) {
-                got.set(bean);
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onError(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        assertTrue(AppRunner.waitFor(() -> got.get() != null));
-        assertEquals(0, got.get().errorCode);
-        UserSession.saveUser(got.get().data);
     }
 
     /** Opens the tab screen and taps "my" in the bottom bar. */
@@ -128,7 +97,7 @@ public class MyTabTest {
 
     @Test
     public void staleSessionSendsToLogin() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         PreferenceHelper.getInstance().putString("userSID", "stale");
         TabActivity tab = myTab();
         assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(tab) != null));
@@ -137,14 +106,14 @@ public class MyTabTest {
 
     @Test
     public void myTabShowsUserAndCounts() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         TabActivity tab = myTab();
-        boolean shown = AppRunner.waitFor(() -> before(tab, "优惠券").equals("1") && before(tab, "红包").equals("5.00"));
+        boolean shown = AppRunner.waitFor(() -> before(tab, "优惠券").equals("1") && before(tab, "红包").equals("5.00")
+                && before(tab, "权益").equals("1"));
         show(tab);
         assertTrue(shown);
         List<String> texts = AppRunner.texts(tab);
         assertEquals("800.00元", before(tab, "福利总额"));
-        assertEquals("1", before(tab, "权益"));
         assertTrue(texts.contains("张三") && texts.contains("示例科技有限公司"));
         // the order entries open once the order urls (cmd 532) are in
         AppRunner.waitFor(() -> tab.findViewById(R.id.tv_all_order).performClick() && AppRunner.nextStarted(tab) != null);
@@ -161,7 +130,7 @@ public class MyTabTest {
 
     @Test
     public void couponsOpenFromMyTab() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         TabActivity tab = myTab();
         Activity coupons = openItem(tab, R.id.tvCouponCount);
         assertTrue(coupons instanceof MyCouponPagerActivity);
@@ -172,7 +141,7 @@ public class MyTabTest {
 
     @Test
     public void redBagsOpenFromMyTab() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         TabActivity tab = myTab();
         AppRunner.waitFor(() -> before(tab, "红包").equals("5.00"));
         Activity info = openItem(tab, R.id.tvRedBagAmount);
@@ -191,7 +160,7 @@ public class MyTabTest {
 
     @Test
     public void equitiesOpenFromMyTab() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         TabActivity tab = myTab();
         Activity equities = openItem(tab, R.id.tvCount);
         assertTrue(equities instanceof EquityPagerActivity);
@@ -202,7 +171,7 @@ public class MyTabTest {
 
     @Test
     public void vipBuyWithThirdPartyStaysUnpaid() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         TabActivity tab = myTab();
         AppRunner.waitFor(() -> shown(tab).contains("成为会员"));
         AppRunner.clickable(tab, R.id.iv_vip);
@@ -222,14 +191,14 @@ public class MyTabTest {
         assertTrue(shown(pay).contains("99.00"));
         pay.payByThirdParty(1);
         AppRunner.waitFor(() -> false);
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         assertFalse(UserSession.isVip());
     }
 
     /** Job 5: a VIP paid from the balance opens the VIP; the centre greets the new member. */
     @Test
     public void vipBuyWithBalanceOpensVip() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000004", "Test1234");
         TabActivity tab = myTab();
         AppRunner.waitFor(() -> shown(tab).contains("成为会员"));
         AppRunner.clickable(tab, R.id.iv_vip);
@@ -252,7 +221,7 @@ public class MyTabTest {
 
     @Test
     public void vipCentreAndOrdersForVip() {
-        login("13800000002", "Vip12345");
+        AppRunner.login("13800000002", "Vip12345");
         TabActivity tab = myTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_vip_flag).getVisibility());
         AppRunner.clickable(tab, R.id.ll_equity_page_01);
@@ -275,7 +244,7 @@ public class MyTabTest {
 
     @Test
     public void messageTypesAndMessages() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         Activity types = AppRunner.launch(MsgTypeActivity.class);
         AppRunner.waitFor(() -> shown(types).contains("活动消息"));
         show(types);

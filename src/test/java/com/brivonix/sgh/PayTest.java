@@ -89,11 +89,6 @@ public class PayTest {
         return (T) got[0];
     }
 
-    /** Logs in through UserRequest against the server and stores the session as the login screen does. */
-    private static void login(String phone, String password) {
-        UserSession.saveUser(await((HttpCallback<BaseBean<User>> cb) -> users().loginByPassword(phone, password, cb)).data);
-    }
-
     /** A first SMS-code login registers the phone: a user without a pay password. */
     private static void newUser(String phone) {
         await((HttpCallback<BaseBean> cb) -> users().sendSmsCode(phone, "1", 0, 1, "", "", cb));
@@ -164,7 +159,7 @@ public class PayTest {
     /** Job 1: the order shows with the accounts picked; within the password-free limit it pays at once. */
     @Test
     public void payOrderPasswordFree() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         OrderPayActivity pay = openPay("SN202506010004");
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(pay).contains("免密支付")));
         settle();
@@ -180,7 +175,7 @@ public class PayTest {
     /** Job 1: above the password-free limit the 6-digit pay password is asked; a wrong one shows the error dialog. */
     @Test
     public void payOrderWithPayPassword() {
-        login("13800000002", "Vip12345");
+        AppRunner.login("13800000002", "Vip12345");
         OrderPayActivity pay = openPay("SN202506010001");
         settle();
         assertTrue(AppRunner.texts(pay).contains("确认付款"));
@@ -199,7 +194,7 @@ public class PayTest {
     /** Jobs 1 and 3: not enough balance offers WeChat pay; a payment handed to WeChat leaves the order unpaid. */
     @Test
     public void notEnoughBalanceGoesThirdPartyAndStaysUnpaid() {
-        login("13800000002", "Vip12345");
+        AppRunner.login("13800000002", "Vip12345");
         OrderPayActivity pay = openPay("SN202506010005");
         settle();
         assertTrue(AppRunner.texts(pay).contains("150.00"));
@@ -217,7 +212,7 @@ public class PayTest {
     /** Job 2: a partner ("saas") order page; the pay password pays through PayRequest2 (cmd 210). */
     @Test
     public void paySaasOrder() {
-        login("13800000002", "Vip12345");
+        AppRunner.login("13800000002", "Vip12345");
         WebActivity[] web = new WebActivity[1];
         bridge(web).startSaasPay("{\"serialNumber\":[\"SN202506010002\"],\"isNew\":false}");
         Activity pay = AppRunner.follow(web[0]);
@@ -233,7 +228,7 @@ public class PayTest {
     /** Job 2: the newer pay flow (isNew): PayPresenter2 loads the order, the pay password pays (cmd 228). */
     @Test
     public void payNewOrder() {
-        login("13800000002", "Vip12345");
+        AppRunner.login("13800000002", "Vip12345");
         WebActivity[] web = new WebActivity[1];
         bridge(web).startSaasPay("{\"serialNumber\":[\"SN202506010003\"],\"isNew\":true}");
         Activity pay = AppRunner.follow(web[0]);
@@ -302,7 +297,7 @@ public class PayTest {
     @Test
     public void paymentCodeRefreshAndCashierScan() {
         List<String> codes = codes();
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         CreateCodeAcitivity screen = openPayCode();
         runSocketService(screen);
         String first = currentCode(codes, 1);
@@ -332,7 +327,7 @@ public class PayTest {
     @Test
     public void cashierScanAboveLimitAsksPayPassword() {
         List<String> codes = codes();
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         CreateCodeAcitivity screen = openPayCode();
         runSocketService(screen);
         assertEquals(120, AppRunner.server().scanPayCode(currentCode(codes, 1), 25000, "百货商场"));
@@ -352,7 +347,7 @@ public class PayTest {
     @Test
     public void payCodeNeedsPasswordAndShortBalanceStaysUnpaid() {
         List<String> codes = codes();
-        login("13800000002", "Vip12345");
+        AppRunner.login("13800000002", "Vip12345");
         CreateCodeAcitivity screen = openPayCode();
         InputPayPwdForScanFragment input = fragment(screen, InputPayPwdForScanFragment.class);
         assertNotNull(input);
@@ -367,7 +362,7 @@ public class PayTest {
     /** Job 6: the pay tips on the payment code screen; "don't show again" and OK keep them away next time. */
     @Test
     public void payTipsUntilDismissedForGood() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         CreateCodeAcitivity screen = openPayCode();
         PayTipsDialogFragment tips = fragment(screen, PayTipsDialogFragment.class);
         assertNotNull(tips);

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.app.util.PreferenceHelper;
 import com.brivonix.sgh.mvp.bean.search.SearchItem;
@@ -27,9 +26,6 @@ import com.brivonix.sgh.mvp.ui.store.StoreDetailActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreFeedbackActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
 import com.brivonix.sgh.mvp.ui.user.LoginActivity;
-import com.brivonix.sgh.mvp.bean.BaseBean;
-import com.brivonix.sgh.mvp.bean.User;
-import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.ui.store.StorePhotosActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreSearchActivity;
 import com.brivonix.sgh.mvp.ui.store.StoresMapActivity;
@@ -41,13 +37,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import app.api.request.UserRequest;
-import app.network.ApiClient;
-import callback.HttpCallback;
-import io.reactivex.disposables.Disposable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,7 +228,7 @@ public class StoreTest {
     /** Detail "feedback" -> pick a correction, send; the screen closes with thanks. */
     @Test
     public void storeFeedbackIsSent() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         StoreFeedbackActivity feedback = openFeedback();
         RecyclerView corrections = feedback.findViewById(R.id.recycler);
         assertTrue(AppRunner.waitFor(() -> count(corrections) == 4));
@@ -256,7 +247,7 @@ public class StoreTest {
         AppRunner.clickable(feedback, R.id.btn_ok);
         assertEquals(LoginActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
 
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         AppRunner.clickable(feedback, R.id.btn_ok);
         assertEquals("输入内容为空", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
@@ -269,29 +260,6 @@ public class StoreTest {
         Activity next = AppRunner.follow(detail);
         assertEquals(501L, next.getIntent().getLongExtra("id", 0));
         return (StoreFeedbackActivity) next;
-    }
-
-    /** Logs in through the app's password login call and stores the session as the app does. */
-    private static void login(String phone, String password) {
-        AppRunner.server();
-        AtomicReference<BaseBean<User>> got = new AtomicReference<>();
-        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password, new HttpCallback<BaseBean<User>>() {
-            @Override
-            public void onSuccess(BaseBean<User> bean) {
-                got.set(bean);
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onError(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        assertTrue(AppRunner.waitFor(() -> got.get() != null));
-        UserSession.saveUser(got.get().data);
     }
 
     private static StoreDetailActivity openDetail(int shopId) {

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.util.UserSession;
-import com.brivonix.sgh.mvp.bean.BaseBean;
-import com.brivonix.sgh.mvp.bean.User;
 import com.brivonix.sgh.mvp.ui.card.MyCardListActivity;
 import com.brivonix.sgh.mvp.ui.recharge.RechargeActivity;
 import com.brivonix.sgh.mvp.ui.setting.PaySettingActivity;
@@ -20,7 +18,6 @@ import com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity;
 import com.brivonix.sgh.mvp.ui.user.AccountActivity;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.request.PayPasswordRequest;
-import app.api.request.UserRequest;
 import app.network.ApiClient;
 import callback.HttpCallback;
 import io.reactivex.disposables.Disposable;
@@ -36,21 +32,6 @@ import io.reactivex.disposables.Disposable;
 /** Wallet (issue 7): accounts, recharge, cards, bills, pay settings and the pay password, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-
-    /** Signs the seed user in through the app's login request and stores the session the way LoginPresenter does. */
-    @SuppressWarnings("unchecked")
-    static void login(String phone, String password) {
-        AppRunner.server();
-        Object[] out = new Object[1];
-        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword(phone, password,
-                new HttpCallback<BaseBean<User>>() {
-                    public void onSuccess(BaseBean<User> bean) { out[0] = bean; }
-                    public void onError(String msg) { out[0] = msg; }
-                    public void onSubscribe(Disposable d) { }
-                });
-        AppRunner.waitFor(() -> out[0] != null);
-        UserSession.saveUser(((BaseBean<User>) out[0]).data);
-    }
 
     /** Lets background calls return and delayed posts (auto-refresh, dialogs) run. */
     static void settle() {
@@ -126,7 +107,7 @@ public class WalletTest {
 
     @Test
     public void accountShowsTotalAndSpecialAmount() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         Activity account = AppRunner.launch(AccountActivity.class);   // MyFragment "myAssets" entry
         String s = shown(account);
         System.out.println("account: " + s);
@@ -142,7 +123,7 @@ public class WalletTest {
 
     @Test
     public void rechargeOpensThirdPartyPaymentAndLeavesBalance() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         RechargeActivity recharge = AppRunner.launch(RechargeActivity.class);   // JumpUtils "recharge"
         System.out.println("recharge: " + shown(recharge));
         AppRunner.clickable(recharge, R.id.rl_select);
@@ -160,7 +141,7 @@ public class WalletTest {
 
     @Test
     public void bindWelfareCardThenChangeItsPassword() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         MyCardListActivity list = AppRunner.launch(MyCardListActivity.class);
         System.out.println("cards: " + shown(list));
         ((View) field(list, "btnBind")).performClick();
@@ -199,7 +180,7 @@ public class WalletTest {
 
     @Test
     public void billsListAndDetail() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         // pays a scanned order with the pay password (cmd 205): the server lowers the balance and adds this year's bill
         Object[] paid = new Object[1];
         new PayPasswordRequest(ApiClient.getInstance().getApi()).verifyPasswordForSerial("123456", "SN202501010001",
@@ -225,7 +206,7 @@ public class WalletTest {
 
     @Test
     public void paySettingsShowLimitAndTurnOffPasswordFree() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         Activity safe = AppRunner.launch(SafeCenterActivity.class);   // MyFragment setting icon: "personalSetting"
         AppRunner.clickable(safe, R.id.ll_pay_setting);
         Activity pay = next(safe);
@@ -250,7 +231,7 @@ public class WalletTest {
 
     @Test
     public void paySequenceListsAccounts() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         PaySettingActivity pay = AppRunner.launch(PaySettingActivity.class);
         AppRunner.clickable(pay, R.id.tv_pay_sequence);
         String s = shown(next(pay));
@@ -260,7 +241,7 @@ public class WalletTest {
 
     @Test
     public void modifyPayPasswordRefusesDifferingEntries() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         PaySettingActivity pay = AppRunner.launch(PaySettingActivity.class);
         settle();
         AppRunner.clickable(pay, R.id.tv_modify_pay_password);
@@ -284,7 +265,7 @@ public class WalletTest {
 
     @Test
     public void resetPayPasswordWithSmsCode() {
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         PaySettingActivity pay = AppRunner.launch(PaySettingActivity.class);
         settle();
         AppRunner.clickable(pay, R.id.tv_forget_pay_pwd);
@@ -308,7 +289,7 @@ public class WalletTest {
     public void setFirstPayPasswordRefusesDifferingEntries() {
         user().addProperty("payPasswordEmpty", 0);   // a user who has no pay password yet
         user().addProperty("payPassword", "");
-        login("13800000001", "Test1234");
+        AppRunner.login("13800000001", "Test1234");
         PaySettingActivity pay = AppRunner.launch(PaySettingActivity.class);
         settle();
         AppRunner.clickable(pay, R.id.tv_modify_pay_password);

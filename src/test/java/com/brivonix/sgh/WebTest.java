@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import com.app.util.PreferenceHelper;
 import com.app.util.UserSession;
-import com.brivonix.sgh.mvp.bean.BaseBean;
-import com.brivonix.sgh.mvp.bean.User;
 import com.brivonix.sgh.mvp.bean.market.DaoMaster;
 import com.brivonix.sgh.mvp.bean.market.GoodsInfo;
 import com.brivonix.sgh.mvp.bean.market.GoodsInfoDao;
@@ -52,35 +50,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cart.CsCartManager;
 
-import app.api.request.UserRequest;
 import app.jsbridge.JsBridge;
-import app.network.ApiClient;
-import callback.HttpCallback;
-import io.reactivex.disposables.Disposable;
 
 /** Issue 9: web pages and their "app" JS bridge, the market pages, the test hub. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
-
-    private static void login() {
-        AppRunner.server();
-        Object[] got = new Object[1];
-        new UserRequest(ApiClient.getInstance().getApi()).loginByPassword("13800000001", "Test1234",
-                new HttpCallback<BaseBean<User>>() {
-                    public void onSuccess(BaseBean<User> bean) {
-                        got[0] = bean;
-                    }
-
-                    public void onError(String msg) {
-                        got[0] = msg;
-                    }
-
-                    public void onSubscribe(Disposable d) {
-                    }
-                });
-        assertTrue(AppRunner.waitFor(() -> got[0] != null));
-        UserSession.saveUser(((BaseBean<User>) got[0]).data);
-    }
 
     private static WebActivity web(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
@@ -185,7 +159,7 @@ public class WebTest {
     /** Job 2: a logged-in page reads the session, ids and common info through "app", and asks the server for the user. */
     @Test
     public void bridgeGivesSessionAndInfo() {
-        login();
+        AppRunner.login("13800000001", "Test1234");
         WebActivity web = web("https://h5.example/mall");
         JsBridge app = bridge(web);
         assertTrue(js(app::isLogin));
@@ -213,7 +187,7 @@ public class WebTest {
     /** Job 2: the page's title, position, views and pay screens, and the pay result handed back with the saas backUrl. */
     @Test
     public void bridgeOpensViewsAndPayScreens() {
-        login();
+        AppRunner.login("13800000001", "Test1234");
         WebActivity web = web("https://h5.example/mall");
         JsBridge app = bridge(web);
         js(() -> {
@@ -269,7 +243,7 @@ public class WebTest {
     /** Job 2: WeChat pay, mini program and customer service go to stand-ins that never complete; going back leaves the page. */
     @Test
     public void bridgeThirdPartyBackAndLogout() {
-        login();
+        AppRunner.login("13800000001", "Test1234");
         WebActivity web = web("https://h5.example/mall");
         JsBridge app = bridge(web);
         js(() -> {
@@ -294,7 +268,7 @@ public class WebTest {
     /** After the page logs out the bridge reports no user and the page's user look-up gets the server's not-logged-in code; a pay result with no backUrl is a bare code. */
     @Test
     public void bridgeLoggedOut() {
-        login();
+        AppRunner.login("13800000001", "Test1234");
         WebActivity my = web("https://h5.example/my");
         js(() -> {
             bridge(my).exitLogin();
