@@ -109,11 +109,10 @@ public class MyTabTest {
         AppRunner.login("13800000001", "Test1234");
         TabActivity tab = myTab();
         boolean shown = AppRunner.waitFor(() -> before(tab, "优惠券").equals("1") && before(tab, "红包").equals("5.00")
-                && before(tab, "权益").equals("1"));
+                && before(tab, "权益").equals("1") && before(tab, "福利总额").equals("800.00元"));
         show(tab);
         assertTrue(shown);
         List<String> texts = AppRunner.texts(tab);
-        assertEquals("800.00元", before(tab, "福利总额"));
         assertTrue(texts.contains("张三") && texts.contains("示例科技有限公司"));
         // the order entries open once the order urls (cmd 532) are in
         AppRunner.waitFor(() -> tab.findViewById(R.id.tv_all_order).performClick() && AppRunner.nextStarted(tab) != null);
@@ -203,7 +202,7 @@ public class MyTabTest {
         AppRunner.waitFor(() -> shown(tab).contains("成为会员"));
         AppRunner.clickable(tab, R.id.iv_vip);
         VipCenterActivity centre = (VipCenterActivity) AppRunner.follow(tab);
-        AppRunner.waitFor(() -> shown(centre).contains("99.00元"));
+        assertTrue(AppRunner.waitFor(() -> shown(centre).contains("99.00元")));
         AppRunner.clickable(centre, R.id.fl_open);
         assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(centre) != null));
         Intent toPay = AppRunner.nextStarted(centre);
