@@ -34,6 +34,7 @@ final class Dispatcher {
     static final int NOT_LOGGED_IN = 82059;   // NetworkUtils: posts GoLogin
     static final int PAY_PWD_ERROR = 80049;   // PayPresenter/PayPresenter2/ValidatePayPwdActivity: PayPwdError
     static final int ORDER_TIMEOUT = 60005;   // PayPresenter/PayPresenter2: OrderTimeOut
+    static final int NEED_VERIFY = 801;       // PayPresenter/PayPresenter2/RechargePresenter: NeedVerify
 
     private static final String[] PRIVATE_USER_FIELDS = {"password", "payPassword", "accounts", "cards", "coupons",
             "equities", "redBags", "redBagRecords", "bills", "vipOrders", "payPasswordEmpty", "paySwitch",
@@ -47,6 +48,7 @@ final class Dispatcher {
     private String sid = "";
 
     private final PrivateKey privateKey;
+    String baseUrl = "";
 
     Dispatcher(JsonObject seed) {
         db = seed;
@@ -314,6 +316,9 @@ final class Dispatcher {
     // ---------------------------------------------------------------- orders and payments
 
     private JsonElement pay(int cmd, JsonObject p, JsonObject u) {
+        // a user seeded with needVerify is asked to verify identity (801) on paying and recharging until verified
+        if (u != null && u.has("needVerify") && !u.get("verified").getAsBoolean() && Set.of(207, 208, 210, 212, 228, 301).contains(cmd))
+            throw new ApiError(NEED_VERIFY, "请先完成实名认证");
         switch (cmd) {
             case 206: // loadOrderInfo -> OrderPayInfo
             case 209: { // loadOrderInfo -> OrderSaasPayInfo
@@ -359,11 +364,12 @@ final class Dispatcher {
                 pushTo.accept(code, scanPaid(u, byKey(db.getAsJsonArray("orders"), "serialNumber", p.get("serialNumber")), str(p, "password")));
                 return new JsonObject();
             }
-            case 228: { // NewQuestCommonPayParam: with a pay password it pays, otherwise it opens a third-party payment
+            case 228: { // NewQuestCommonPayParam: with a pay password, or password-free within the limit, it pays; otherwise it opens a third-party payment
                 need(u);
                 JsonArray serials = p.getAsJsonArray("serialNumber");
                 int other = p.has("otherAmount") ? p.get("otherAmount").getAsInt() : 0;
-                if (p.has("payPassword") && !str(p, "payPassword").isEmpty() && other == 0) {
+                boolean free = u.get("paySwitch").getAsInt() == 1 && sum(openOrders(serials), "amount") <= u.get("limitAmount").getAsInt();
+                if ((free || p.has("payPassword") && !str(p, "payPassword").isEmpty()) && other == 0) {
                     JsonArray items = new JsonArray();
                     if (p.has("payItemInfos")) items.addAll(p.getAsJsonArray("payItemInfos"));
                     if (p.has("generalItems")) items.addAll(p.getAsJsonArray("generalItems"));
@@ -857,8 +863,11 @@ final class Dispatcher {
 
     private JsonElement home(int cmd, JsonObject p, JsonObject u) {
         switch (cmd) {
-            case 130:
-                return db.get("version");
+            case 130: { // setting stubserver.update: the newer version; its download path is a file of this server
+                JsonObject v = db.getAsJsonObject(Boolean.getBoolean("stubserver.update") ? "newVersion" : "version").deepCopy();
+                v.addProperty("path", baseUrl + str(v, "path"));
+                return v;
+            }
             case 701:
                 return db.get("updateProtocol");
             case 108: { // queryAdList

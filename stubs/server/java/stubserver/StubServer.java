@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.concurrent.Executors;
 
 /**
@@ -50,6 +51,7 @@ public final class StubServer {
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        server.dispatcher.baseUrl = server.baseUrl();
         return server;
     }
 
@@ -90,7 +92,8 @@ public final class StubServer {
         JsonObject answer;
         JsonElement file = dispatcher.file(path);
         if ("GET".equals(ex.getRequestMethod()) && file != null) { // a static file of the CDN (setting sgh.cdn.url)
-            send(ex, file.toString());
+            JsonElement bytes = file.isJsonObject() ? file.getAsJsonObject().get("$base64") : null; // a binary file
+            send(ex, bytes == null ? file.toString().getBytes(StandardCharsets.UTF_8) : Base64.getDecoder().decode(bytes.getAsString()));
             return;
         }
         if (!"POST".equals(ex.getRequestMethod())) {
@@ -106,11 +109,10 @@ public final class StubServer {
             answer = body == null ? Dispatcher.error(0, 400, "bad json") : dispatcher.handle(path, body);
         }
         System.out.println("[stubserver] " + path + " cmd=" + answer.get("cmd") + " code=" + answer.get("code"));
-        send(ex, answer.toString());
+        send(ex, answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, String json) throws IOException {
-        byte[] out = json.getBytes(StandardCharsets.UTF_8);
+    private static void send(HttpExchange ex, byte[] out) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

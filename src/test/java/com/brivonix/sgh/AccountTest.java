@@ -90,8 +90,7 @@ public class AccountTest {
         View button = d instanceof androidx.appcompat.app.AlertDialog
                 ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
                 : ((android.app.AlertDialog) d).getButton(which);
-        button.performClick();
-        AppRunner.idle();
+        AppRunner.tap(button);
     }
 
     private static String message(Dialog d) {
@@ -117,10 +116,16 @@ public class AccountTest {
         return new UserRequest(ApiClient.getInstance().getApi());
     }
 
-    /** From the tab screen's QR button (not logged in) to the login screen, with the agreement ticked. */
+    /** The tab screen with its tab bar's "我的" cell tapped. */
+    private static TabActivity myTab() {
+        return AppRunner.openTab("我的");
+    }
+
+    /** From the my tab's "请登录" (not logged in) to the login screen, with the agreement ticked. */
     private static LoginActivity openLogin() {
-        TabActivity tab = AppRunner.launch(TabActivity.class);
-        AppRunner.clickable(tab, R.id.ll_qrcode);
+        TabActivity tab = myTab();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(tab).contains("请登录")));
+        AppRunner.clickable(tab, R.id.tv_name);
         Activity login = AppRunner.follow(tab);
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
         AppRunner.clickable(login, R.id.img_select);
@@ -136,8 +141,7 @@ public class AccountTest {
 
     /** Tab screen -> "my" tab -> settings icon -> safe centre. */
     private static SafeCenterActivity openSafeCenter() {
-        TabActivity tab = AppRunner.launch(TabActivity.class);
-        AppRunner.clickable(tab, R.id.layout_my);
+        TabActivity tab = myTab();
         assertTrue(AppRunner.waitFor(() -> {
             View setting = tab.findViewById(R.id.iv_setting);
             return setting != null && shadowOf(setting).getOnClickListener() != null;
@@ -385,7 +389,7 @@ public class AccountTest {
                 com.brivonix.sgh.mvp.ui.fragment.dialog.IdentifyAlertFragment.newInstance("请先完成实名认证");
         alert.show(tab.getSupportFragmentManager(), "identify");
         AppRunner.idle();
-        alert.getDialog().findViewById(R.id.tv_agree).performClick();
+        AppRunner.tap(alert.getDialog().findViewById(R.id.tv_agree));
         Activity input = AppRunner.follow(tab);
         assertTrue(String.valueOf(input), input instanceof com.brivonix.sgh.mvp.ui.setting.IdentifyInputActivity);
 
@@ -422,11 +426,8 @@ public class AccountTest {
         Activity select = open(safe, R.id.tv_company);
         assertTrue(String.valueOf(select), select instanceof SelectCompanyActivity);
         RecyclerView list = select.findViewById(R.id.rv_select_company);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppRunner.idle();
+        AppRunner.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(select.isFinishing());
         assertEquals(1003, UserSession.getCompanyId());
         assertEquals("示例物流有限公司", UserSession.getCompanyName());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.User;
+import com.brivonix.sgh.mvp.ui.TabActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,11 +156,80 @@ public final class AppRunner {
         }
     }
 
+    /** Opens the tab screen and taps the cell of its tab bar with this title, as a user does. */
+    public static TabActivity openTab(String title) {
+        TabActivity tab = launch(TabActivity.class);
+        ViewGroup bar = tab.findViewById(R.id.recyclerView);
+        if (!waitFor(() -> cell(bar, title) != null)) {
+            throw new AssertionError("no tab " + title);
+        }
+        tap(cell(bar, title));
+        return tab;
+    }
+
+    /** The tap target of the tab bar's cell with this title, or null. */
+    private static View cell(ViewGroup bar, String title) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View c = bar.getChildAt(i);
+            if (title.equals(((TextView) c.findViewById(R.id.tv_title)).getText().toString())) {
+                return c.findViewById(R.id.layout);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this id as a user does (see {@link #tap}). */
     public static <T extends View> T clickable(Activity activity, int id) {
-        T view = activity.findViewById(id);
+        return tap(activity.findViewById(id));
+    }
+
+    /**
+     * Taps a view as a user can: it is shown, lies on the screen once its scrolling parents bring it there, is big
+     * enough for a finger, and shows a word (its own or a child's text) or, for an image, a picture.
+     */
+    public static <T extends View> T tap(T view) {
+        idle();
+        int w = view.getResources().getDisplayMetrics().widthPixels;
+        int h = view.getResources().getDisplayMetrics().heightPixels;
+        String what = view.getResources().getResourceEntryName(view.getId() == View.NO_ID ? android.R.id.empty : view.getId());
+        if (!view.isShown()) {
+            throw new AssertionError(what + " is not shown");
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        boolean onScreen = view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, w, h);
+        float min = 32 * view.getResources().getDisplayMetrics().density;
+        if (!onScreen || seen.width() < min || seen.height() < min) {
+            throw new AssertionError(what + " cannot be tapped: " + (onScreen ? seen.toShortString() : "off the screen"));
+        }
+        if (!says(view)) {
+            throw new AssertionError(what + " shows no word");
+        }
         view.performClick();
         idle();
         return view;
+    }
+
+    private static boolean says(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && (((TextView) view).getText().toString().trim().length() > 0
+                || ((TextView) view).getHint() != null)) {
+            return true;
+        }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (says(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private AppRunner() {

@@ -22,10 +22,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.util.JumpUtils;
 import com.app.util.PreferenceHelper;
 import com.brivonix.sgh.mvp.bean.LocationPoint;
-import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
 import com.brivonix.sgh.mvp.ui.TabActivity;
 import com.brivonix.sgh.mvp.ui.classify.ClassifyActivity;
 import com.brivonix.sgh.mvp.ui.contain.ContainHomeActivity;
@@ -110,10 +108,10 @@ public class HomeTest {
         find(activity.getWindow().getDecorView(), text, hits);
         assertFalse(text + " not on screen", hits.isEmpty());
         View v = hits.get(0);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRunner.tap(v);
         settle(() -> true);
     }
 
@@ -199,17 +197,17 @@ public class HomeTest {
         TabActivity tab = AppRunner.launch(TabActivity.class);
         DialogFragment launcher = dialog(tab.getSupportFragmentManager(), "LauncherDialogFragment");
         assertTrue(launcher instanceof LauncherDialogFragment);
-        findIn(launcher.getDialog().getWindow().getDecorView(), "跳过").performClick();
+        AppRunner.tap(findIn(launcher.getDialog().getWindow().getDecorView(), "跳过"));
         assertTrue(PreferenceHelper.getInstance().getBoolean("launcher"));
         HomeFragmentScoller home = homeFragment(tab);
         DialogFragment birthday = dialog(home.getChildFragmentManager(), "BirthdayDialogFragment");
-        birthday.getDialog().findViewById(R.id.closeButton).performClick();
-        dialog(home.getChildFragmentManager(), "WelfareDialog").getDialog().findViewById(R.id.bottom_view).performClick();
+        AppRunner.tap(birthday.getDialog().findViewById(R.id.closeButton));
+        AppRunner.tap(dialog(home.getChildFragmentManager(), "WelfareDialog").getDialog().findViewById(R.id.bottom_view));
         DialogFragment coupons = dialog(home.getChildFragmentManager(), "CouponDialog");
         assertTrue(coupons instanceof HomeCouponDialogFragment);
         coupons.dismiss();
         DialogFragment letter = dialog(tab.getSupportFragmentManager(), "LetterOpenAlertFragmentV1");
-        letter.getDialog().findViewById(R.id.vip_layout).performClick();
+        AppRunner.tap(letter.getDialog().findViewById(R.id.vip_layout));
         assertEquals(VipCenterActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
         // the greeting and the notice were reported seen: the next home load shows neither
         SmartRefreshLayout refresh = home.getView().findViewById(R.id.pull_to_refresh);
@@ -241,7 +239,7 @@ public class HomeTest {
         tap(tab, "福利专区");
         Activity page = open(tab, ContainHomeActivity.class);
         DialogFragment popup = dialog(((FragmentActivity) page).getSupportFragmentManager(), "PageDialogFragment");
-        popup.getDialog().findViewById(R.id.iv_pic).performClick();
+        AppRunner.tap(popup.getDialog().findViewById(R.id.iv_pic));
         assertEquals(StoreListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         tap(tab, "福利专区");
         Activity again = open(tab, ContainHomeActivity.class);
@@ -262,7 +260,7 @@ public class HomeTest {
     public void pickCityShowsItsWeather() {
         TabActivity tab = home();
         HomeFragmentScoller home = homeFragment(tab);
-        home.getView().findViewById(R.id.ll_city).performClick();
+        AppRunner.tap(home.getView().findViewById(R.id.ll_city));
         settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(picker);
@@ -278,7 +276,9 @@ public class HomeTest {
         TabActivity tab = home();
         tap(tab, "全部分类");
         Activity classify = open(tab, ClassifyActivity.class);
-        assertTrue(AppRunner.texts(classify).toString(), settle(() -> AppRunner.texts(classify).containsAll(List.of("美食", "超市"))));
+        assertTrue(AppRunner.texts(classify).toString(), settle(() -> AppRunner.texts(classify).containsAll(List.of("美食", "超市", "快餐"))));
+        tap(classify, "超市");
+        assertTrue(AppRunner.texts(classify).toString(), settle(() -> AppRunner.texts(classify).contains("生鲜") && !AppRunner.texts(classify).contains("快餐")));
     }
 
     /** Job 6: a block that names a page id opens it in ContainHomeActivity, which loads that page. */
@@ -308,10 +308,7 @@ public class HomeTest {
     public void annualTicketBlockWithoutTicket() {
         AppRunner.login("13800000001", "Test1234");
         TabActivity tab = home();
-        HomeItemDat ticket = new HomeItemDat();
-        ticket.setJumpType("8");
-        ticket.setHrefUrl("millionEmployeesAnnualTicket");
-        JumpUtils.navigate(tab, ticket);
+        tap(tab, "年票");
         assertTrue(dialog(tab.getSupportFragmentManager(), "MilliontDialogFragment") instanceof MilliontDialogFragment);
     }
 
@@ -319,10 +316,7 @@ public class HomeTest {
     @Test
     public void jumpGuards() {
         TabActivity tab = home();
-        HomeItemDat page = new HomeItemDat();
-        page.setJumpType("1");
-        page.setHrefUrl("");
-        JumpUtils.navigate(tab, page);
+        tap(tab, "专题");
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("未识别到正确的配置id", ShadowToast.getTextOfLatestToast());
         assertNull(AppRunner.nextStarted(tab));

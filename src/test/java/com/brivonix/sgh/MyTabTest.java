@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -62,10 +63,9 @@ public class MyTabTest {
         FragmentCache.clear();
     }
 
-    /** Opens the tab screen and taps "my" in the bottom bar. */
+    /** Opens the tab screen and taps the "我的" cell of its tab bar. */
     private static TabActivity myTab() {
-        TabActivity tab = AppRunner.launch(TabActivity.class);
-        AppRunner.clickable(tab, R.id.layout_my);
+        TabActivity tab = AppRunner.openTab("我的");
         AppRunner.waitFor(() -> AppRunner.texts(tab).contains("我的服务"));
         return tab;
     }
@@ -74,12 +74,12 @@ public class MyTabTest {
         System.out.println("== " + a.getClass().getSimpleName() + " " + shown(a));
     }
 
-    /** The screen's texts after a layout pass at phone size, so that lists bind their rows. */
+    /** The screen's texts after a layout pass at the screen's size, so that lists bind their rows. */
     private static List<String> shown(Activity a) {
         View decor = a.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        int w = decor.getResources().getDisplayMetrics().widthPixels, h = decor.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
         return AppRunner.texts(a);
     }
 
@@ -91,7 +91,7 @@ public class MyTabTest {
         assertTrue(texts.contains("请登录"));
         AppRunner.clickable(tab, R.id.tv_name);
         assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
-        ((View) tab.findViewById(R.id.tvCouponCount).getParent()).performClick();
+        AppRunner.tap((View) tab.findViewById(R.id.tvCouponCount).getParent());
         assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -115,7 +115,7 @@ public class MyTabTest {
         List<String> texts = AppRunner.texts(tab);
         assertTrue(texts.contains("张三") && texts.contains("示例科技有限公司"));
         // the order entries open once the order urls (cmd 532) are in
-        AppRunner.waitFor(() -> tab.findViewById(R.id.tv_all_order).performClick() && AppRunner.nextStarted(tab) != null);
+        AppRunner.waitFor(() -> AppRunner.clickable(tab, R.id.tv_all_order) != null && AppRunner.nextStarted(tab) != null);
         Intent orders = AppRunner.nextStarted(tab);
         assertEquals(WebActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("https://h5.company.example/orders", orders.getStringExtra("url"));
@@ -123,8 +123,10 @@ public class MyTabTest {
 
     /** Taps the item of the info bar that holds the given view (the coupon, red bag or equity item). */
     private static Activity openItem(TabActivity tab, int childId) {
-        ((View) tab.findViewById(childId).getParent()).performClick();
-        return AppRunner.follow(tab);
+        AppRunner.tap((View) tab.findViewById(childId).getParent());
+        Activity opened = AppRunner.follow(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return opened;
     }
 
     @Test
@@ -188,8 +190,11 @@ public class MyTabTest {
         AppRunner.waitFor(() -> shown(pay).contains("会员开通"));
         show(pay);
         assertTrue(shown(pay).contains("99.00"));
-        pay.payByThirdParty(1);
-        AppRunner.waitFor(() -> false);
+        // deselect the balance (the first account), choose WeChat and tap 去支付: the app asks WeChat to pay
+        AppRunner.tap(((RecyclerView) pay.findViewById(R.id.rv_items)).getChildAt(0));
+        AppRunner.clickable(pay, R.id.layout_wechat);
+        AppRunner.clickable(pay, R.id.go_pay_btn);
+        assertTrue(AppRunner.waitFor(() -> !ShadowLog.getLogsForTag("wechat").isEmpty()));
         AppRunner.login("13800000001", "Test1234");
         assertFalse(UserSession.isVip());
     }

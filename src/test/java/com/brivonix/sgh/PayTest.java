@@ -10,14 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.util.PayPwdErrorDialog;
+import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
 import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.bean.BaseBean;
@@ -27,6 +30,7 @@ import com.brivonix.sgh.mvp.bean.scan.SocketEvent;
 import com.brivonix.sgh.mvp.ui.SplashActivity;
 import com.brivonix.sgh.mvp.ui.TabActivity;
 import com.brivonix.sgh.mvp.ui.contain.CustomerScanActivity;
+import com.brivonix.sgh.mvp.ui.fragment.dialog.IdentifyAlertFragment;
 import com.brivonix.sgh.mvp.ui.fragment.HomeFragmentScoller;
 import com.brivonix.sgh.mvp.ui.pay.PayResultActivity;
 import com.brivonix.sgh.mvp.ui.pay.PayTipsDialogFragment;
@@ -40,7 +44,9 @@ import com.brivonix.sgh.mvp.ui.pay.saaspay.OrderSaasPayActivity;
 import com.brivonix.sgh.mvp.ui.scan.CreateCodeAcitivity;
 import com.brivonix.sgh.mvp.ui.scan.InputPayPwdForScanFragment;
 import com.brivonix.sgh.mvp.ui.scan.ScanResultActivity;
+import com.brivonix.sgh.mvp.ui.setting.IdentifyInputActivity;
 import com.brivonix.sgh.mvp.ui.setting.SetPayPwdActivity;
+import com.brivonix.sgh.mvp.ui.user.AccountActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.brivonix.sgh.service.socket.CoreService;
 
@@ -186,7 +192,7 @@ public class PayTest {
         assertTrue(AppRunner.waitFor(() -> PayPwdErrorDialog.dialog != null && PayPwdErrorDialog.dialog.isShowing()));
         assertNull(AppRunner.nextStarted(pay));
 
-        PayPwdErrorDialog.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRunner.tap(PayPwdErrorDialog.dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         typePassword(input, R.id.password_input_view, "654321");
         assertTrue(AppRunner.texts(result(pay)).contains("付款成功："));
     }
@@ -241,6 +247,51 @@ public class PayTest {
         assertTrue(AppRunner.texts(result(pay)).contains("付款成功："));
     }
 
+    /** The account screen (the my tab's assets entry) once the user is loaded, and the total it shows. */
+    private static Activity account() {
+        Activity account = AppRunner.launch(AccountActivity.class);
+        settle();
+        return account;
+    }
+
+    private static double total(Activity account) {
+        return Double.parseDouble(((TextView) account.findViewById(R.id.tv_amount)).getText().toString().replaceAll("[^0-9.]", ""));
+    }
+
+    /** Issue 13: password-free pay in the new flow (cmd 228 without a pay password) takes the payment: the balance drops, a bill is added. */
+    @Test
+    public void payNewOrderPasswordFree() {
+        AppRunner.login("13800000004", "Test1234");
+        double before = total(account());
+        WebActivity[] web = new WebActivity[1];
+        bridge(web).startSaasPay("{\"serialNumber\":[\"SN202501010001\"],\"isNew\":true}");
+        Activity pay = AppRunner.follow(web[0]);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(pay).contains("免密支付")));
+        AppRunner.clickable(pay, R.id.btn_go_pay);
+        assertTrue(AppRunner.texts(result(pay)).contains("付款成功："));
+        Activity account = account();
+        assertEquals(before - 68, total(account), 0.001);
+        AppRunner.clickable(account, R.id.tv_detail);
+        Activity records = AppRunner.follow(account);   // its list starts with the pull-to-refresh animation: let the clock run
+        assertTrue(AppRunner.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return AppRunner.texts(records).contains("-68.00");
+        }));
+    }
+
+    /** Issue 13: the seeded user who must verify identity (801 on paying) is led to the identity check. */
+    @Test
+    public void unverifiedUserPayOpensIdentityCheck() {
+        AppRunner.login("13800000005", "Test1234");
+        OrderPayActivity pay = openPay("SN202501010002");
+        settle();
+        AppRunner.clickable(pay, R.id.go_pay_btn);
+        typePassword(fragment(pay, InputPayPwdAlertFragment.class), R.id.password_input_view, "123456");
+        AppRunner.tap(fragment(pay, IdentifyAlertFragment.class).getDialog().findViewById(R.id.tv_agree));
+        Activity input = AppRunner.follow(pay);
+        assertTrue(String.valueOf(input), input instanceof IdentifyInputActivity);
+    }
+
     /** The codes the socket brings to the screen (event 201), as the cashier's scanner would read them off it. */
     private static List<String> codes() {
         List<String> codes = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -252,12 +303,12 @@ public class PayTest {
         return codes;
     }
 
-    /** From the tab bar's QR button to the payment code screen; runs the socket service the screen starts. */
+    /** From the tab bar's 付款码 cell to the payment code screen (privacy agreed at first start). */
     private static CreateCodeAcitivity openPayCode() {
         System.setProperty("sgh.socket.host", "127.0.0.1");
         System.setProperty("sgh.socket.port", String.valueOf(AppRunner.server().socketPort()));
-        TabActivity tab = AppRunner.launch(TabActivity.class);
-        AppRunner.clickable(tab, R.id.ll_qrcode);
+        PreferenceHelper.getInstance().putBoolean("PRIVACY_KEY_134", true);
+        TabActivity tab = AppRunner.openTab("付款码");
         Activity code = AppRunner.follow(tab);
         assertTrue(String.valueOf(code), code instanceof CreateCodeAcitivity);
         return (CreateCodeAcitivity) code;
@@ -332,7 +383,8 @@ public class PayTest {
         runSocketService(screen);
         assertEquals(120, AppRunner.server().scanPayCode(currentCode(codes, 1), 25000, "百货商场"));
         InputPayPwdForScanFragment input = fragment(screen, InputPayPwdForScanFragment.class);
-        assertNotNull(input);
+        // password-free is on: the dialog hides its opt-in once the status is in (typing earlier would turn it off)
+        assertTrue(AppRunner.waitFor(() -> input.getDialog().findViewById(R.id.ll_agree).getVisibility() == View.GONE));
         typePassword(input, R.id.password_view, "111111");
         assertTrue(AppRunner.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(AppRunner.nextStarted(screen));
@@ -366,9 +418,8 @@ public class PayTest {
         CreateCodeAcitivity screen = openPayCode();
         PayTipsDialogFragment tips = fragment(screen, PayTipsDialogFragment.class);
         assertNotNull(tips);
-        tips.getDialog().findViewById(R.id.imgSelect).performClick();
-        tips.getDialog().findViewById(R.id.btnOK).performClick();
-        AppRunner.idle();
+        AppRunner.tap(tips.getDialog().findViewById(R.id.imgSelect));
+        AppRunner.tap(tips.getDialog().findViewById(R.id.btnOK));
         assertFalse(tips.isAdded());
 
         CreateCodeAcitivity again = openPayCode();
@@ -383,8 +434,7 @@ public class PayTest {
         CreateCodeAcitivity pay = openPayCode();
         SettinPayPwdAlertFragment prompt = fragment(pay, SettinPayPwdAlertFragment.class);
         assertNotNull(prompt);
-        prompt.getDialog().findViewById(R.id.btn_setting).performClick();
-        AppRunner.idle();
+        AppRunner.tap(prompt.getDialog().findViewById(R.id.btn_setting));
         Intent next = AppRunner.nextStarted(pay);
         assertEquals(SetPayPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(341, next.getIntExtra("whereFrom", 0));

@@ -22,6 +22,7 @@ import com.brivonix.sgh.mvp.bean.shop.ShopVO;
 import com.brivonix.sgh.mvp.ui.adapter.CustomRecyclerAdapter;
 import com.brivonix.sgh.mvp.ui.adapter.StoreCategoryAdapter;
 import com.brivonix.sgh.mvp.ui.store.DiscountDetailDialogFragment;
+import com.brivonix.sgh.mvp.ui.store.ImagePreviewActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreDetailActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreFeedbackActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreListActivity;
@@ -92,10 +93,8 @@ public class StoreTest {
     }
 
     private static void clickRow(RecyclerView rv, int position) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder holder = a.createViewHolder(rv, a.getItemViewType(position));
-        a.bindViewHolder(holder, position);
-        holder.itemView.performClick();
+        AppRunner.idle();
+        AppRunner.tap(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The user allowed location (without it, the screens first show DialogX's PopNotification notice). */
@@ -218,6 +217,9 @@ public class StoreTest {
 
         AppRunner.clickable(detail, R.id.iv_nav);
         assertEquals("尚未安装任何第三方地图", ShadowToast.getTextOfLatestToast());
+
+        AppRunner.tap(detail.findViewById(R.id.iv_zone));
+        assertEquals(ImagePreviewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         AppRunner.clickable(detail, R.id.ll_photos);
         Activity photos = AppRunner.follow(detail);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.ui.card.MyCardListActivity;
 import com.brivonix.sgh.mvp.ui.recharge.RechargeActivity;
 import com.brivonix.sgh.mvp.ui.setting.PaySettingActivity;
@@ -71,7 +70,7 @@ public class WalletTest {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppRunner.tap(v);
         settle();
     }
 
@@ -113,12 +112,14 @@ public class WalletTest {
         System.out.println("account: " + s);
         assertTrue(s, s.contains("800.00") && s.contains("300.00") && s.contains("500.00"));
         // the account list's 餐补 item (AccountItemAdapter) opens SpecialAmountActivity with that account
-        android.content.Intent intent = new android.content.Intent(account, com.brivonix.sgh.mvp.ui.user.SpecialAmountActivity.class);
-        intent.putExtra("bean", UserSession.getAccountFundingTypes().get(0).getUserAccounts().get(0));
-        Activity special = AppRunner.launch(com.brivonix.sgh.mvp.ui.user.SpecialAmountActivity.class, intent);
+        clickText(account.getWindow().getDecorView(), "餐补");
+        Activity special = next(account);
         String t = shown(special);
         System.out.println("special: " + t);
         assertTrue(t, t.contains("餐补") && t.contains("500.00"));
+        AppRunner.clickable(special, R.id.tv_detail);   // BottomSpecialItemDescFragment, closed by its confirm
+        AppRunner.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -144,11 +145,11 @@ public class WalletTest {
         AppRunner.login("13800000001", "Test1234");
         MyCardListActivity list = AppRunner.launch(MyCardListActivity.class);
         System.out.println("cards: " + shown(list));
-        ((View) field(list, "btnBind")).performClick();
+        AppRunner.clickable(list, R.id.btn_bind);
         Activity bind = next(list);
         type(bind, "etCardNo", "8800000000000000001");
         type(bind, "inputCodeView", "111111");
-        ((View) field(bind, "btnCommit")).performClick();
+        AppRunner.clickable(bind, R.id.btn_commit);
         settle();
         assertEquals("绑定成功", toast());
         Activity cards = next(bind);
@@ -160,19 +161,19 @@ public class WalletTest {
         AppRunner.clickable(cards, R.id.tv_special5);
         Activity pwd1 = next(cards);
         System.out.println("card pwd 1: " + shown(pwd1));
-        ((View) field(pwd1, "tlCode")).performClick();
+        AppRunner.clickable(pwd1, R.id.tl_code);
         settle();
         type(pwd1, "etCode", "123456");
-        ((View) field(pwd1, "btnNext")).performClick();
+        AppRunner.clickable(pwd1, R.id.btn_next);
         Activity pwd2 = next(pwd1);
         type(pwd2, "etOldPwd", "111111");
         type(pwd2, "etNewPwd", "654321");
         type(pwd2, "etReNewPwd", "654320");
-        ((View) field(pwd2, "btnOk")).performClick();
+        AppRunner.clickable(pwd2, R.id.btn_ok);
         settle();
         assertEquals("新密码前后输入不一致", toast());
         type(pwd2, "etReNewPwd", "654321");
-        ((View) field(pwd2, "btnOk")).performClick();
+        AppRunner.clickable(pwd2, R.id.btn_ok);
         settle();
         assertEquals("修改成功", toast());
         assertEquals("654321", user().getAsJsonArray("cards").get(0).getAsJsonObject().get("cardPwd").getAsString());
@@ -221,9 +222,7 @@ public class WalletTest {
         // BottomAmountListDialogFragment: the first row (amount -1) turns password-free payment off
         androidx.recyclerview.widget.RecyclerView amounts = org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 .findViewById(R.id.recyclerView);
-        amounts.measure(0, 0);
-        amounts.layout(0, 0, 480, 800);
-        amounts.getChildAt(0).performClick();
+        AppRunner.tap(amounts.getChildAt(0));
         settle();
         System.out.println("non pay after: " + shown(nonPay));
         assertEquals(0, user().get("paySwitch").getAsInt());
@@ -249,15 +248,15 @@ public class WalletTest {
         type(validate, "payPassword", "123456");
         Activity modify = next(validate);
         type(modify, "payPassword", "135790");
-        ((View) field(modify, "btnNext")).performClick();
+        AppRunner.clickable(modify, R.id.btn_next);
         Activity again = next(modify);
         type(again, "payPassword", "135791");
-        ((View) field(again, "btnNext")).performClick();
+        AppRunner.clickable(again, R.id.btn_next);
         settle();
         assertEquals("两次输入密码不一致", toast());
         assertEquals("123456", user().get("payPassword").getAsString());
         type(again, "payPassword", "135790");
-        ((View) field(again, "btnNext")).performClick();
+        AppRunner.clickable(again, R.id.btn_next);
         settle();
         assertEquals("修改成功", toast());
         assertEquals("135790", user().get("payPassword").getAsString());
@@ -270,16 +269,16 @@ public class WalletTest {
         settle();
         AppRunner.clickable(pay, R.id.tv_forget_pay_pwd);
         Activity verify = next(pay);
-        ((View) field(verify, "tlCode")).performClick();
+        AppRunner.clickable(verify, R.id.tl_code);
         settle();
         type(verify, "etCode", "123456");
-        ((View) field(verify, "btnNext")).performClick();
+        AppRunner.clickable(verify, R.id.btn_next);
         Activity reset = next(verify);
         type(reset, "payPassword", "246810");
-        ((View) field(reset, "btnNext")).performClick();
+        AppRunner.clickable(reset, R.id.btn_next);
         Activity again = next(reset);
         type(again, "payPassword", "246810");
-        ((View) field(again, "btnNext")).performClick();
+        AppRunner.clickable(again, R.id.btn_next);
         settle();
         assertEquals("重置支付密码成功", toast());
         assertEquals("246810", user().get("payPassword").getAsString());

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
-import android.os.Looper;
+import android.os.Environment;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
 import android.text.style.ClickableSpan;
@@ -29,7 +29,6 @@ import com.brivonix.sgh.mvp.ui.fragment.FragmentCache;
 import com.brivonix.sgh.mvp.ui.universal.market.MarketGoodsDetailActivity;
 import com.brivonix.sgh.mvp.ui.universal.market.MarketMainActivity;
 import com.brivonix.sgh.widget.CustomRecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.WebAlertFragment;
 import com.brivonix.sgh.mvp.ui.web.MiddleCoverActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
@@ -41,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -117,7 +118,7 @@ public class WebTest {
         assertEquals("隐私政策", bar.getTitleText());
         System.out.println("== WebActivity " + AppRunner.texts(web));
 
-        bar.getChildAt(0).performClick();
+        AppRunner.tap(bar.getChildAt(0));
         assertEquals("javascript:closeWebView()", shadowOf(view).getLastLoadedUrl());
         assertTrue(web.isFinishing());
     }
@@ -148,11 +149,10 @@ public class WebTest {
         assertEquals("https://h5.example/coupon/rule", shadowOf(help).getLastLoadedUrl());
         shadowOf(help).getWebViewClient().onPageFinished(help, "https://h5.example/coupon/rule");
         assertEquals("使用说明", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        dialog.findViewById(R.id.ivClose).performClick();
-        AppRunner.idle();
+        AppRunner.tap(dialog.findViewById(R.id.ivClose));
         assertFalse(dialog.isShowing());
 
-        ((TitleBarView) text.findViewById(R.id.title_bar)).getChildAt(0).performClick();
+        AppRunner.tap(((TitleBarView) text.findViewById(R.id.title_bar)).getChildAt(0));
         assertTrue(text.isFinishing());
     }
 
@@ -250,7 +250,6 @@ public class WebTest {
             app.startWechatPay("{\"partnerId\":\"p\",\"prepayId\":\"wx1\",\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\"}");
             app.shareUrlWXMini("gh_1", "pages/index");
             app.startCustomService("42");
-            app.saveImage("https://img.example/a.png");
             return null;
         });
         assertEquals("您未安装微信，请先下载微信", ShadowToast.getTextOfLatestToast());
@@ -294,21 +293,52 @@ public class WebTest {
         assertEquals("javascript:getPayResult(-1)", shadowOf(webView(web)).getLastLoadedUrl());
     }
 
+    /** Issue 13: the page's title calls set the title bar; its save-image call saves the picture in the album. */
+    @Test
+    public void pageSetsTitlesAndSavesImage() {
+        WebActivity web = web("https://h5.example/mall");
+        JsBridge app = bridge(web);
+        js(() -> {
+            app.setTitle("商城");
+            app.setRightTitle("规则");
+            app.saveImage(AppRunner.server().baseUrl() + "/static/images/poster.png");
+            return null;
+        });
+        assertEquals("商城", ((TitleBarView) web.findViewById(R.id.title_bar)).getTitleText());
+        assertTrue(AppRunner.texts(web).contains("规则"));
+        assertTrue(AppRunner.waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast())));
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles((d, n) -> n.endsWith("_poster.png"));
+        assertEquals(70, saved[0].length());
+    }
+
+    /** Issue 13: with a newer version offered (setting stubserver.update) the start opens the update screen; 升级 downloads the APK from the stand-in and opens the installer. */
+    @Test
+    public void updateDownloadsFromServer() {
+        System.setProperty("stubserver.update", "true");
+        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getTempDirectory().createIfNotExists("external-files")); // one root, as on a phone
+        Activity update = AppRunner.follow(AppRunner.launch(SplashActivity.class));
+        System.clearProperty("stubserver.update");
+        assertTrue(AppRunner.texts(update).containsAll(Arrays.asList("发现新版本", "1.3.5", "修复已知问题")));
+        AppRunner.clickable(update, R.id.ll_update);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(update) != null));
+        assertEquals("application/vnd.android.package-archive", AppRunner.nextStarted(update).getType());
+        assertEquals(22, new File(update.getExternalFilesDir("apk"), "135.apk").length());
+    }
+
     /** The test hub, as on a fresh start of the process (its fragment cache is static). */
     private static MainActivity hub(int tab) {
         FragmentCache.clear();
         MainActivity hub = AppRunner.launch(MainActivity.class);
-        ((BottomNavigationView) hub.findViewById(R.id.navigation)).setSelectedItemId(tab);
-        AppRunner.idle();
+        AppRunner.clickable(hub, tab);
         return hub;
     }
 
     /** Job 3: the test hub's market lists the goods kept in the SQLite cart; adding one raises its count and plays the badge animation. */
     @Test
-    public void marketAddsToCart() {
+    public void marketAddsToCart() throws Exception {
         CsCartManager.addGoods(new GoodsInfo("G1", "有机大米5kg", "59.90", "69.90", "https://img.example/g1.png", "98%", "120", 0, "V1"));
         MainActivity hub = hub(R.id.tab_function);
-        hub.findViewById(R.id.btnMarket).performClick();
+        AppRunner.clickable(hub, R.id.btnMarket);
         Activity market = AppRunner.follow(hub);
         assertTrue(String.valueOf(market), market instanceof MarketMainActivity);
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(market).contains("有机大米5kg")));
@@ -316,12 +346,11 @@ public class WebTest {
         System.out.println("== MarketMainActivity " + AppRunner.texts(market));
 
         RecyclerView list = ((CustomRecyclerView) market.findViewById(R.id.custom_recyclerView)).getmRecycler();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_cart).performClick();
-        View badge = market.findViewById(R.id.tv_count);
-        for (int i = 0; i < 20 && badge.getAnimation() == null; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        assertTrue(badge.getAnimation() instanceof ScaleAnimation);
+        AppRunner.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_cart));
+        // the badge's scale animation has played through by the time the tap's events have run
+        java.lang.reflect.Field played = MarketMainActivity.class.getDeclaredField("animation");
+        played.setAccessible(true);
+        assertTrue(played.get(market) instanceof ScaleAnimation && ((ScaleAnimation) played.get(market)).hasStarted());
         AppRunner.idle();
         GoodsInfoDao dao = DaoMaster.newDevSession(RuntimeEnvironment.getApplication(), "cs_cart.db").getGoodsInfoDao();
         assertEquals(2, dao.load("G1").getNum());
@@ -337,21 +366,19 @@ public class WebTest {
         MainActivity hub = hub(R.id.tab_widget);
         for (int id : new int[] {R.id.btn_tab, R.id.btn_dialog, R.id.btn_take_photo, R.id.btn_banner, R.id.btn_radio,
                 R.id.btn_complex, R.id.btn_recycler}) {
-            hub.findViewById(id).performClick();
+            AppRunner.clickable(hub, id);
             Activity sample = AppRunner.follow(hub);
             assertNotNull(sample);
             System.out.println("== " + sample.getClass().getSimpleName() + " " + AppRunner.texts(sample));
         }
-        ((BottomNavigationView) hub.findViewById(R.id.navigation)).setSelectedItemId(R.id.tab_function);
-        AppRunner.idle();
+        AppRunner.clickable(hub, R.id.tab_function);
         for (int id : new int[] {R.id.btnGoodsCategory, R.id.btnPay, R.id.btnWeb}) {
-            hub.findViewById(id).performClick();
+            AppRunner.clickable(hub, id);
             Activity sample = AppRunner.follow(hub);
             assertNotNull(sample);
             System.out.println("== " + sample.getClass().getSimpleName() + " " + AppRunner.texts(sample));
         }
-        ((BottomNavigationView) hub.findViewById(R.id.navigation)).setSelectedItemId(R.id.tab_my);
-        AppRunner.idle();
+        AppRunner.clickable(hub, R.id.tab_my);
         assertNotNull(hub.findViewById(R.id.appbar_topbar));
     }
 }

@@ -89,6 +89,11 @@ public class TitleBarView extends FrameLayout {
         rightBtn.setPadding(UiUtils2.dp2px(12), 0, UiUtils2.dp2px(12), 0);
         rightLayout.addView(rightBtn, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+
+        // the right text a layout gives (app:titleRightText), for screens whose code only sets its click
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
+        setTitleRightStr(a.getString(R.styleable.TitleBarView_titleRightText));
+        a.recycle();
     }
 
     public void setTitleText(CharSequence title) {

@@ -62,7 +62,7 @@ public class AmountBtnItemAdapter extends RecyclerView.Adapter {
                 myViewHolder.label.setTextColor(context.getResources().getColor(R.color.font_color));
             }
             if(item.getAmount()==-1){
-                myViewHolder.label.setText("");
+                myViewHolder.label.setText("关闭");
             }else{
                 myViewHolder.label.setText(CommonUtils.formatPrice(item.getAmount()/100f) + "");
             }

@@ -119,7 +119,7 @@ public class PayMethodChildFragment extends BaseFragment implements RechargeView
     @SensorsDataInstrumented
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.layout_we_chat:
+            case R.id.rl_wechat_pay:
                 selectedPayType = 1;
                 rbWeChat.setImageResource(R.drawable.bg_sel_checked);
                 rbALi.setImageResource(R.drawable.bg_sel_no_check);
@@ -128,7 +128,7 @@ public class PayMethodChildFragment extends BaseFragment implements RechargeView
 
 
                 break;
-            case R.id.layout_ali:
+            case R.id.rl_ali_pay:
                 selectedPayType = 2;
                 rbWeChat.setImageResource(R.drawable.bg_sel_no_check);
                 rbALi.setImageResource(R.drawable.bg_sel_checked);

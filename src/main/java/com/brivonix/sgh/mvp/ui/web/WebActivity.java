@@ -70,7 +70,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import base.BasePresenter2;
 
@@ -181,6 +189,10 @@ public class WebActivity extends BaseActivity {
         jsBridge = new JsBridge(this, webView);
         webView.addJavascriptInterface(jsBridge, "app");
         jsBridge.setmOnSelectPhotoListener(this::onSelectPhoto);
+        jsBridge.setOnSetWebTitleListener(title -> runOnUiThread(() -> onReceivedTitle2(title)));
+        jsBridge.setOnSetHtmlTitleListener(title -> runOnUiThread(() -> onReceivedTitle2(title)));
+        jsBridge.setOnShowHintDialogListener(title -> runOnUiThread(() -> titleBarView.setTitleRightStr(title)));
+        jsBridge.setOnShowContextMeanDialogListener(this::saveImage);
         jsBridge.setOnGetPhoneContactListener(new JsBridge.ContactListener() {
             @Override
             public void onGetContact() {
@@ -321,6 +333,30 @@ public class WebActivity extends BaseActivity {
 
     private void onSelectPhoto() {
         showImageChooser();
+    }
+
+    /** 保存图片: 下载页面给的图片到相册目录 */
+    private void saveImage(String url) {
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                ToastUtils.showToast("保存失败");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
+                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                dir.mkdirs();
+                try (FileOutputStream out = new FileOutputStream(new File(dir, System.currentTimeMillis() + "_" + Uri.parse(url).getLastPathSegment()))) {
+                    out.write(response.body().bytes());
+                }
+                ToastUtils.showToast("图片已保存到相册");
+            }
+        });
     }
 
     private void requestImagePick() {

@@ -79,6 +79,7 @@ public class PageDialogFragment extends DialogFragment {
         Glide
                 .with(getContext())
                 .load(imgUrl)
+                .placeholder(R.drawable.placeholder)
                 .into(vPic);
 
         if (pageDialog.getImgHeight() != null && pageDialog.getImgWidth() != null) {
