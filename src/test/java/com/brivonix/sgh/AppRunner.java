@@ -158,6 +158,8 @@ public final class AppRunner {
 
     /** Opens the tab screen and taps the cell of its tab bar with this title, as a user does. */
     public static TabActivity openTab(String title) {
+        // as on a first start: the bar comes with the server's answer, which would otherwise reset it to the home tab
+        com.app.util.CacheManager.getInstance().put("home_tab", "");
         TabActivity tab = launch(TabActivity.class);
         ViewGroup bar = tab.findViewById(R.id.recyclerView);
         if (!waitFor(() -> cell(bar, title) != null)) {
