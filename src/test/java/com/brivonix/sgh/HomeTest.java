@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.app.util.PreferenceHelper;
 import com.brivonix.sgh.mvp.bean.LocationPoint;
@@ -180,7 +179,7 @@ public class HomeTest {
         assertTrue(refresh.autoLoadMore());
         View noMore = tabs.get(0).findViewById(R.id.tv_no_more);
         assertTrue(settle(() -> noMore.getVisibility() == View.VISIBLE));
-        ((ViewPager) tabs.get(0).getParent()).setCurrentItem(1);
+        tap(page, "票券");
         RecyclerView second = tabs.get(1).findViewById(R.id.recycler_view);
         assertTrue(settle(() -> second.getAdapter() != null));
         assertEquals(1, second.getAdapter().getItemCount());
