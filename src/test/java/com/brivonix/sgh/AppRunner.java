@@ -107,6 +107,14 @@ public final class AppRunner {
         return false;
     }
 
+    /** Like waitFor, but lets the main looper's clock run, so posted delays and animations finish. */
+    public static boolean settle(BooleanSupplier condition) {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

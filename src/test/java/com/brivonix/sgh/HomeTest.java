@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,10 +37,8 @@ import com.brivonix.sgh.mvp.ui.user.vip.VipCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,27 +65,10 @@ public class HomeTest {
         App.defaultLocation = new LocationPoint(0.0, 0.0, "成都市", "成都市", "四川省");
     }
 
-    /** Like AppRunner.waitFor, but lets the main looper's clock run, so posted delays and animations finish. */
-    static boolean settle(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return false;
-    }
-
     /** The tab screen with the home page loaded from the server. */
     private static TabActivity home() {
         TabActivity tab = AppRunner.launch(TabActivity.class);
-        assertTrue(AppRunner.texts(tab).toString(), settle(() -> AppRunner.texts(tab).contains("全部分类")));
+        assertTrue(AppRunner.texts(tab).toString(), AppRunner.settle(() -> AppRunner.texts(tab).contains("全部分类")));
         return tab;
     }
 
@@ -111,7 +91,7 @@ public class HomeTest {
             v = (View) v.getParent();
         }
         AppRunner.tap(v);
-        settle(() -> true);
+        AppRunner.settle(() -> true);
     }
 
     private static void find(View view, String text, List<View> out) {
@@ -126,7 +106,7 @@ public class HomeTest {
     }
 
     private static Activity open(Activity from, Class<? extends Activity> expected) {
-        assertTrue(settle(() -> AppRunner.nextStarted(from) != null));
+        assertTrue(AppRunner.settle(() -> AppRunner.nextStarted(from) != null));
         Intent next = AppRunner.nextStarted(from);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return AppRunner.follow(from);
@@ -137,7 +117,7 @@ public class HomeTest {
     public void homeTabShowsServerBlocks() {
         TabActivity tab = home();
         List<String> shown = List.of("成都", "阴 10℃", "搜索商品或门店", "附近门店", "全部分类", "福利专区", "会员");
-        assertTrue(AppRunner.texts(tab).toString(), settle(() -> AppRunner.texts(tab).containsAll(shown)));
+        assertTrue(AppRunner.texts(tab).toString(), AppRunner.settle(() -> AppRunner.texts(tab).containsAll(shown)));
         RecyclerView blocks = homeFragment(tab).getView().findViewById(R.id.home_recycler);
         assertEquals(3, blocks.getAdapter().getItemCount());
     }
@@ -151,7 +131,7 @@ public class HomeTest {
         SmartRefreshLayout refresh = home.getView().findViewById(R.id.pull_to_refresh);
         RecyclerView.Adapter<?> before = blocks.getAdapter();
         refresh.autoRefresh();
-        assertTrue(settle(() -> blocks.getAdapter() != before && !refresh.isRefreshing()));
+        assertTrue(AppRunner.settle(() -> blocks.getAdapter() != before && !refresh.isRefreshing()));
         assertEquals(3, blocks.getAdapter().getItemCount());
         assertFalse(refresh.autoLoadMore());
     }
@@ -162,7 +142,7 @@ public class HomeTest {
         TabActivity tab = home();
         tap(tab, "福利专区");
         Activity page = open(tab, ContainHomeActivity.class);
-        assertTrue(AppRunner.texts(page).toString(), settle(() -> AppRunner.texts(page).containsAll(List.of("精选好物", "票券"))));
+        assertTrue(AppRunner.texts(page).toString(), AppRunner.settle(() -> AppRunner.texts(page).containsAll(List.of("精选好物", "票券"))));
         HomeFragmentScoller home = homeFragment(page);
         List<View> tabs = new ArrayList<>();
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
@@ -172,16 +152,16 @@ public class HomeTest {
         }
         assertEquals(2, tabs.size());
         RecyclerView first = tabs.get(0).findViewById(R.id.recycler_view);
-        assertTrue(settle(() -> first.getAdapter() != null));
+        assertTrue(AppRunner.settle(() -> first.getAdapter() != null));
         assertEquals(2, first.getAdapter().getItemCount());
         SmartRefreshLayout refresh = home.getView().findViewById(R.id.pull_to_refresh);
-        assertTrue(settle(() -> !refresh.isRefreshing()));
+        assertTrue(AppRunner.settle(() -> !refresh.isRefreshing()));
         assertTrue(refresh.autoLoadMore());
         View noMore = tabs.get(0).findViewById(R.id.tv_no_more);
-        assertTrue(settle(() -> noMore.getVisibility() == View.VISIBLE));
+        assertTrue(AppRunner.settle(() -> noMore.getVisibility() == View.VISIBLE));
         tap(page, "票券");
         RecyclerView second = tabs.get(1).findViewById(R.id.recycler_view);
-        assertTrue(settle(() -> second.getAdapter() != null));
+        assertTrue(AppRunner.settle(() -> second.getAdapter() != null));
         assertEquals(1, second.getAdapter().getItemCount());
     }
 
@@ -211,7 +191,7 @@ public class HomeTest {
         // the greeting and the notice were reported seen: the next home load shows neither
         SmartRefreshLayout refresh = home.getView().findViewById(R.id.pull_to_refresh);
         refresh.autoRefresh();
-        assertTrue(settle(() -> !refresh.isRefreshing()));
+        assertTrue(AppRunner.settle(() -> !refresh.isRefreshing()));
         pause();
         assertNull(home.getChildFragmentManager().findFragmentByTag("WelfareDialog"));
         assertNull(home.getChildFragmentManager().findFragmentByTag("BirthdayDialogFragment"));
@@ -220,12 +200,12 @@ public class HomeTest {
     /** Gives the app's timed calls a second to show what they would show. */
     private static void pause() {
         long until = System.currentTimeMillis() + 1000;
-        settle(() -> System.currentTimeMillis() > until);
+        AppRunner.settle(() -> System.currentTimeMillis() > until);
     }
 
     /** A dialog fragment once it is added and showing. */
     private static DialogFragment dialog(FragmentManager fm, String tag) {
-        assertTrue(tag, settle(() -> fm.findFragmentByTag(tag) instanceof DialogFragment
+        assertTrue(tag, AppRunner.settle(() -> fm.findFragmentByTag(tag) instanceof DialogFragment
                 && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null
                 && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().isShowing()));
         return (DialogFragment) fm.findFragmentByTag(tag);
@@ -242,7 +222,7 @@ public class HomeTest {
         assertEquals(StoreListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         tap(tab, "福利专区");
         Activity again = open(tab, ContainHomeActivity.class);
-        assertTrue(settle(() -> AppRunner.texts(again).contains("附近门店")));
+        assertTrue(AppRunner.settle(() -> AppRunner.texts(again).contains("附近门店")));
         pause();
         assertNull(((FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("PageDialogFragment"));
     }
@@ -260,13 +240,13 @@ public class HomeTest {
         TabActivity tab = home();
         HomeFragmentScoller home = homeFragment(tab);
         AppRunner.tap(home.getView().findViewById(R.id.ll_city));
-        settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppRunner.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(picker);
         List<CharSequence> items = List.of(shadowOf(picker).getItems());
         assertTrue(items.toString(), items.containsAll(List.of("北京", "上海", "深圳")));
         shadowOf(picker).clickOnItem(items.indexOf("上海"));
-        assertTrue(AppRunner.texts(tab).toString(), settle(() -> AppRunner.texts(tab).containsAll(List.of("上海", "多云 12℃"))));
+        assertTrue(AppRunner.texts(tab).toString(), AppRunner.settle(() -> AppRunner.texts(tab).containsAll(List.of("上海", "多云 12℃"))));
     }
 
     /** Job 5: the "全部分类" block opens the categories of the server. */
@@ -275,9 +255,9 @@ public class HomeTest {
         TabActivity tab = home();
         tap(tab, "全部分类");
         Activity classify = open(tab, ClassifyActivity.class);
-        assertTrue(AppRunner.texts(classify).toString(), settle(() -> AppRunner.texts(classify).containsAll(List.of("美食", "超市", "快餐"))));
+        assertTrue(AppRunner.texts(classify).toString(), AppRunner.settle(() -> AppRunner.texts(classify).containsAll(List.of("美食", "超市", "快餐"))));
         tap(classify, "超市");
-        assertTrue(AppRunner.texts(classify).toString(), settle(() -> AppRunner.texts(classify).contains("生鲜") && !AppRunner.texts(classify).contains("快餐")));
+        assertTrue(AppRunner.texts(classify).toString(), AppRunner.settle(() -> AppRunner.texts(classify).contains("生鲜") && !AppRunner.texts(classify).contains("快餐")));
     }
 
     /** Job 6: a block that names a page id opens it in ContainHomeActivity, which loads that page. */
@@ -286,7 +266,7 @@ public class HomeTest {
         TabActivity tab = home();
         tap(tab, "福利专区");
         Activity page = open(tab, ContainHomeActivity.class);
-        assertTrue(AppRunner.texts(page).toString(), settle(() -> AppRunner.texts(page).contains("附近门店")));
+        assertTrue(AppRunner.texts(page).toString(), AppRunner.settle(() -> AppRunner.texts(page).contains("附近门店")));
         assertEquals("12", homeFragment(page).pageId);
     }
 
@@ -295,10 +275,10 @@ public class HomeTest {
     public void blockTapsRouteByJumpType() {
         TabActivity tab = home();
         tap(tab, "附近门店");
-        assertTrue(settle(() -> AppRunner.nextStarted(tab) != null));
+        assertTrue(AppRunner.settle(() -> AppRunner.nextStarted(tab) != null));
         assertEquals(StoreListActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
         tap(tab, "会员");
-        assertTrue(settle(() -> AppRunner.nextStarted(tab) != null));
+        assertTrue(AppRunner.settle(() -> AppRunner.nextStarted(tab) != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -316,7 +296,7 @@ public class HomeTest {
     public void jumpGuards() {
         TabActivity tab = home();
         tap(tab, "专题");
-        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppRunner.settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("未识别到正确的配置id", ShadowToast.getTextOfLatestToast());
         assertNull(AppRunner.nextStarted(tab));
         PreferenceHelper.getInstance().putBoolean("PRIVACY_KEY_134", false);

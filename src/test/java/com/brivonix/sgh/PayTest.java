@@ -273,10 +273,7 @@ public class PayTest {
         assertEquals(before - 68, total(account), 0.001);
         AppRunner.clickable(account, R.id.tv_detail);
         Activity records = AppRunner.follow(account);   // its list starts with the pull-to-refresh animation: let the clock run
-        assertTrue(AppRunner.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return AppRunner.texts(records).contains("-68.00");
-        }));
+        assertTrue(AppRunner.settle(() -> AppRunner.texts(records).contains("-68.00")));
     }
 
     /** Issue 13: the seeded user who must verify identity (801 on paying) is led to the identity check. */

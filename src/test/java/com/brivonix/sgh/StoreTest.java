@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,11 +33,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivonix.sgh.mvp.ui.search.SearchActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 
 import org.junit.Test;
@@ -51,13 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 public class StoreTest {
 
     /** Like AppRunner.waitFor, but lets the main looper's clock run too (pull-to-refresh starts with an animation). */
-    private static boolean await(BooleanSupplier condition) {
-        return AppRunner.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     /**
      * Names of the items a list (a RecyclerView or a view holding one) shows; each row is also bound the way the list
      * binds it on screen (the flat test layouts leave some lists no height to lay rows out in).
@@ -124,7 +114,7 @@ public class StoreTest {
         assertTrue(AppRunner.waitFor(() -> tabs.getTabCount() == 3));
         assertEquals("商品", tabs.getTabAt(1).getText().toString());
         View list = search.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
-        assertTrue(await(() -> names(list).size() == 3));
+        assertTrue(AppRunner.settle(() -> names(list).size() == 3));
         assertEquals(Arrays.asList("精选咖啡豆 500g", "星光咖啡(国贸店)", "星光咖啡(静安店)"), names(list));
         assertTrue(PreferenceHelper.getInstance().getString("key_history").startsWith("[\"咖啡\""));
     }
@@ -160,11 +150,11 @@ public class StoreTest {
         grantLocation();
         StoreListActivity list = AppRunner.launch(StoreListActivity.class, intent);
         View stores = list.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> names(stores).size() == 3));
+        assertTrue(AppRunner.settle(() -> names(stores).size() == 3));
         RecyclerView categories = list.findViewById(R.id.category_recycler_view);
         assertEquals("美食", ((StoreCategoryAdapter) categories.getAdapter()).getItems().get(0).getName());
         clickRow(categories, 0);
-        assertTrue(await(() -> names(stores).size() == 2));
+        assertTrue(AppRunner.settle(() -> names(stores).size() == 2));
         assertEquals(Arrays.asList("星光咖啡(国贸店)", "星光咖啡(静安店)"), names(stores));
     }
 
@@ -174,14 +164,14 @@ public class StoreTest {
         grantLocation();
         StoreListActivity list = AppRunner.launch(StoreListActivity.class);
         View stores = list.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> names(stores).size() == 3));
+        assertTrue(AppRunner.settle(() -> names(stores).size() == 3));
         AppRunner.clickable(list, R.id.layout_search);
         Activity search = AppRunner.follow(list);
         assertTrue(search instanceof StoreSearchActivity);
         ((EditText) search.findViewById(R.id.et_key)).setText("望京");
         AppRunner.clickable(search, R.id.tv_search);
         assertTrue(search.isFinishing());
-        assertTrue(await(() -> names(stores).equals(Arrays.asList("鲜果超市(望京店)"))));
+        assertTrue(AppRunner.settle(() -> names(stores).equals(Arrays.asList("鲜果超市(望京店)"))));
         assertEquals("望京", ((TextView) list.findViewById(R.id.et_key)).getText().toString());
     }
 
@@ -193,7 +183,7 @@ public class StoreTest {
         AppRunner.clickable(list, R.id.iv_map);
         Activity map = AppRunner.follow(list);
         assertTrue(map instanceof StoresMapActivity);
-        assertTrue(await(() -> AppRunner.texts(map).contains("已展示3个结果")));
+        assertTrue(AppRunner.settle(() -> AppRunner.texts(map).contains("已展示3个结果")));
         RecyclerView stores = map.findViewById(R.id.rv_store);
         assertEquals(3, names(stores).size());
         clickRow(stores, 0);
