@@ -168,12 +168,21 @@ public final class AppRunner {
     public static TabActivity openTab(String title) {
         // as on a first start: the bar comes with the server's answer, which would otherwise reset it to the home tab
         com.app.util.CacheManager.getInstance().put("home_tab", "");
+        com.brivonix.sgh.mvp.ui.fragment.FragmentCache.clear();
+        com.app.util.PreferenceHelper.getInstance().putBoolean("PRIVACY_KEY_134", true);   // agreed there (StartTest)
         TabActivity tab = launch(TabActivity.class);
         ViewGroup bar = tab.findViewById(R.id.recyclerView);
         if (!waitFor(() -> cell(bar, title) != null)) {
             throw new AssertionError("no tab " + title);
         }
         tap(cell(bar, title));
+        return tab;
+    }
+
+    /** Opens the tab screen and taps the "我的" cell of its tab bar. */
+    public static TabActivity myTab() {
+        TabActivity tab = openTab("我的");
+        waitFor(() -> texts(tab).contains("我的服务"));
         return tab;
     }
 

@@ -63,13 +63,6 @@ public class MyTabTest {
         FragmentCache.clear();
     }
 
-    /** Opens the tab screen and taps the "我的" cell of its tab bar. */
-    private static TabActivity myTab() {
-        TabActivity tab = AppRunner.openTab("我的");
-        AppRunner.waitFor(() -> AppRunner.texts(tab).contains("我的服务"));
-        return tab;
-    }
-
     private static void show(Activity a) {
         System.out.println("== " + a.getClass().getSimpleName() + " " + shown(a));
     }
@@ -85,7 +78,7 @@ public class MyTabTest {
 
     @Test
     public void myTabLoggedOutSendsToLogin() {
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         show(tab);
         List<String> texts = AppRunner.texts(tab);
         assertTrue(texts.contains("请登录"));
@@ -99,7 +92,7 @@ public class MyTabTest {
     public void staleSessionSendsToLogin() {
         AppRunner.login("13800000001", "Test1234");
         PreferenceHelper.getInstance().putString("userSID", "stale");
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(tab) != null));
         assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(tab).getComponent().getClassName());
     }
@@ -107,7 +100,7 @@ public class MyTabTest {
     @Test
     public void myTabShowsUserAndCounts() {
         AppRunner.login("13800000001", "Test1234");
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         boolean shown = AppRunner.waitFor(() -> before(tab, "优惠券").equals("1") && before(tab, "红包").equals("5.00")
                 && before(tab, "权益").equals("1") && before(tab, "福利总额").equals("800.00元"));
         show(tab);
@@ -121,6 +114,27 @@ public class MyTabTest {
         assertEquals("https://h5.company.example/orders", orders.getStringExtra("url"));
     }
 
+    /** 我的服务's web entries open their addresses; 历史订单 shows only for a user with its address (13800000006). */
+    @Test
+    public void serviceMenuOpensAddressesAndHistoryForItsUser() {
+        AppRunner.login("13800000001", "Test1234");
+        TabActivity tab = AppRunner.myTab();
+        assertTrue(AppRunner.waitFor(() -> shown(tab).contains("收货地址")));
+        assertFalse(shown(tab).contains("历史订单"));
+        AppRunner.login("13800000006", "Test1234");
+        TabActivity holder = AppRunner.myTab();
+        assertTrue(AppRunner.waitFor(() -> shown(holder).contains("历史订单")));
+        String[][] entries = {{"收货地址", "https://h5.company.example/address"},
+                {"实体卡订单", "https://h5.company.example/card/orders"},
+                {"历史订单", "https://h5.company.example/history-orders?user=6"}};
+        for (String[] e : entries) {
+            WalletTest.clickText(holder.getWindow().getDecorView(), e[0]);
+            Intent page = shadowOf(holder).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(e[1], page.getStringExtra("url"));
+        }
+    }
+
     /** Taps the item of the info bar that holds the given view (the coupon, red bag or equity item). */
     private static Activity openItem(TabActivity tab, int childId) {
         AppRunner.tap((View) tab.findViewById(childId).getParent());
@@ -132,7 +146,7 @@ public class MyTabTest {
     @Test
     public void couponsOpenFromMyTab() {
         AppRunner.login("13800000001", "Test1234");
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         Activity coupons = openItem(tab, R.id.tvCouponCount);
         assertTrue(coupons instanceof MyCouponPagerActivity);
         AppRunner.waitFor(() -> shown(coupons).contains("满50减10"));
@@ -143,7 +157,7 @@ public class MyTabTest {
     @Test
     public void redBagsOpenFromMyTab() {
         AppRunner.login("13800000001", "Test1234");
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         AppRunner.waitFor(() -> before(tab, "红包").equals("5.00"));
         Activity info = openItem(tab, R.id.tvRedBagAmount);
         assertTrue(info instanceof RedBagInfoActivity);
@@ -162,7 +176,7 @@ public class MyTabTest {
     @Test
     public void equitiesOpenFromMyTab() {
         AppRunner.login("13800000001", "Test1234");
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         Activity equities = openItem(tab, R.id.tvCount);
         assertTrue(equities instanceof EquityPagerActivity);
         AppRunner.waitFor(() -> shown(equities).contains("视频会员月卡"));
@@ -173,7 +187,7 @@ public class MyTabTest {
     @Test
     public void vipBuyWithThirdPartyStaysUnpaid() {
         AppRunner.login("13800000001", "Test1234");
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         AppRunner.waitFor(() -> shown(tab).contains("成为会员"));
         AppRunner.clickable(tab, R.id.iv_vip);
         Activity centre = AppRunner.follow(tab);
@@ -203,7 +217,7 @@ public class MyTabTest {
     @Test
     public void vipBuyWithBalanceOpensVip() {
         AppRunner.login("13800000004", "Test1234");
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         AppRunner.waitFor(() -> shown(tab).contains("成为会员"));
         AppRunner.clickable(tab, R.id.iv_vip);
         VipCenterActivity centre = (VipCenterActivity) AppRunner.follow(tab);
@@ -226,7 +240,7 @@ public class MyTabTest {
     @Test
     public void vipCentreAndOrdersForVip() {
         AppRunner.login("13800000002", "Vip12345");
-        TabActivity tab = myTab();
+        TabActivity tab = AppRunner.myTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_vip_flag).getVisibility());
         AppRunner.clickable(tab, R.id.ll_equity_page_01);
         Activity rights = AppRunner.follow(tab);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brivonix.sgh.mvp.ui.card.MyCardListActivity;
+import com.brivonix.sgh.mvp.ui.TabActivity;
 import com.brivonix.sgh.mvp.ui.recharge.RechargeActivity;
 import com.brivonix.sgh.mvp.ui.setting.PaySettingActivity;
 import com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity;
@@ -140,23 +140,46 @@ public class WalletTest {
         assertEquals(30000, account(2));
     }
 
+    /** From the my tab's 我的服务 entry a card is bound; the account screen's 提货券 row then lists it. */
     @Test
-    public void bindWelfareCardThenChangeItsPassword() {
+    public void bindWelfareCardFromMenuThenOpenItsList() {
         AppRunner.login("13800000001", "Test1234");
-        MyCardListActivity list = AppRunner.launch(MyCardListActivity.class);
-        System.out.println("cards: " + shown(list));
-        AppRunner.clickable(list, R.id.btn_bind);
-        Activity bind = next(list);
-        type(bind, "etCardNo", "8800000000000000001");
-        type(bind, "inputCodeView", "111111");
+        TabActivity tab = AppRunner.myTab();
+        clickText(tab.getWindow().getDecorView(), "绑定福利卡");
+        Activity bind = next(tab);
+        type(bind, "etCardNo", "8800000000000000002");
+        type(bind, "inputCodeView", "222222");
         AppRunner.clickable(bind, R.id.btn_commit);
         settle();
         assertEquals("绑定成功", toast());
-        Activity cards = next(bind);
-        String s = shown(cards);
+        String s = shown(next(bind));
         System.out.println("cards after bind: " + s);
-        assertTrue(s, s.contains("200.00"));
-        assertEquals(1, user().getAsJsonArray("cards").size());
+        assertTrue(s, s.contains("50.00"));
+
+        clickText(tab.getWindow().getDecorView(), "福利总额");
+        Activity account = next(tab);
+        String a = shown(account);
+        System.out.println("account: " + a);
+        assertTrue(a, a.contains("提货券（1张）"));
+        AppRunner.clickable(account, R.id.ll_card);
+        String cards = shown(next(account));
+        System.out.println("cards from 提货券: " + cards);
+        assertTrue(cards, cards.replace(" ", "").contains("8800000000000000002") && cards.contains("50.00"));
+    }
+
+    /** The seeded card holder opens the card account's row and changes the card's password from the list. */
+    @Test
+    public void cardHolderChangesCardPassword() {
+        AppRunner.login("13800000006", "Test1234");
+        TabActivity tab = AppRunner.myTab();
+        clickText(tab.getWindow().getDecorView(), "福利总额");
+        Activity account = next(tab);
+        System.out.println("account: " + shown(account));
+        clickText(account.getWindow().getDecorView(), "购物卡1");   // AccountItemAdapter: a card account's row
+        Activity cards = next(account);
+        String s = shown(cards);
+        System.out.println("cards: " + s);
+        assertTrue(s, s.contains("100.00"));
 
         AppRunner.clickable(cards, R.id.tv_special5);
         Activity pwd1 = next(cards);
@@ -166,7 +189,7 @@ public class WalletTest {
         type(pwd1, "etCode", "123456");
         AppRunner.clickable(pwd1, R.id.btn_next);
         Activity pwd2 = next(pwd1);
-        type(pwd2, "etOldPwd", "111111");
+        type(pwd2, "etOldPwd", "333333");
         type(pwd2, "etNewPwd", "654321");
         type(pwd2, "etReNewPwd", "654320");
         AppRunner.clickable(pwd2, R.id.btn_ok);
@@ -176,7 +199,7 @@ public class WalletTest {
         AppRunner.clickable(pwd2, R.id.btn_ok);
         settle();
         assertEquals("修改成功", toast());
-        assertEquals("654321", user().getAsJsonArray("cards").get(0).getAsJsonObject().get("cardPwd").getAsString());
+        assertEquals("654321", user(HOLDER).getAsJsonArray("cards").get(0).getAsJsonObject().get("cardPwd").getAsString());
     }
 
     @Test
@@ -306,23 +329,30 @@ public class WalletTest {
 
     // ---------------------------------------------------------------- server state
 
-    /** The seed user's state in the stand-in server (read through its dispatcher). */
+    static final String HOLDER = "13800000006";   // the seeded card holder
+
     static com.google.gson.JsonObject user() {
+        return user("13800000001");
+    }
+
+    /** A seed user's state in the stand-in server (read through its dispatcher). */
+    static com.google.gson.JsonObject user(String phone) {
         try {
             Object dispatcher = field(AppRunner.server(), "dispatcher");
             java.lang.reflect.Method m = dispatcher.getClass().getDeclaredMethod("findUser", String.class);
             m.setAccessible(true);
-            return (com.google.gson.JsonObject) m.invoke(dispatcher, "13800000001");
+            return (com.google.gson.JsonObject) m.invoke(dispatcher, phone);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private com.google.gson.JsonObject saved;
+    private com.google.gson.JsonObject saved, savedHolder;
 
-    /** The server outlives a test method: each test puts back the seed user's state and the card stock it changed. */
+    /** The server outlives a test method: each test puts back the seed users' state and the card stock it changed. */
     @org.junit.Before
     public void saveServer() {
+        savedHolder = user(HOLDER).deepCopy();
         saved = user().deepCopy();
         saved.add("cardStock", db().get("cardStock").deepCopy());
         saved.add("orders", db().get("orders").deepCopy());
@@ -333,6 +363,7 @@ public class WalletTest {
         db().add("cardStock", saved.remove("cardStock"));
         db().add("orders", saved.remove("orders"));
         for (String k : saved.keySet()) user().add(k, saved.get(k));
+        for (String k : savedHolder.keySet()) user(HOLDER).add(k, savedHolder.get(k));
     }
 
     static com.google.gson.JsonObject db() {
