@@ -19,7 +19,6 @@ import com.brivonix.sgh.mvp.ui.TabActivity;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.BelcomeVipAmountAlertFragment;
 import com.brivonix.sgh.mvp.ui.message.MsgCenterActivity;
 import com.brivonix.sgh.mvp.ui.message.MsgTypeActivity;
-import com.brivonix.sgh.mvp.ui.fragment.FragmentCache;
 import com.brivonix.sgh.mvp.ui.pay.normalpay.OrderPayActivity;
 import com.brivonix.sgh.mvp.ui.rp.RedBagInfoActivity;
 import com.brivonix.sgh.mvp.ui.rp.RedBagRecordActivity;
@@ -60,7 +59,6 @@ public class MyTabTest {
         Field f = PreferenceHelper.class.getDeclaredField("preferences");
         f.setAccessible(true);
         ((SharedPreferences) f.get(PreferenceHelper.getInstance())).edit().clear().commit();
-        FragmentCache.clear();
     }
 
     private static void show(Activity a) {

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.util.PayPwdErrorDialog;
-import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
 import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.bean.BaseBean;
@@ -300,11 +299,10 @@ public class PayTest {
         return codes;
     }
 
-    /** From the tab bar's 付款码 cell to the payment code screen (privacy agreed at first start). */
+    /** From the tab bar's 付款码 cell to the payment code screen. */
     private static CreateCodeAcitivity openPayCode() {
         System.setProperty("sgh.socket.host", "127.0.0.1");
         System.setProperty("sgh.socket.port", String.valueOf(AppRunner.server().socketPort()));
-        PreferenceHelper.getInstance().putBoolean("PRIVACY_KEY_134", true);
         TabActivity tab = AppRunner.openTab("付款码");
         Activity code = AppRunner.follow(tab);
         assertTrue(String.valueOf(code), code instanceof CreateCodeAcitivity);
