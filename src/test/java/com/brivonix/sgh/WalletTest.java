@@ -130,6 +130,8 @@ public class WalletTest {
         AppRunner.clickable(recharge, R.id.rl_select);
         Activity select = next(recharge);
         System.out.println("select account: " + shown(select));
+        AppRunner.clickable(select, R.id.btn_ok);   // the picker's one button hands the account back and closes
+        assertTrue(select.isFinishing());
         type(recharge, "mEditMoney", "");
         AppRunner.clickable(recharge, R.id.mBtnNext);
         assertEquals("请输入充值数量", toast());
