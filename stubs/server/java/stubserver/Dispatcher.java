@@ -667,6 +667,7 @@ final class Dispatcher {
                 int transType = p.has("transType") ? p.get("transType").getAsInt() : 0;
                 JsonArray list = new JsonArray();
                 int c = 0, d = 0;
+                String month = "";
                 List<JsonObject> bills = sortedBills(u);
                 for (JsonObject b : bills) {
                     String day = fmt("yyyyMMdd", b.get("txTime").getAsLong());
@@ -678,6 +679,8 @@ final class Dispatcher {
                     r.addProperty("tranDate", fmt("yyyy-MM-dd HH:mm:ss", b.get("txTime").getAsLong()));
                     r.addProperty("showMonth", fmt("yyyy年MM月", b.get("txTime").getAsLong()));
                     r.addProperty("type", b.get("tradeType").getAsInt());
+                    // the list's view type 10: a month header before the first (newest) bill of each month
+                    if (!month.equals(str(r, "showMonth"))) list.add(obj("itemType", 10, "showMonth", month = str(r, "showMonth")));
                     list.add(r);
                 }
                 return obj("cSumAmount", c, "dSumAmount", d, "amount", balance(u), "list", page(list, p, "page", "pageSize"));

@@ -17,6 +17,8 @@ import com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity;
 import com.brivonix.sgh.mvp.ui.user.AccountActivity;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -223,6 +225,7 @@ public class WalletTest {
         String s = shown(records);
         System.out.println("records: " + s);
         assertTrue(s, s.contains("消费-星光咖啡(国贸店)") && s.contains("-68.00") && !s.contains("福利发放"));
+        assertTrue(s, s.contains(DateTimeFormatter.ofPattern("yyyy年MM月").format(LocalDate.now()) + " | -68.00"));
         clickText(records.getWindow().getDecorView(), "消费-星光咖啡(国贸店)");
         Activity detail = next(records);
         String d = shown(detail);
