@@ -677,10 +677,13 @@ final class Dispatcher {
                     else d += b.get("amount").getAsInt();
                     JsonObject r = strip(b, "payName", "payType", "rpAmount");
                     r.addProperty("tranDate", fmt("yyyy-MM-dd HH:mm:ss", b.get("txTime").getAsLong()));
-                    r.addProperty("showMonth", fmt("yyyy年MM月", b.get("txTime").getAsLong()));
+                    String showMonth = fmt("yyyy年MM月", b.get("txTime").getAsLong());
+                    r.addProperty("showMonth", showMonth);
                     r.addProperty("type", b.get("tradeType").getAsInt());
-                    // the list's view type 10: a month header before the first (newest) bill of each month
-                    if (!month.equals(str(r, "showMonth"))) list.add(obj("itemType", 10, "showMonth", month = str(r, "showMonth")));
+                    if (!showMonth.equals(month)) { // the list's view type 10: a header before the newest bill of each month
+                        list.add(obj("itemType", 10, "showMonth", showMonth));
+                        month = showMonth;
+                    }
                     list.add(r);
                 }
                 return obj("cSumAmount", c, "dSumAmount", d, "amount", balance(u), "list", page(list, p, "page", "pageSize"));

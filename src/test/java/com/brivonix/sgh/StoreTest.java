@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
-    /** Like AppRunner.waitFor, but lets the main looper's clock run too (pull-to-refresh starts with an animation). */
     /**
      * Names of the items a list (a RecyclerView or a view holding one) shows; each row is also bound the way the list
      * binds it on screen (the flat test layouts leave some lists no height to lay rows out in).
