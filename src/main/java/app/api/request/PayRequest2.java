@@ -8,6 +8,7 @@ import rx.CallbackObserver;
 import rx.ResponseMapper;
 import rx.RxSchedulers;
 import com.app.util.CipherUtils;
+import com.app.util.NetworkUtils;
 import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.pay.AliOrder;
 import com.brivonix.sgh.mvp.bean.pay.OrderInfoTemp;
@@ -41,6 +42,10 @@ public class PayRequest2 {
             payParam.setPayPassword(CipherUtils.encode(CryptoUtil.encrypt(payParam.getPayPassword().getBytes())));
         } catch (Exception e) {
             e.printStackTrace();
+            if (payParam.getPayPassword() != null) {
+                callback.onError(NetworkUtils.getErrorMessage(e));
+                return;
+            }
         }
 
         String requestJson;
