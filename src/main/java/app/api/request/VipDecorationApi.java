@@ -72,10 +72,10 @@ public class VipDecorationApi {
             }
             PlatFormVipDetails.UserCeterDecorate vipCenter = data.getUserCenterDecoration();
             PlatFormVipDetails.EquityCenterDecoration vipEquity = data.getEquityCenterDecoration();
-            if (StringUtils2.isNotEmpty(vipCenter.getDecorationData())) {
+            if (vipCenter != null && StringUtils2.isNotEmpty(vipCenter.getDecorationData())) {
                 result.vipCenter = GsonUtils.parseList(vipCenter.getDecorationData(), DecorateVipItem.class);
             }
-            if (StringUtils2.isNotEmpty(vipEquity.getDecorationData())) {
+            if (vipEquity != null && StringUtils2.isNotEmpty(vipEquity.getDecorationData())) {
                 result.equityCenter = GsonUtils.parseList(vipEquity.getDecorationData(), DecorateVipItem.class);
             }
         }
