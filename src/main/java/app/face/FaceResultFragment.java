@@ -438,10 +438,10 @@ public class FaceResultFragment extends UserManager {
 
                     actionTaken = true;
 
-                    // Success sends a success result; any other outcome, local errors included,
-                    // sends a compare-failure result that follows the same domain rule as the exit
-                    // button.
-                    if (uploadVerifySuccess) {
+                    // Success sends a success result; a local error sends a native-process error and
+                    // any other outcome sends a compare-failure result, following the same rules as
+                    // the exit button.
+                    if (!localError && uploadVerifySuccess) {
                         //返回
                         process.q0(true);
                         if (process.T() != null) {
@@ -452,6 +452,7 @@ public class FaceResultFragment extends UserManager {
                             faceVerifyResult.setRiskInfo(riskInfo);
                             faceVerifyResult.setLiveRate(liveRate);
                             faceVerifyResult.setSimilarity(similarity);
+                            faceVerifyResult.setUserImage(userImage);
                             faceVerifyResult.setError(null);
                             process.T().a(faceVerifyResult);
                         }
@@ -475,7 +476,11 @@ public class FaceResultFragment extends UserManager {
                             faceVerifyResult.setSimilarity(similarity);
 
                             FaceVerifyError faceVerifyError = new FaceVerifyError();
-                            if ("51100".equals(faceCode) || "51200".equals(faceCode)) {
+                            if (localError) {
+                                faceVerifyError.setDomain("WBFaceErrorDomainNativeProcess");
+                                faceVerifyError.setCode(faceCode);
+                                faceVerifyError.setDesc(showMsg);
+                            } else if ("51100".equals(faceCode) || "51200".equals(faceCode)) {
                                 faceVerifyError.setDomain("WBFaceErrorDomainCompareNetwork");
                                 faceVerifyError.setCode(faceCode);
                                 faceVerifyError.setDesc(getStringRes(R.string.wbcf_request_fail));
@@ -513,9 +518,10 @@ public class FaceResultFragment extends UserManager {
     public void onStop() {
         super.onStop();
         Logger.debug("FaceResultFragment", "onStop");
-        // Retry replaces this fragment with a new live fragment, which stops this one; returning
-        // here keeps that switch from reporting a result or finishing the activity.
-        if(retryRequested){
+        // Retry replaces this fragment with a new live fragment, which stops this one, and a
+        // handled tap or back press has already reported; returning here keeps either case from
+        // reporting a result or finishing the activity again.
+        if(retryRequested || actionTaken){
             Logger.debug("FaceResultFragment", "click retry,no onStop");
             return;
         }
