@@ -149,7 +149,7 @@ public class JsBridge {
     @JavascriptInterface
     public void appReady() {
         String eventCmd = "document.dispatchEvent(new CustomEvent('appReady', {" + "detail: 0,bubbles: true,cancelable: true}))";
-        webView.evaluateJavascript("javascript:" + eventCmd, null);
+        webView.post(() -> webView.evaluateJavascript("javascript:" + eventCmd, null));
     }
 
     /**
@@ -167,7 +167,6 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void exitLogin() {
-        RxBus.getInstance().post(new LogouOut());
         PreferenceHelper.getInstance().putString("userSID", "");
         PreferenceHelper.getInstance().putString(TrackConstants.KEY_TOKEN, "");
         PreferenceHelper.getInstance().putString("phone", "");
