@@ -78,6 +78,9 @@ public class IdentifyPresenter extends BasePresenter<IdentifyView, Void> {
 
             @Override
             public void onError(String errorMsg) {
+                if (getView() == null)
+                    return;
+                getView().showError(errorMsg);
             }
         });
     }
