@@ -84,6 +84,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
         if (getView() == null) {
           return;
         }
+        getView().showError(error);
       }
     });
   }
@@ -128,15 +129,19 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
           PreferenceHelper.getInstance().putString("save_account", account);
           PreferenceHelper.getInstance().putInt("save_login_type", 1);
           saveUserInfo(userBean);
-          getView().showLoading();
+          if (getView() != null) {
+            getView().showLoading();
+          }
         } else if (userBean.errorCode == 82217) {
           UserSession.saveUser(userBean.data);
           PreferenceHelper.getInstance().putString("save_account", account);
           PreferenceHelper.getInstance().putInt("save_login_type", 1);
           saveUserInfo(userBean);
-          getView().showLoading();
-          getView().showError(userBean.error);
-        } else {
+          if (getView() != null) {
+            getView().showLoading();
+            getView().showError(userBean.error);
+          }
+        } else if (getView() != null) {
           getView().showError(userBean.error);
         }
       }
@@ -199,16 +204,22 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
         if (userBean.errorCode == 0) {
           UserSession.saveUser(userBean.data);
           saveUserInfo(userBean);
-          getView().showLoading();
+          if (getView() != null) {
+            getView().showLoading();
+          }
         } else if (userBean.errorCode == 82217) {
           UserSession.saveUser(userBean.data);
           saveUserInfo(userBean);
-          getView().showLoading();
+          if (getView() != null) {
+            getView().showLoading();
+          }
         } else if (userBean.errorCode == 82036) {
           //提示对话框
           RxBus.getInstance().post(new ShowDialogEvent(userBean.error));
-          getView().hideLoading2();
-        } else {
+          if (getView() != null) {
+            getView().hideLoading2();
+          }
+        } else if (getView() != null) {
           getView().showError(userBean.error);
         }
       }
@@ -274,6 +285,9 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
 
       @Override
       public void onError(String error) {
+        if (getView() == null) {
+          return;
+        }
         getView().showError(error);
       }
     });
