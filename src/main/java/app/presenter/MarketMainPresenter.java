@@ -28,6 +28,7 @@ public class MarketMainPresenter extends BasePresenter<GoodsView, Void> {
         if (daoSession == null) {
             daoSession = DaoMaster.newDevSession(App.getAppContext(), "cs_cart.db");
         }
+        daoSession.getGoodsInfoDao().detachAll();
         return daoSession.getGoodsInfoDao().loadAll();
     }
 
