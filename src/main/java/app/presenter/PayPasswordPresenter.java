@@ -139,6 +139,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
           getView().onPayPwdCancelled();
         } else {
           getView().showError(bean.error);
+          getView().hideLoading();
         }
       }
 
