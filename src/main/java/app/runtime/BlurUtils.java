@@ -22,6 +22,10 @@ public class BlurUtils {
         blurScript.setInput(input);
         blurScript.forEach(output);
         output.copyTo(blurredBitmap);
+        input.destroy();
+        output.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return blurredBitmap;
     }
 }
