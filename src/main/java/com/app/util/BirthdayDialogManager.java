@@ -58,6 +58,7 @@ public class BirthdayDialogManager {
         if(!enabled) return;
         this.activity = activity;
         if(dialogInfo == null ||(dialogInfo.getImgUrl() == null || dialogInfo.getImgUrl().isEmpty())) {
+            this.activity = null;
             return;
         }
         BirthdayDialogFragment fragment = BirthdayDialogFragment.newInstance();
@@ -68,6 +69,7 @@ public class BirthdayDialogManager {
         TrackUtils.trackPopupShow(dialogInfo.getName() == null?"生日快乐弹框":dialogInfo.getName(),"",
                 TrackConstants.POPUP_PAGE,TrackConstants.POPUP_TYPE);
         fragment.showAllowingStateLoss(activity.getSupportFragmentManager(),BirthdayDialogFragment.class.getSimpleName());
+        this.activity = null;
     }
 
 
