@@ -18,6 +18,14 @@ public class DateUtils {
         }
     }
 
+    private static Long parseOrNull(String time, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(time).getTime();
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     public static String formatTime(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
@@ -46,7 +54,9 @@ public class DateUtils {
 
     public static boolean isInRange(String start, String end, String pattern) {
         long now = System.currentTimeMillis();
-        return now >= parseToMillis(start, pattern) && now <= parseToMillis(end, pattern);
+        Long startMillis = parseOrNull(start, pattern);
+        Long endMillis = parseOrNull(end, pattern);
+        return startMillis != null && endMillis != null && now >= startMillis && now <= endMillis;
     }
 
     public static boolean isInTimeRange(String start, String end, String pattern) {
@@ -54,7 +64,12 @@ public class DateUtils {
     }
 
     public static int daysBetween(String start, String end, String pattern) {
-        return (int) ((parseToMillis(end, pattern) - parseToMillis(start, pattern)) / DAY_MILLIS);
+        Long startMillis = parseOrNull(start, pattern);
+        Long endMillis = parseOrNull(end, pattern);
+        if (startMillis == null || endMillis == null) {
+            return 0;
+        }
+        return (int) ((endMillis - startMillis) / DAY_MILLIS);
     }
 
     public static int getYear(long millis) {
