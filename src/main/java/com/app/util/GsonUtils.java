@@ -32,7 +32,7 @@ public class GsonUtils {
 
     public static <T> List<T> fromJsonList(String json, Class<T> cls) {
         if (gson != null) {
-            Type type = new TypeToken<List<T>>(){}.getType();
+            Type type = TypeToken.getParameterized(List.class, cls).getType();
             return gson.fromJson(json, type);
         }
         return null;
