@@ -177,7 +177,7 @@ public class HomeDataParser {
                                 ctype = "numberEquities";
                                 break;
                             case 10://limit-time-activity
-                                ctype = "merchantPage";
+                                ctype = "limitTime";
                                 break;
                             case 11://random-ad-img
                                 ctype = "advertiseRandom";
@@ -298,8 +298,8 @@ public class HomeDataParser {
                                 ColorValueData colorValueBgColor1 = GsonUtils.fromJson(config.optString("bgColor"), ColorValueData.class);
                                 homeItemV2.setBackgroundColor(colorValueBgColor1.getData().getCss());
                                 StringValueData stringValueTopicLayout = GsonUtils.fromJson(config.optString("layout"), StringValueData.class);
-                                // the layout value is used as a key into the config object
-                                String optStringLayout = config.optString(stringValueTopicLayout.getData());
+                                // the layout value gives the column count
+                                String optStringLayout = String.valueOf(stringValueTopicLayout.getData());
                                 switch (optStringLayout) {
                                     case "1":
                                         homeItemV2.setColNum(1);
