@@ -8,6 +8,8 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -117,6 +119,7 @@ public class JumpUtils {
         }
 
         currentActivity = activity;
+        clearOnDestroy(activity);
         if (homeItem.getJumpType() == null) return;
         switch (homeItem.getJumpType()) {
             case "0":
@@ -209,8 +212,8 @@ public class JumpUtils {
                 // 链接跳转
                 String shopUrl = shopSet.getH5Url();
                 if (StringUtils2.isNotEmpty(shopUrl)) {
-                    shopUrl = shopUrl.contains("?") ? shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "&title=" + shopSet.getTitle() : "")
-                            : shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "?title=" + shopSet.getTitle() : "");
+                    shopUrl = shopUrl.contains("?") ? shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "&title=" + Uri.encode(shopSet.getTitle()) : "")
+                            : shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "?title=" + Uri.encode(shopSet.getTitle()) : "");
 
                     Intent intent = new Intent(activity, WebActivity.class);
                     intent.putExtra("type", shopSet.getSelectionSupplierType());
@@ -236,8 +239,8 @@ public class JumpUtils {
                         @Override
                         public void onSuccess(String shopUrl) {
                             if (StringUtils2.isNotEmpty(shopUrl)) {
-                                shopUrl = shopUrl.contains("?") ? shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "&title=" + shopSet.getTitle() : "")
-                                        : shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "?title=" + shopSet.getTitle() : "");
+                                shopUrl = shopUrl.contains("?") ? shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "&title=" + Uri.encode(shopSet.getTitle()) : "")
+                                        : shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "?title=" + Uri.encode(shopSet.getTitle()) : "");
 
                                 Intent intent = new Intent(activity, WebActivity.class);
                                 intent.putExtra("type", shopSet.getSelectionSupplierType());
@@ -304,8 +307,8 @@ public class JumpUtils {
                     UiUtils2.startWebActivity(activity, WebActivity.class, equity.getShopUrl());
                 } else {
                     MilliontDialogFragment fragment = MilliontDialogFragment.newInstance();
-                    if (fragment.isVisible()) return;
-                    fragment.show(currentActivity.getSupportFragmentManager(), MilliontDialogFragment.class.getSimpleName());
+                    if (activity.getSupportFragmentManager().findFragmentByTag(MilliontDialogFragment.class.getSimpleName()) != null) return;
+                    fragment.show(activity.getSupportFragmentManager(), MilliontDialogFragment.class.getSimpleName());
                 }
             }
 
@@ -317,6 +320,14 @@ public class JumpUtils {
 
             @Override
             public void onError(String msg) {
+            }
+        });
+    }
+
+    private static void clearOnDestroy(FragmentActivity activity) {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && currentActivity == activity) {
+                currentActivity = null;
             }
         });
     }
