@@ -58,11 +58,11 @@ public class MapNavigator {
             double[] origin = gcj02ToBd09(originLat, originLng);
             uri.append("origin=latlng:")
                     .append(origin[0]).append(",").append(origin[1])
-                    .append("|name:").append(originName);
+                    .append("|name:").append(Uri.encode(originName));
         }
         uri.append("&destination=latlng:")
                 .append(destBdLng).append(",").append(destBdLat)
-                .append("|name:").append(destName);
+                .append("|name:").append(Uri.encode(destName));
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage("com.baidu.BaiduMap");
@@ -78,13 +78,13 @@ public class MapNavigator {
                                      double destLat, double destLng, String destName) {
         StringBuilder uri = new StringBuilder("amapuri://route/plan?sourceApplication=exampleapp");
         if (originLat != 0) {
-            uri.append("&sname=").append(originName)
+            uri.append("&sname=").append(Uri.encode(originName))
                     .append("&slat=").append(originLat)
                     .append("&slon=").append(originLng);
         }
         uri.append("&dlat=").append(destLat)
                 .append("&dlon=").append(destLng)
-                .append("&dname=").append(destName)
+                .append("&dname=").append(Uri.encode(destName))
                 .append("&dev=0")
                 .append("&t=0");
 
@@ -102,10 +102,10 @@ public class MapNavigator {
                                            double destLat, double destLng, String destName) {
         StringBuilder uri = new StringBuilder("qqmap://map/routeplan?type=drive&policy=0&referer=examplecorp");
         if (originLat != 0) {
-            uri.append("&from=").append(originName)
+            uri.append("&from=").append(Uri.encode(originName))
                     .append("&fromcoord=").append(originLat).append(",").append(originLng);
         }
-        uri.append("&to=").append(destName)
+        uri.append("&to=").append(Uri.encode(destName))
                 .append("&tocoord=").append(destLat).append(",").append(destLng);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
