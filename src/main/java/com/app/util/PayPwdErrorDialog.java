@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brivonix.sgh.mvp.bean.event.ClearText;
 import com.brivonix.sgh.mvp.ui.setting.ValidateVerifyCodePayPwdActivity;
@@ -22,6 +25,15 @@ public class PayPwdErrorDialog {
                 .create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
+        final AlertDialog shown = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (dialog == shown) dialog = null;
+        });
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && dialog == shown) dialog = null;
+            });
+        }
         dialog.show();
     }
 
