@@ -15,6 +15,11 @@ public class ContactBean implements Serializable {
         return contact.mMobileNum.equals(this.mMobileNum);
     }
 
+    @Override
+    public int hashCode() {
+        return mMobileNum == null ? 0 : mMobileNum.hashCode();
+    }
+
     public String getMobileNum() {
         return mMobileNum;
     }
