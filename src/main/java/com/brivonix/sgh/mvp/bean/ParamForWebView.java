@@ -23,7 +23,7 @@ public class ParamForWebView implements Serializable {
         this.opt = opt;
     }
 
-    public static class OptEntity {
+    public static class OptEntity implements Serializable {
 
         private boolean goback;
         private String title;
