@@ -491,7 +491,7 @@ public class HomeDataV2 {
         /**
          * Wraps only a codes list and adds no logic of its own.
          */
-        public static class VipParse {
+        public static class VipParse implements Serializable {
             private List<String> codes;
 
             public List<String> getCodes() {
