@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -199,7 +200,8 @@ public class TabActivity extends BaseActivity implements
      */
     public static boolean isRooted() {
         try {
-            Runtime.getRuntime().exec("su");
+            Process process = Runtime.getRuntime().exec("su");
+            process.destroy();
             return true;
         } catch (IOException e) {
             return false;
@@ -453,6 +455,8 @@ public class TabActivity extends BaseActivity implements
             }
         }
         if (ListUtils.isNotEmpty(tabItems)) {
+            layoutBottom.setVisibility(View.GONE);
+            taBRecyclerView.setVisibility(View.VISIBLE);
             int tabSize = tabItems.size();
             for (int i = 0; i < tabSize; i++) {
                 TabItem tabItem = tabItems.get(i);
@@ -505,7 +509,7 @@ public class TabActivity extends BaseActivity implements
                 FragmentCache.clear();
                 StorageCleaner.getInstance().clean();
             }
-        }, this, 300L);
+        }, this, SystemClock.uptimeMillis() + 300L);
     }
 
     @Nullable
@@ -533,6 +537,7 @@ public class TabActivity extends BaseActivity implements
                 || vip.getPlatformVipId() <= 0 || vip.getCompanyId() <= 0) {
             BirthdayDialogManager.getInstance().enabled = true;
             Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> onTimerTick(it));
         }
     }
