@@ -45,6 +45,16 @@ public class BillDetailItemAdapterV1 extends RecyclerView.Adapter {
         return items == null ? 0 : items.size();
     }
 
+    private boolean isFirstPayRow(int position) {
+        for (int i = 0; i < position; i++) {
+            BillDetail.ItemsDTO prev = items.get(i);
+            if (i >= 2 || !(prev.getItemId() == -2 || prev.getItemId() == -3 || prev.getItemId() == -4)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ItemHolder itemHolder = (ItemHolder) holder;
@@ -70,7 +80,7 @@ public class BillDetailItemAdapterV1 extends RecyclerView.Adapter {
                     itemHolder.rlPayMethod.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (!flagShown) {
+                if (isFirstPayRow(position)) {
                     itemHolder.tvFlag.setVisibility(View.VISIBLE);
                     itemHolder.tvFlag.setText("退款");
                     flagShown = true;
@@ -98,7 +108,7 @@ public class BillDetailItemAdapterV1 extends RecyclerView.Adapter {
                     itemHolder.rlPayMethod.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (!flagShown) {
+                if (isFirstPayRow(position)) {
                     itemHolder.tvFlag.setVisibility(View.VISIBLE);
                     itemHolder.tvFlag.setText("实付");
                     flagShown = true;
