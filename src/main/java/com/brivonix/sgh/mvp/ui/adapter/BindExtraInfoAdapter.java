@@ -45,7 +45,7 @@ public class BindExtraInfoAdapter extends RecyclerView.Adapter {
         extraInfoHolder.titleView.setText(issueByName.getName());
         extraInfoHolder.inputView.setHint("请输入您的" + issueByName.getName());
 
-        TextChangeHelper.textChanges(extraInfoHolder.inputView).subscribe((input) -> applyInput(issueByName, input));
+        extraInfoHolder.boundItem = issueByName;
     }
 
     @NonNull
@@ -60,11 +60,15 @@ public class BindExtraInfoAdapter extends RecyclerView.Adapter {
 
         private TextView titleView;
         private EditText inputView;
+        private QueryCardType.EquityInfo.IssueByName boundItem;
 
         public ExtraInfoHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(2131232137);
             inputView = itemView.findViewById(R.id.et_input);
+            TextChangeHelper.textChanges(inputView).subscribe((input) -> {
+                if (boundItem != null) applyInput(boundItem, input);
+            });
         }
     }
 
