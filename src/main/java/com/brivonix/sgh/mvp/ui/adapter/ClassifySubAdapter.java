@@ -200,12 +200,12 @@ public class ClassifySubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
             return  new CategoryViewHolder(itemView);
         }else{
-            // The spacer's height is fixed when it is created, from the latest recorded values,
-            // and is 0 if no nested grid has completed a layout yet.
+            // The spacer's height is fixed when it is created, from the list height and the latest
+            // recorded row height, and is never below 0.
             View footer = new View(parent.getContext());
-            //占位View高度为子Recycler高度减去Item高度
+            //占位View高度为列表高度减去Item高度
             footer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    recyclerHeight - itemHeight));
+                    Math.max(0, parent.getHeight() - itemHeight)));
             return new SpacerViewHolder(footer);
         }
 
