@@ -7,6 +7,7 @@
 package com.brivonix.sgh.mvp.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,7 @@ public class ClassifySubNoThirdAdapter extends RecyclerView.Adapter {
         // SensorsDataAutoTrackHelper click below.
         String url = UserSession.getSaasUrl().getH5Search() + "?selectionCodes=" + fragment.productSet +
                 "&platformCategories=" + platformCategories + "&title="
-                + entity.getName() + "&pageId=" + pageId +
+                + Uri.encode(entity.getName()) + "&pageId=" + pageId +
                 "&indexs=" + categoryIndex + "," + index;
         UiUtils2.startWebActivity(context, WebActivity.class, url);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
