@@ -76,6 +76,10 @@ public class MyServiceItemAdapter extends RecyclerView.Adapter {
 
     @SensorsDataInstrumented
     private void handleItemClick(UserCenter.Data d, View v) {
+        if (d.getLink() == null) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
+        }
         HomeItemDat itemDat = new HomeItemDat();
         String targetUrl = d.getLink().getUrl();
         String jumpType = String.valueOf(d.getLink().getType());
