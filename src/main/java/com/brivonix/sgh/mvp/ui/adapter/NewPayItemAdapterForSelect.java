@@ -95,6 +95,7 @@ public class NewPayItemAdapterForSelect extends RecyclerView.Adapter {
         if (productMatchingDTO.isSelect()){
             itemHolder.checkView.setImageResource(R.drawable.ic_done);
             itemHolder.checkView.setVisibility(View.VISIBLE);
+            itemHolder.fullyUsedView.setVisibility(View.GONE);
 
             itemHolder.useAmountHint.setVisibility(View.VISIBLE);
             itemHolder.useAmountView.setText(CommonUtils.formatPrice(productMatchingDTO.getUseAmount() / 100f));
