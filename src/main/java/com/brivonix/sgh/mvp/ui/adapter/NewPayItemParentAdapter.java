@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.brivonix.sgh.R;
@@ -78,6 +79,8 @@ public class NewPayItemParentAdapter extends RecyclerView.Adapter {
             productImageAdapter.setProductSet(setCodeDTO);
             itemHolder.productList.setAdapter(productImageAdapter);
             productImageAdapter.notifyDataSetChanged();
+        }else {
+            itemHolder.productList.setAdapter(null);
         }
 
         // use the existing matching for each item of the set, else build an unselected one from the item info
@@ -218,9 +221,9 @@ public class NewPayItemParentAdapter extends RecyclerView.Adapter {
                         .load(Objects.requireNonNull(productsTemp.get(position)).getImg())
                         .error(R.drawable.ic_image_undone)
                         .apply(RequestOptions
-                                .bitmapTransform(new RoundedCorners(ActivityNavigator.dp2px(5))))
-                        .apply(RequestOptions
-                                .bitmapTransform(new BlurTransformation(ActivityNavigator.dp2px(5))))
+                                .bitmapTransform(new MultiTransformation<>(
+                                        new BlurTransformation(ActivityNavigator.dp2px(5)),
+                                        new RoundedCorners(ActivityNavigator.dp2px(5)))))
                         .into(productHolder.imageView);
             }else {
                 productHolder.countView.setVisibility(View.GONE);
