@@ -91,9 +91,11 @@ public class PayItemAdapter extends RecyclerView.Adapter{
                 viewHolder.detailList.setAdapter(detailAdapter);
                 detailAdapter.notifyDataSetChanged();
                 isOpen.set(false);
+                viewHolder.expandIcon.setImageResource(2131558619);
             }
         }else{
             viewHolder.expandPanel.setVisibility(View.GONE);
+            viewHolder.detailList.setAdapter(null);
         }
 
 
