@@ -71,6 +71,8 @@ public class PayItemParentAdapter extends RecyclerView.Adapter{
                 }
             });
 
+        } else {
+            viewHolder.childList.setAdapter(null);
         }
 
 
