@@ -81,6 +81,8 @@ public class RecordRecyAdapter extends CustomRecyclerAdapter {
                 listBean.getShowName();
                 holder.titleView.setText(TradeTypeHelper.getText(item.getTransType())
                         + (itemName.isEmpty() ? "" : "-") + itemName);
+            } else {
+                holder.titleView.setText(TradeTypeHelper.getText(item.getTransType()));
             }
 
         } else {
