@@ -55,7 +55,7 @@ public class RpRecordRecyAdapter extends  CustomRecyclerAdapter {
 
         // type 8 shows no merchant name
         if (item.getTransType()!= 8){
-            holder.titleView.setText(TradeTypeHelper.getRedPacketText(item.getTransType(),item.getDcType())+space+merchantName);
+            holder.titleView.setText(TradeTypeHelper.getRedPacketText(item.getTransType(),item.getDcType())+space+(merchantName == null ? "" : merchantName));
         }
         else {
             holder.titleView.setText(TradeTypeHelper.getRedPacketText(item.getTransType(),item.getDcType()));
