@@ -254,6 +254,8 @@ public class StoreRecyAdapter extends CustomRecyclerAdapter<ShopVO> {
                             });
                         } else {
                             ivArrow.setVisibility(View.GONE);
+                            textView.setOnClickListener(null);
+                            textView.setClickable(false);
                         }
 
                     }
