@@ -25,7 +25,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     FragmentManager fragmentManager;
     /**
-     * Created lazily in removeFragments and kept after commit.
+     * Created lazily in removeFragments and cleared after commit.
      */
     FragmentTransaction transaction;
 
@@ -66,6 +66,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         }
         // Runs the removals at once and does not fail if state was already saved.
         transaction.commitNowAllowingStateLoss();
+        transaction = null;
     }
 
     /**
