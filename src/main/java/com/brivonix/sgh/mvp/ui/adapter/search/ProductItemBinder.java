@@ -21,6 +21,7 @@ import com.app.util.UserSession;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ProductItemBinder {
@@ -43,6 +44,8 @@ public class ProductItemBinder {
         List<String> tags = item.getTagsList();
         if (ListUtils.isNotEmpty(tags)) {
             labelsView.setLabels(tags);
+        } else {
+            labelsView.setLabels(new ArrayList<String>());
         }
 
         if (ListUtils.isNotEmpty(item.getCouponTags())) {
