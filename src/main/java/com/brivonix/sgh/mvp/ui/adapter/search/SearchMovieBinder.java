@@ -73,6 +73,8 @@ public class SearchMovieBinder {
             descTv.setText("主演：" + item.getStars());
             if (item.getWishNum() > 0) {
                 wishDescTv.setText(item.getWishNum() + "人想看");
+            } else {
+                wishDescTv.setText("");
             }
             wishNumTv.setVisibility(View.GONE);
             wishTitleTv.setVisibility(View.GONE);
@@ -88,6 +90,9 @@ public class SearchMovieBinder {
                 wishNumTv.setText(String.valueOf(item.getWishNum()));
                 wishNumTv.setVisibility(View.VISIBLE);
                 wishTitleTv.setVisibility(View.VISIBLE);
+            } else {
+                wishNumTv.setVisibility(View.GONE);
+                wishTitleTv.setVisibility(View.GONE);
             }
             scoreTitleTv.setVisibility(View.GONE);
             scoreTv.setVisibility(View.GONE);
