@@ -30,6 +30,7 @@ public class SearchPairBinder {
             });
             SearchItem.Item rightItem = pairList.get(1);
             helper.setText(R.id.tv_right, rightItem.getName());
+            helper.getView(R.id.tv_right).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_right).setOnClickListener(view -> {
                 if (rightItem.getHomeItemDat() != null) {
                     JumpUtils.navigate(fragmentActivity, rightItem.getHomeItemDat());
