@@ -68,6 +68,8 @@ public class SearchProductBinder {
         if (ListUtils.hasItems(item.getCouponTags())) {
             lables.setVisibility(View.VISIBLE);
             lables.setLabels(item.getCouponTags());
+        } else {
+            lables.setVisibility(View.GONE);
         }
 
         View topLayout = helper.findView(R.id.ll_top_layout);
