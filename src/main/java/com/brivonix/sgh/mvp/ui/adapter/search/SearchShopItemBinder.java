@@ -58,6 +58,8 @@ public class SearchShopItemBinder {
 
         if (StringUtils.isNotEmpty(item.getSalePrice()))
             tvPrice.setText(CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f));
+        else
+            tvPrice.setText("");
 
         if (StringUtils.isNotEmpty(item.getTypeName())) {
             tvShopLabel.setVisibility(View.VISIBLE);
