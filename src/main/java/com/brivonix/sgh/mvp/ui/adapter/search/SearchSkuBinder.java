@@ -83,6 +83,8 @@ public class SearchSkuBinder {
         if (ListUtils.hasItems(couponTags)) {
             lables.setVisibility(View.VISIBLE);
             lables.setLabels(couponTags);
+        } else {
+            lables.setVisibility(View.GONE);
         }
 
         View topLayout = helper.findView(R.id.ll_top_layout);
