@@ -39,6 +39,8 @@ public class StoreItemBinder {
         List<String> tags = dataBean.getTags();
         if (ListUtils.isNotEmpty(tags)) {
             tvTag.setText(tags.get(0));
+        } else {
+            tvTag.setText("");
         }
 
         if (StringUtils2.isNotEmpty(dataBean.getMainImage())) {
@@ -49,6 +51,7 @@ public class StoreItemBinder {
         }
 
         if (App.defaultLocation.latitude > 0 && dataBean.getDistance() > 0) {
+            tv_km.setVisibility(View.VISIBLE);
             tv_km.setText(CommonUtils.formatDistance(dataBean.getDistance()));
         } else {
             tv_km.setVisibility(View.GONE);
@@ -63,6 +66,8 @@ public class StoreItemBinder {
         if (ListUtils.isNotEmpty(dataBean.getCouponTags())) {
             labelsCoupon.setVisibility(View.VISIBLE);
             labelsCoupon.setLabels(dataBean.getCouponTags());
+        } else {
+            labelsCoupon.setVisibility(View.GONE);
         }
     }
 
