@@ -109,6 +109,9 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<
 
     @Override
     public void showLoading(String msg) {
+        if (waitDialog != null) {
+            waitDialog.dismissAllowingStateLoss();
+        }
         if (TextUtils.isEmpty(msg)) {
             waitDialog = WaitDialogFragment.newInstance(getString(R.string.processing));
         } else {
