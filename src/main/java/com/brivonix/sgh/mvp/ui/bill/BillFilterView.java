@@ -56,7 +56,7 @@ public class BillFilterView extends LinearLayout {
      */
     @SensorsDataInstrumented
     private void onMaskClick(View view) {
-        setVisibility(GONE);
+        resetFilter();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
