@@ -473,6 +473,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast("图片处理失败，请重试");
                     }
                 }).launch();
     }
