@@ -47,6 +47,9 @@ public class CardTypeAlertFragment extends DialogFragment {
     List<CardType> cardTypes;
     int selectedIndex;
 
+    public CardTypeAlertFragment() {
+    }
+
     public CardTypeAlertFragment(MyCardListActivity activity) {
         this.activity = activity;
     }
@@ -102,6 +105,9 @@ public class CardTypeAlertFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof MyCardListActivity) {
+            activity = (MyCardListActivity) context;
+        }
     }
 
     @Override
