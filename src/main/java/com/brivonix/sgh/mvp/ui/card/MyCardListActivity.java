@@ -39,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -246,6 +247,8 @@ public class MyCardListActivity extends BaseActivity implements BankCardView, Cu
     List<Card> cards = cardList.getCards();
     if(page == 1&&(cards == null||cards.isEmpty())) {
       recyclerView.setEmptyView("没有数据", getResources().getDrawable(2131558648));
+      adapter.setData(new ArrayList<>());
+      adapter.notifyDataSetChanged();
     }
     if(CollectionUtils.isEmpty(cards)) {
       recyclerView.loadMoreEnd();
