@@ -197,7 +197,11 @@ public class ContainHomeActivity extends BaseActivity {
     private void applyBackground(String isBgImg, String bgImg, int width, int height, String bgImgType, String bodyBgColor) {
         if (StringUtils2.isNotEmpty(bodyBgColor) && !bodyBgColor.equals("null")) {
             //            频道 的底色
-            frameLayoutBg.setBackgroundColor(Color.parseColor(bodyBgColor));
+            try {
+                frameLayoutBg.setBackgroundColor(Color.parseColor(bodyBgColor));
+            } catch (IllegalArgumentException e) {
+                frameLayoutBg.setBackgroundColor(getResources().getColor(R.color.white));
+            }
         } else {
             frameLayoutBg.setBackgroundColor(getResources().getColor(R.color.white));
         }
