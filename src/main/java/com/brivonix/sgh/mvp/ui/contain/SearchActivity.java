@@ -8,6 +8,7 @@
  */
 package com.brivonix.sgh.mvp.ui.contain;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -209,7 +210,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
         // E.g. key "tea" with zoneCodes "z1" and no selection codes gives the search address
         // followed by ?keyword=tea&zoneCodes=z1.
-        String url = saasUrl.getH5Search() + "?keyword=" + key;
+        String url = saasUrl.getH5Search() + "?keyword=" + Uri.encode(key);
         if (StringUtils.isNotEmpty(zoneCodes)) {
             url = url + "&zoneCodes=" + zoneCodes;
         }
