@@ -95,6 +95,9 @@ public class BottomRecyclerViewFragment extends BaseFragment {
 
     FragmentActivity activity;
 
+    public BottomRecyclerViewFragment(){
+    }
+
     public BottomRecyclerViewFragment(FragmentActivity activity){
         this.activity = activity;
     }
@@ -120,6 +123,9 @@ public class BottomRecyclerViewFragment extends BaseFragment {
     public  void initView(View view){
         tab = (HomeItemTab)getArguments().get("tab");
         index = getArguments().getInt("index");
+        if (activity == null) {
+            activity = getActivity();
+        }
 
         adapter = new ItemAdapter();
 
@@ -231,7 +237,7 @@ public class BottomRecyclerViewFragment extends BaseFragment {
                             return;
                         }
                         adapter.goods.addAll(temp.getRecords());
-                        adapter.notifyItemRangeChanged(curSize, curSize + newSize);
+                        adapter.notifyItemRangeInserted(curSize, newSize);
                     }
                     if (temp.getCurrentPage() != 0) {
                         pageNum = temp.getCurrentPage() + 1;
@@ -242,11 +248,15 @@ public class BottomRecyclerViewFragment extends BaseFragment {
             }
             @Override
             public void onError(String error) {
-                tvEmpty.setVisibility(View.VISIBLE);
-                if (mRefreshLayout.isLoading()) {
-                    mRefreshLayout.finishLoadMore();
+                if (pageNum == 1) {
+                    tvEmpty.setVisibility(View.VISIBLE);
                 }
-                mRefreshLayout.finishLoadMoreWithNoMoreData();
+                if (mRefreshLayout.isLoading()) {
+                    mRefreshLayout.finishLoadMore(false);
+                }
+                if (pageNum == 1) {
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
             }
 
 
@@ -310,11 +320,15 @@ public class BottomRecyclerViewFragment extends BaseFragment {
                 if(StringUtils2.isNotEmpty(mprice)){
                     int mPucP = Integer.parseInt(mprice);
                     h.tvOriginPrice.setText(CommonUtils.formatPrice(mPucP/100f));
+                } else {
+                    h.tvOriginPrice.setText("");
                 }
 
                 if(StringUtils2.isNotEmpty(temp.getSalePrice())){
                     int sP = Integer.parseInt(temp.getSalePrice());
                     h.tvFactPrice.setText(CommonUtils.formatPrice(sP/100f));
+                } else {
+                    h.tvFactPrice.setText("");
                 }
 
                 // 设置删除线
