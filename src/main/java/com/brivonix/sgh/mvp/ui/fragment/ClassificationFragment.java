@@ -400,6 +400,9 @@ public class ClassificationFragment extends BaseFragment implements ClassifyView
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         if (showFragment){
+            if (selectFragment != null && selectFragment.isAdded()){
+                ft.remove(selectFragment);
+            }
             selectFragment = ClassifySelectFragment.newInstance(selectedEntity, selectedIndex);
             ft.add(R.id.root, selectFragment);
             ft.commitAllowingStateLoss();
