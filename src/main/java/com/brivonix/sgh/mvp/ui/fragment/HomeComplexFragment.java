@@ -144,7 +144,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
                 // 如果手指离开屏幕触发回弹，那就当作滑动结束
                 if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     pullToRefreshLayout.setEnabled(false);
-                } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
+                } else {
                     pullToRefreshLayout.setEnabled(true);
                 }
             }
@@ -202,6 +202,11 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
             } else {
                 tabLayout.removeAllTabs();
                 tabLayout1.removeAllTabs();
+                if (viewPagerAdapter != null) {
+                    viewPagerAdapter.removeFragments(viewPager);
+                }
+                viewPager.setAdapter(null);
+                viewPagerAdapter = null;
                 viewPager.removeAllViews();
             }
         }
@@ -227,12 +232,22 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
 
     List<Fragment> fragments;
     List<String> tabTitles;
+    private TabLayout.OnTabSelectedListener subtitleTabListener;
+    private ViewPager.OnPageChangeListener subtitlePageListener;
 
 
     private void setupTabs(HomeItemV2 itemV2) {
         //更新tab
         final List<HomeItemTab> tabs = itemV2.getNavTabsList();
         if (ListUtils.isNotEmpty(tabs)) {
+            if (subtitleTabListener != null) {
+                tabLayout.removeOnTabSelectedListener(subtitleTabListener);
+                subtitleTabListener = null;
+            }
+            if (subtitlePageListener != null) {
+                viewPager.removeOnPageChangeListener(subtitlePageListener);
+                subtitlePageListener = null;
+            }
             tabLayout.removeAllTabs();
             tabLayout1.removeAllTabs();
 
@@ -296,7 +311,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
             if (itemV2.getIsSubtitle() == 0) {
                 tabLayout1.setupWithViewPager(viewPager);
             } else if (itemV2.getIsSubtitle() == 1) {
-                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                subtitleTabListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onTabSelected(TabLayout.Tab tab) {
@@ -316,8 +331,9 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
                     @Override
                     public void onTabReselected(TabLayout.Tab tab) {
                     }
-                });
-                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                };
+                tabLayout.addOnTabSelectedListener(subtitleTabListener);
+                subtitlePageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
                         if (tabLayout.isShown() && itemV2.getIsSubtitle() == 1) {
@@ -333,7 +349,8 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
-                });
+                };
+                viewPager.addOnPageChangeListener(subtitlePageListener);
             }
 
         }
