@@ -92,6 +92,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
         mSwipe.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshEvent) {
+                presenter.loadHomeData(id);
                 if (mSwipe.isRefreshing()) {
                     mSwipe.finishRefresh();
                 }
@@ -154,7 +155,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
         applyHeader(homeData);
 
         if (ListUtils.isNotEmpty(homeData.getList())) {
-            mHomeRecyclerView.scrollTo(0, UiUtils2.dp2px(1));
+            mHomeRecyclerView.scrollToPosition(0);
             blocksAdapter = new HomeBlocksItemAdapter(homeData.getList(), this);
             mHomeRecyclerView.setAdapter(blocksAdapter);
 
@@ -181,13 +182,15 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
     }
 
     private void applyHeader(HomeDataV2 data) {
-        int height = data.getHeight();
-        height = UiUtils2.dp2px(160);
-        data.setHeight(height);
+        int height = UiUtils2.dp2px(160);
         ViewGroup.LayoutParams param = viewHomeBg.getLayoutParams();
         int width = UiUtils2.getScreenWidth();
         param.width = width;
-        param.height = (int) ((float) width * ((float) data.getHeight() / (float) data.getWidth()));
+        if (data.getWidth() > 0 && data.getHeight() > 0) {
+            height = (int) ((float) width * ((float) data.getHeight() / (float) data.getWidth()));
+        }
+        data.setHeight(height);
+        param.height = height;
         viewHomeBg.setLayoutParams(param);
         if (StringUtils2.isNotEmpty(data.getBgImg())) {
             Glide.with((Context) context).load(data.getBgImg()).into(viewHomeBg);
