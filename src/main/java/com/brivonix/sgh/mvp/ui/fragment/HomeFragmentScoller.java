@@ -298,6 +298,8 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     boolean hasLetterAlert = false;
 
     private ViewPagerAdapter storePagerAdapter;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private void requestCoupons() {
         couponPresenter.loadCoupons(0, 0);
@@ -435,7 +437,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                             if (!dialogFragment.isVisible()) {
                                 // 标记为已弹出
                                 BirthdayDialogManager.getInstance().popShown = true;
-                                String title = jumpValModel.getName() != null ? jumpValModel.getName() : "生日快乐弹框";
+                                String title = jumpValModel != null && jumpValModel.getName() != null ? jumpValModel.getName() : "生日快乐弹框";
                                 TrackUtils.trackDialogShow(title, "", TrackConstants.pageType, TrackConstants.pageName);
                                 dialogFragment.showAllowingStateLoss(getChildFragmentManager(), BirthdayDialogFragment.class.getSimpleName());
                             }
@@ -938,7 +940,10 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 tabLayout1.setupWithViewPager(viewPager);
             } else if (homeItemV2.getIsSubtitle() == 1) {
                 // 添加 TabLayout 的选中监听器
-                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                if (tabSelectedListener != null) {
+                    tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+                }
+                tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onTabSelected(TabLayout.Tab tab) {
@@ -965,10 +970,14 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                     public void onTabReselected(TabLayout.Tab tab) {
 
                     }
-                });
+                };
+                tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
 
-                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) {
+                    viewPager.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -987,7 +996,8 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                viewPager.addOnPageChangeListener(pageChangeListener);
 
             }
 
@@ -1301,7 +1311,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 Fragment existingDialog = fragmentManager.findFragmentByTag(dialogTag);
 
                 if (existingDialog == null && !hasLetterAlert) {
-                    Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> showLetterAlert(fragmentManager, aLong));
+                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> showLetterAlert(fragmentManager, aLong));
                 }
             }
             return true;
@@ -1310,7 +1320,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     }
 
     private void schedulePageDialog(HomeDataV2.PageDialog pageDialog) {
-        Observable.timer(200, TimeUnit.MILLISECONDS).subscribe(aLong -> showPageDialog(pageDialog, aLong));
+        disposables.add(Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> showPageDialog(pageDialog, aLong)));
     }
 
     private void applyBottomBar(TabDetail.BottomDetailEntity bottomDetailEntity) {
@@ -1509,7 +1519,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     @Override
     public void showLauncherList(LauncherList data) {
         if (ListUtils.isNotEmpty(data.getUrl())) {
-            Observable.timer(200L, TimeUnit.MILLISECONDS).subscribe(aLong -> showLauncherDialog(data, aLong));
+            disposables.add(Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> showLauncherDialog(data, aLong)));
         } else {
             showBirthdayDialog();
         }
@@ -1529,7 +1539,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         if (StringUtils2.isEmpty(pageId)) {
             if (!hidden) {
                 if (StringUtils2.isNotEmpty(cityName)) {
-                    if (cityName.equals(App.defaultLocation.cityName)) {
+                    if (!cityName.equals(App.defaultLocation.cityName)) {
                         cityName = App.defaultLocation.cityName;
                         int index = cityName.lastIndexOf("市");
                         if (index != -1) {
@@ -1655,7 +1665,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         pullToRefreshLayout.finishRefresh();
         if (homeData.getList() != null) {
             itemCount = homeData.getList().size();
-            for (int i = 0; i < itemCount; i++) {
+            for (int i = 0; i < homeData.getList().size(); i++) {
                 if (homeData.getList().get(i).getItemType() == 61) {
                     itemCount--;
                 }
