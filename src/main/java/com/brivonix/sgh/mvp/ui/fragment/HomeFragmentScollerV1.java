@@ -120,6 +120,8 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
     @BindView(R.id.iv_floatBtn)
     ImageView ivFloatBtn;
     private ViewPagerAdapter pagerAdapter;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     List<String> titles;
     @BindView(R.id.layout_tab)
     LinearLayout layoutTab;
@@ -271,7 +273,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
         if (LoginChecker.isLoggedIn() && UserSession.isVip() && StringUtils.isNotEmpty(searchConfig.getBgImg().getData().getUrl())) {
             // 使用 Glide 加载背景图片
             Glide.with(requireActivity())
-                    .load(searchConfig.getBgImg().getData())
+                    .load(searchConfig.getBgImg().getData().getUrl())
                     .placeholder(R.color.white)
                     .into(ivSearchBg);
         }else {
@@ -390,12 +392,20 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
             int pageLimit = Math.min(list.size(), 3);
             viewPager.setOffscreenPageLimit(pageLimit);
 
+            if (tabSelectedListener != null) {
+                tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+                tabSelectedListener = null;
+            }
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+                pageChangeListener = null;
+            }
             if (item.getIsSubtitle() == 0) {
                 tabLayout1.setupWithViewPager(viewPager);
             } else if (item.getIsSubtitle() == 1) {
 
                 String selectedColor = selTabsColor;
-                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
@@ -417,9 +427,10 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
                     @Override
                     public void onTabReselected(TabLayout.Tab tab) {
                     }
-                });
+                };
+                tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
-                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -436,7 +447,8 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
-                });
+                };
+                viewPager.addOnPageChangeListener(pageChangeListener);
             }
 
             ivTabBg.post(()->updateTabBackground(item));
@@ -485,7 +497,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
             if (StringUtils.isNotEmpty(searchConfig.getBgImg().getData().getUrl())){
                 ivHomeSearch.setVisibility(View.VISIBLE);
                 Glide.with((Context) context)
-                        .load(searchConfig.getBgImg().getData())
+                        .load(searchConfig.getBgImg().getData().getUrl())
                         .placeholder(R.color.white).into(ivHomeSearch);
             }else {
                 ivHomeSearch.setVisibility(View.GONE);
@@ -653,11 +665,11 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
         // 提取 fixedBottomItem 并刷新列表
         Observable.create((ObservableEmitter<HomeDataV3> emitter) -> extractFixedBottom(homeData, emitter))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .subscribe(new Observer<HomeDataV3>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -682,11 +694,11 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
         // 提取 classifyItem 并设置 Tab
         Observable.create((ObservableEmitter<HomeItemV2> emitter) -> findClassifyItem(homeData, emitter))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .subscribe(new Observer<HomeItemV2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
