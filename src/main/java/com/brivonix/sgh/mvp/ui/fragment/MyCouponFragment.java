@@ -16,6 +16,7 @@ import com.brivonix.sgh.mvp.ui.fragment.base.BaseFragment;
 import com.app.util.ListUtils;
 import com.brivonix.sgh.widget.CustomRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -101,6 +102,8 @@ public class MyCouponFragment extends BaseFragment implements CouponView,CustomR
         recyView.stopRefresh();
         List<Coupon>coupList=result.getData();
         if(pageIndex==1&&(coupList==null||coupList.isEmpty())){
+            adapter.setData(new ArrayList<Coupon>());
+            adapter.notifyDataSetChanged();
             recyView.showEmptyView("没有数据",getResources().getDrawable(2131558648));
         }
         if (ListUtils.isEmpty(coupList)){
