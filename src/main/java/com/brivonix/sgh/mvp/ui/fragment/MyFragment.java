@@ -252,7 +252,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
             int removeIndex = 0;
             String ygflhAuthUrl = PreferenceHelper.getInstance().getString("ygflhAuthUrl");
             for (int i = 0; i < data.size(); i++) {
-                String url = data.get(i).getLink().getUrl();
+                String url = data.get(i).getLink() != null ? data.get(i).getLink().getUrl() : null;
                 if (url != null && url.equals("historicalOrders")) {
                     if (TextUtils.isEmpty(ygflhAuthUrl)) {
                         remove = true;
@@ -818,6 +818,8 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
         TrackUtils.trackEvent("我的订单", "custom", TrackConstants.pageName);
         if (!LoginUtils.isLoggedIn()) {
             UiUtils2.startActivity(getActivity(), LoginActivity.class);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
         }
 
         if (orderUrl == null) {
