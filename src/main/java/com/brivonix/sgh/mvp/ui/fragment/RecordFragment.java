@@ -153,6 +153,7 @@ public class RecordFragment extends BaseFragment implements BillView, CustomRecy
 
     @Override
     public void onError(String msg) {
+        if (page > 1) page--;
         recyView.finishLoading();
         ToastUtils.showToast(msg);
     }
