@@ -44,6 +44,7 @@ public class SearchListFragment extends BaseFragment implements SearchView, Cust
     int id;
     private int page;
     private final int pageSize = 20;
+    private boolean loadingMore;
 
     // Moves the leading FUNCTION items into pair rows at the head of the list
     private List<SearchItem> groupFunctionItems(List<SearchItem> items) {
@@ -98,6 +99,7 @@ public class SearchListFragment extends BaseFragment implements SearchView, Cust
 
     @Override
     public void onLoadMore(RecyclerView recyclerView) {
+        loadingMore = true;
         presenter.searchGoods(selectionCodes,whiteIds,blackIds,id,tab, App.defaultLocation.cityName, App.defaultLocation.latitude, App.defaultLocation.longitude,
                 keyword,++page,pageSize);
     }
@@ -136,10 +138,14 @@ public class SearchListFragment extends BaseFragment implements SearchView, Cust
 
     @Override
     public void showSearchList(SearchList searchList) {
+        loadingMore = false;
         recyView.finishLoading();
         List<SearchItem> list = searchList.getRecords();
         if (page == 1 && (list == null || list.isEmpty())){
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             recyView.showEmptyView("没有数据",getResources().getDrawable(R.mipmap.ic_avd_empty));
+            return;
         }
 
         if (searchList.getCurrentPage()>searchList.getTotalPage()){
@@ -171,6 +177,7 @@ public class SearchListFragment extends BaseFragment implements SearchView, Cust
     }
     @Override
     public void onRefresh(RecyclerView recyclerView) {
+        loadingMore = false;
         page = 1;
         presenter.searchGoods(selectionCodes,whiteIds,blackIds,id,tab,App.defaultLocation.cityName, App.defaultLocation.latitude, App.defaultLocation.longitude,
                 keyword,page,pageSize);
@@ -179,6 +186,15 @@ public class SearchListFragment extends BaseFragment implements SearchView, Cust
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         recyView.finishLoading();
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
     }
 }
