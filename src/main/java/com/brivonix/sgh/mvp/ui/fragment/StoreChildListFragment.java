@@ -120,27 +120,14 @@ public class StoreChildListFragment extends BaseFragment implements ShopListView
    }
 
    /**
-    * 展示列表数据
+    * 展示提示信息
     */
    @Override
    public void showToast(String msg) {
 
          pullToRefreshLayout.finishLoadMore();
          pullToRefreshLayout.finishRefresh();
-         List<ShopVO> vos = new ArrayList<>();
-         for(int i = 0;i<12;i++){
-            ShopVO shopVO = new ShopVO();
-            shopVO.setShopName("测试"+(i+1));
-            vos.add(shopVO);
-         }
-         if (firstLoad){
-            firstLoad = false;
-            adapter.setData(vos);
-            adapter.notifyDataSetChanged();
-         }else {
-            adapter.addData(vos);
-            adapter.notifyDataSetChanged();
-         }
+         super.showToast(msg);
    }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
