@@ -110,6 +110,9 @@ public class TabRecyclerViewFragment extends BaseFragment {
     boolean firstLoad = true;
     FragmentActivity activity;
 
+    public TabRecyclerViewFragment() {
+    }
+
     public TabRecyclerViewFragment(FragmentActivity activity) {
         this.activity = activity;
     }
@@ -285,10 +288,14 @@ public class TabRecyclerViewFragment extends BaseFragment {
 
                 if (StringUtils2.isNotEmpty(bean.getReferencePrice())) {
                     viewHolder.tvOriginPrice.setText(CommonUtils.formatPrice(Integer.parseInt(bean.getReferencePrice()) / 100f) + UserSession.getAccessKey());
+                } else {
+                    viewHolder.tvOriginPrice.setText("");
                 }
 
                 if (StringUtils2.isNotEmpty(bean.getSalePrice())) {
                     viewHolder.tvFactPrice.setText(CommonUtils.formatPrice(Integer.parseInt(bean.getSalePrice()) / 100f));
+                } else {
+                    viewHolder.tvFactPrice.setText("");
                 }
                 viewHolder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 viewHolder.tvOriginPrice.getPaint().setAntiAlias(true);
@@ -333,7 +340,7 @@ public class TabRecyclerViewFragment extends BaseFragment {
             TrackUtils.trackProductClick("classify", "", "", bean.getName(), "", bean.getName(), "", TrackConstants.sourcePage, TrackConstants.sourceModule, TrackConstants.sourceType,
                     "classify", "商品tab组件", TabRecyclerViewFragment.this.position, rank, goodId, "", productName, productSkuId, productSkuName);
             TrackUtils.trackContentClick("classify", "", "", bean.getName(), productId);
-            UiUtils2.startWebActivity(activity, WebActivity.class, bean.getDescriptionUrl());
+            UiUtils2.startWebActivity(getActivity(), WebActivity.class, bean.getDescriptionUrl());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
