@@ -178,7 +178,7 @@ public class BelcomeVipAmountAlertFragment extends DialogFragment {
         descriptions.add(String.valueOf((int) (convenienceSpend * 0.04)));
         descriptions.add(String.valueOf((int) (diningSpend * 0.15)));
         descriptions.add(String.valueOf(1500));
-        adapter.notifyItemChanged(0);
+        adapter.notifyItemRangeInserted(0, 4);
     }
 
     @SensorsDataInstrumented
@@ -187,7 +187,7 @@ public class BelcomeVipAmountAlertFragment extends DialogFragment {
             if (etDialog01.getText().toString().trim().equals("")) {
                 this.shoppingSpend = 0;
             } else {
-                this.shoppingSpend = Integer.parseInt(etDialog01.getText().toString());
+                this.shoppingSpend = parseSpend(etDialog01);
             }
 
             llDialog01.setVisibility(View.GONE);
@@ -197,12 +197,12 @@ public class BelcomeVipAmountAlertFragment extends DialogFragment {
             if (etDialog02.getText().toString().trim().equals("")) {
                 convenienceSpend = 0;
             } else {
-                convenienceSpend = Integer.parseInt(etDialog02.getText().toString());
+                convenienceSpend = parseSpend(etDialog02);
             }
             if (etDialog03.getText().toString().trim().equals("")) {
                 diningSpend = 0;
             } else {
-                diningSpend = Integer.parseInt(etDialog03.getText().toString());
+                diningSpend = parseSpend(etDialog03);
             }
             rlBg.setBackgroundResource(R.drawable.bg_amount_dialog);
             llDialog02.setVisibility(View.GONE);
@@ -248,6 +248,14 @@ public class BelcomeVipAmountAlertFragment extends DialogFragment {
             updatePriceViews();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    private int parseSpend(EditText editText) {
+        try {
+            return Integer.parseInt(editText.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @SensorsDataInstrumented
