@@ -165,6 +165,10 @@ public class BottomPaySettingDialogFragment extends DialogFragment implements Pa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
