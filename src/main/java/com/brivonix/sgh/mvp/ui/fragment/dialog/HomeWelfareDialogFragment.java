@@ -122,7 +122,7 @@ public class HomeWelfareDialogFragment extends DialogFragment {
                 }
                 JSHookAop.loadUrl(view, url);
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         webView.setBackgroundColor(0);
@@ -204,6 +204,9 @@ public class HomeWelfareDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override
