@@ -268,7 +268,8 @@ public class LetterOpenAlertFragmentV1 extends DialogFragment implements View.On
                 int value = (int) valueAnimator.getAnimatedValue();
                 resultParams.height = value;
                 resultLayout.setLayoutParams(resultParams);
-                envelopeImage.setLayoutParams(resultParams);
+                envelopeParams.height = value;
+                envelopeImage.setLayoutParams(envelopeParams);
             }
         });
         valueAnimator1.setDuration(500);
