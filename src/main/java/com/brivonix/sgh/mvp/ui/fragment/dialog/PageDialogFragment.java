@@ -148,7 +148,7 @@ public class PageDialogFragment extends DialogFragment {
     public void trackClick(String moduleName) {
 
         String titleTemp = "";
-        if (TrackConstants.currentPage.equals("userCenter")) {
+        if (TrackConstants.currentPage.equals("个人中心")) {
             titleTemp = "首页";
         } else titleTemp = TrackConstants.currentPage;
 
