@@ -113,6 +113,7 @@ public class PermissionsAlertFragment extends DialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
+        if (cancelListener != null) cancelListener.onCancel();
     }
 
     @Override
