@@ -51,6 +51,9 @@ public class VipRpAlertFragment extends DialogFragment {
 
     public static VipRpAlertFragment newInstance(String amount) {
         VipRpAlertFragment fragment = new VipRpAlertFragment();
+        Bundle args = new Bundle();
+        args.putString("amount", amount);
+        fragment.setArguments(args);
         fragment.amount = amount;
         return fragment;
     }
@@ -65,6 +68,9 @@ public class VipRpAlertFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            amount = getArguments().getString("amount");
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_moment_image_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fragment_vip_rp_dialog);
