@@ -49,6 +49,7 @@ public class VipSuccessAlertFragment extends DialogFragment {
     @BindView(R.id.iv_bg)
     ImageView ivBg;
     Unbinder unbinder;
+    private ObjectAnimator rotateAnimator;
 
 
     @Override
@@ -106,6 +107,7 @@ public class VipSuccessAlertFragment extends DialogFragment {
         rotate.setInterpolator(new LinearInterpolator());// 不停顿
         rotate.setDuration(4000);
         rotate.start();
+        rotateAnimator = rotate;
 
         vipLayout.setOnClickListener(this::onVipLayoutClick);
         layoutLetterDialog.setOnClickListener(this::onLetterDialogClick);
@@ -143,6 +145,10 @@ public class VipSuccessAlertFragment extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+            rotateAnimator = null;
+        }
         super.onDestroyView();
     }
 
