@@ -90,6 +90,14 @@ public class TestFunctionFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3000 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            authnHelper.loginAuth(TrackConstants.APP_ID, TrackConstants.APP_KEY, tokenListener, 3333);
+        }
+    }
+
     private void initAuthSdk() {
         authnHelper = GenAuthnHelper.getInstance(context.getApplicationContext());
         authnHelper.setPageInListener(new GenLoginPageInListener() {
