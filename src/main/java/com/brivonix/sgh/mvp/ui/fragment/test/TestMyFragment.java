@@ -122,7 +122,7 @@ public class TestMyFragment extends BaseFragment implements AppBarLayout.OnOffse
                 avatarImage.animate().scaleY(0).scaleX(0).setDuration(200).start();
             }
         }
-        if (percent <= 60) {
+        if (percent < 60) {
             if (!avatarShown) {
                 avatarShown = true;
                 // Restores the avatar to full scale with the animator's default duration.
