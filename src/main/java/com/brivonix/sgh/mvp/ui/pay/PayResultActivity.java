@@ -86,6 +86,8 @@ public class PayResultActivity extends BaseActivity implements BillView {
 
     int queryCount;
 
+    private Disposable queryDisposable;
+
     @Override
     public int getLayoutId() {
         // 无标题、全屏显示
@@ -206,10 +208,14 @@ public class PayResultActivity extends BaseActivity implements BillView {
                     @Override
                     public void onError(String message) {
                         rlQueryResult.setVisibility(View.GONE);
+                        isSuccess = false;
+                        errorMsg = message;
+                        showPayResult(0);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        queryDisposable = disposable;
                     }
                 }));
     }
@@ -265,6 +271,9 @@ public class PayResultActivity extends BaseActivity implements BillView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (queryDisposable != null) {
+            queryDisposable.dispose();
+        }
         ((App) getApplication()).removeActivity(this);
     }
 }
