@@ -56,6 +56,9 @@ public class SettinPayPwdAlertFragment extends DialogFragment implements AliPayV
     FragmentActivity activity;
     PayPresenter presenter;
 
+    public SettinPayPwdAlertFragment(){
+    }
+
     public SettinPayPwdAlertFragment(FragmentActivity activity){
         this.activity = activity;
     }
@@ -115,6 +118,9 @@ public class SettinPayPwdAlertFragment extends DialogFragment implements AliPayV
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (activity == null && context instanceof FragmentActivity) {
+            activity = (FragmentActivity) context;
+        }
     }
 
     @Override
