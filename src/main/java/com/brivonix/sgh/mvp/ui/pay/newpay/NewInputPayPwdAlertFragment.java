@@ -44,6 +44,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import rx.TextChangeHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import mvp.view.NewPayView;
 import mvp.view.PayPwdView;
@@ -81,6 +82,10 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
     PayPasswordPresenter pwdStatusPresenter;
     private int pwdLength;
     boolean agreementSkipped = false;
+    private Disposable clearTextDisposable;
+
+    public NewInputPayPwdAlertFragment() {
+    }
 
     public NewInputPayPwdAlertFragment(NewOrderPayActivity orderPayActivity) {
         this.orderPayActivity = orderPayActivity;
@@ -120,7 +125,7 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        RxBus.getInstance().toObservable(ClearText.class)
+        clearTextDisposable = RxBus.getInstance().toObservable(ClearText.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(clearText -> {
                     passwordView.requestFocus();
@@ -207,7 +212,9 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-
+        if (context instanceof NewOrderPayActivity) {
+            orderPayActivity = (NewOrderPayActivity) context;
+        }
     }
 
     @Override
@@ -249,6 +256,10 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
 
     @Override
     public void onDestroyView() {
+        if (clearTextDisposable != null) {
+            clearTextDisposable.dispose();
+            clearTextDisposable = null;
+        }
         super.onDestroyView();
     }
 
