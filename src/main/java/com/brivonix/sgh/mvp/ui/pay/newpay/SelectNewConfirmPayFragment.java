@@ -250,6 +250,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
                         matching.setUseAmount(Math.min(remainAmount, matching.getAmount()));
                         matching.setSelect(true);
                         selectedGeneralMatchings.add(matching);
+                        remainAmount = remainAmount - matching.getUseAmount();
                     }
                 }
             }
@@ -477,6 +478,8 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
                 orderActivity.showConfirmPayFragment();
                 break;
 
+            case R.id.iv_back:
+            case R.id.layout_close:
             case R.id.btnCancel:
                 originalOrder.setGeneralProductMatching(originalGeneralMatchings);
                 orderActivity.orderInfo = originalOrder;
