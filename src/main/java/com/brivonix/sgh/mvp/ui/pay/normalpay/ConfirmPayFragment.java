@@ -178,7 +178,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
             for (int i = 0; i < types.size(); i++) {
                 Integer rechargeType = types.get(i);
                 if (i == 0) {
-                    payType = rechargeType;
+                    payType = rechargeType == 2 ? 3 : rechargeType;
                 }
                 if (rechargeType == 1) {
                     layoutWeChat.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
         //金额已经选择完成 看支付密码是否免密
         if ((selectedAccountAmount + selectedRedBagAmount) >= payInfo.getAmount()) {
             PayPwdStatus payPwdStatus = orderPayActivity.payPwdStatus;
-            if (payPwdStatus.getPaySwitch() == 1 && payPwdStatus.getLimitAmount() >= payInfo.getAmount()) {
+            if (payPwdStatus != null && payPwdStatus.getPaySwitch() == 1 && payPwdStatus.getLimitAmount() >= payInfo.getAmount()) {
                 mGoPayButton.setText("免密支付");
             } else {
                 mGoPayButton.setText("确认付款");
@@ -325,6 +325,8 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
                             } else {
                                 rbPayInfo2.setSelect(true);
                             }
+                        } else {
+                            rbPayInfo2.setSelect(false);
                         }
                     }
                     redBagAdapter.notifyDataSetChanged();
@@ -464,7 +466,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * 按顺序选中账户，直到已选金额超过支付金额，同时累计全部账户金额
+     * 按顺序选中账户，直到已选金额达到支付金额，同时累计全部账户金额
      */
     private void autoSelectAccounts() {
         selectedAccountAmount = 0;
@@ -480,11 +482,11 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
                 int selectCount = 1;
                 for (int j = 0; j < userAccounts.size(); j++) {
                     AccountFundingTypes.UserAccount account = userAccounts.get(j);
-                    if ((selectedAccountAmount + selectedRedBagAmount) <= payInfo.getAmount()) {
+                    if ((selectedAccountAmount + selectedRedBagAmount) < payInfo.getAmount()) {
                         account.setSelect(true);
                         selectedAccountAmount = selectedAccountAmount + account.getAmount().intValue();
                     } else {//选择金额超出费用时 选择当前账户
-                        if (selectCount != 0 && (selectedAccountAmount + selectedRedBagAmount) <= payInfo.getAmount()) {
+                        if (selectCount != 0 && (selectedAccountAmount + selectedRedBagAmount) < payInfo.getAmount()) {
                             account.setSelect(true);
                             selectedAccountAmount = selectedAccountAmount + account.getAmount().intValue();
                             selectCount--;
@@ -507,12 +509,12 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
             int selectCount = 1;//超过支付金额的红包最多再选一个
             for (int i = 0; i < rpItems.size(); i++) {
                 RedBagPayInfo rbItem = rpItems.get(i);
-                if (rbItem.getRpAmount().intValue() <= payInfo.getAmount()) {
+                if (selectedRedBagAmount + rbItem.getRpAmount().intValue() <= payInfo.getAmount()) {
                     rbItem.setSelect(true);
                     selectedRedBagAmount = selectedRedBagAmount + rbItem.getRpAmount().intValue();
                     selectedCount++;
                 } else {
-                    if (selectCount != 0 && selectedRedBagAmount <= payInfo.getAmount()) {//选择金额未达到费用要求
+                    if (selectCount != 0 && selectedRedBagAmount < payInfo.getAmount()) {//选择金额未达到费用要求
                         rbItem.setSelect(true);
                         selectedRedBagAmount = selectedRedBagAmount + rbItem.getRpAmount().intValue();
                         selectedCount++;
