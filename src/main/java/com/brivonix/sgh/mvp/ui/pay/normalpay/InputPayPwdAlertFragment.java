@@ -44,6 +44,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import mvp.view.AliPayView;
 import mvp.view.PayPwdView;
@@ -87,6 +88,10 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
 
     boolean passwordFreeEnabled = false;
     Unbinder butterKnifeUnbinder;
+    private Disposable clearTextDisposable;
+
+    public InputPayPwdAlertFragment() {
+    }
 
     public InputPayPwdAlertFragment(final OrderPayActivity orderPayActivity) {
         this.orderPayActivity = orderPayActivity;
@@ -111,6 +116,9 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
+        if (context instanceof OrderPayActivity) {
+            orderPayActivity = (OrderPayActivity) context;
+        }
     }
 
     @Override
@@ -159,7 +167,7 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
         ActivityNavigator.showKeyboard(getActivity());
         ivClose.setOnClickListener(this::onCloseClick);
         btnForgetPwd.setOnClickListener(this::onForgetPwdClick);
-        EventBus.getDefault().toObservable(ClearText.class)
+        clearTextDisposable = EventBus.getDefault().toObservable(ClearText.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::onClearTextEvent);
     }
 
@@ -211,6 +219,10 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
 
     @Override
     public void onDestroyView() {
+        if (clearTextDisposable != null) {
+            clearTextDisposable.dispose();
+            clearTextDisposable = null;
+        }
         super.onDestroyView();
     }
 
