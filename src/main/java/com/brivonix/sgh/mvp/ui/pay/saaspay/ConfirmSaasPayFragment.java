@@ -232,7 +232,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
         for (int i = 0; i < options.size(); i++) {
             int type = options.get(i);
             if (i == 0) {
-                payType = type;
+                payType = type == 2 ? 3 : type;
             }
             if (type == 1) {
                 layoutWeChat.setVisibility(View.VISIBLE);
