@@ -49,6 +49,7 @@ import app.presenter.PayPresenter;
 import rx.TextChangeHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import mvp.view.AliPayView;
 import mvp.view.PayPwdView;
@@ -78,6 +79,7 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
     Unbinder unbinder;
     OrderSaasPayActivity payActivity;
     private QuestCommonPayParam payParam;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static InputSaasPayPwdAlertFragment newInstance(OrderSaasPayActivity payActivity, QuestCommonPayParam payParam, int payType) {
         InputSaasPayPwdAlertFragment fragment = new InputSaasPayPwdAlertFragment(payActivity);
@@ -94,17 +96,17 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
         btnForgetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         btnForgetPwd.getPaint().setAntiAlias(true);
 
-        TextChangeHelper.textChanges(passwordView)
-                .subscribe(this::onPasswordChanged);
+        disposables.add(TextChangeHelper.textChanges(passwordView)
+                .subscribe(this::onPasswordChanged));
         passwordView.requestFocus();
         UiUtils2.showSoftInput(getActivity());
         ivClose.setOnClickListener(this::onCloseClick);
         btnForgetPwd.setOnClickListener(this::onForgetPwdClick);
         tvNoPwdProtocol.setOnClickListener(this::onProtocolClick);
 
-        RxBus.getInstance().toObservable(ClearText.class)
+        disposables.add(RxBus.getInstance().toObservable(ClearText.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onClearText);
+                .subscribe(this::onClearText));
 
     }
 
@@ -245,6 +247,9 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
 
     boolean freePayEnabled = false;
 
+    public InputSaasPayPwdAlertFragment() {
+    }
+
     public InputSaasPayPwdAlertFragment(OrderSaasPayActivity payActivity) {
         this.payActivity = payActivity;
     }
@@ -253,6 +258,9 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof OrderSaasPayActivity) {
+            payActivity = (OrderSaasPayActivity) context;
+        }
     }
 
     @Override
@@ -286,6 +294,7 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
