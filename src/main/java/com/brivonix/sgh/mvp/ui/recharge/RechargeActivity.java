@@ -321,6 +321,8 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
     @Override
     public void showRechargeOptions(List<Integer> payWayList) {
         if (CollectionUtils.isNotEmpty(payWayList)) {
+            rlWechatPay.setVisibility(View.GONE);
+            rlAliPay.setVisibility(View.GONE);
             for (int i = 0; i < payWayList.size(); i++) {
                 int payType = payWayList.get(i);
                 if (i == 0) {
@@ -417,7 +419,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
 
                 try {
 
-                    int price = (int) (Float.parseFloat(money) * 100);
+                    int price = Math.round(Float.parseFloat(money) * 100);
                     if (price == 0) {
                         ToastUtils.show("输入金额错误");
                         return;
