@@ -64,7 +64,7 @@ public class SelectUserAccountActivity extends BaseActivity {
                     }
                 }
 
-                for (int i = 0; i < userAccounts.size(); i++) {
+                for (int i = 0; userAccounts != null && i < userAccounts.size(); i++) {
                     UserAccount userAccount = userAccounts.get(i);
                     if (selectedItemId == userAccount.getItemId()) {
                         selectedUserAccount = userAccount;
@@ -107,7 +107,7 @@ public class SelectUserAccountActivity extends BaseActivity {
             }
         });
         Disposable disposable = RxBus.getInstance().toObservable(SelectUserAccount.class).observeOn(AndroidSchedulers.mainThread()).subscribe(selectUserAccount -> {
-            if (selectUserAccount != null) {
+            if (selectUserAccount != null && selectUserAccount.userAccount != null) {
                 selectedUserAccount = selectUserAccount.userAccount;
                 selectedItemId = selectedUserAccount.getItemId();
                 selectedFundingType = selectUserAccount.accountFundingTypes;
@@ -122,7 +122,7 @@ public class SelectUserAccountActivity extends BaseActivity {
             for (int j =0;j<accountFundingTypesList.size();j++){
                 AccountFundingTypes accountFundingTypes = accountFundingTypesList.get(j);
                 List<UserAccount> userAccounts = accountFundingTypes.getUserAccounts();
-                for (int i = 0; i < userAccounts.size(); i++) {
+                for (int i = 0; userAccounts != null && i < userAccounts.size(); i++) {
                     UserAccount userAccount = userAccounts.get(i);
                     if (selectedItemId == userAccount.getItemId()) {
                         userAccount.setSelect(true);
