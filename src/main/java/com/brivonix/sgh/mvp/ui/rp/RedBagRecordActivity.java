@@ -39,6 +39,7 @@ public class RedBagRecordActivity extends BaseActivity implements
     RpRecordRecyAdapter adapter;
 
     private int page = 1;
+    private int loadingPage = 1;
     private final int pageSize = 10;
 
     /**
@@ -61,6 +62,7 @@ public class RedBagRecordActivity extends BaseActivity implements
 
     @Override
     public void showRedBagRecord(RedBagRecord redBag) {
+        page = loadingPage;
         customRecyclerView.finishLoading(); // 关闭滚动到最底部的显示条
         List<RedBagRecord.TransactionsDTO> transactions = redBag.getTransactions();
         // 刷新和列表为空, 表明数据为空
@@ -85,8 +87,8 @@ public class RedBagRecordActivity extends BaseActivity implements
 
     @Override
     public void onLoadMore(RecyclerView recyclerView) {
-        ++this.page;
-        redBagPresenter.loadRedBagRecords(page, pageSize);
+        loadingPage = page + 1;
+        redBagPresenter.loadRedBagRecords(loadingPage, pageSize);
     }
 
     @Override
@@ -110,6 +112,7 @@ public class RedBagRecordActivity extends BaseActivity implements
     @Override
     public void onRefresh(RecyclerView recyclerView) {
         this.page = 1;
+        this.loadingPage = 1;
         redBagPresenter.loadRedBagRecords(page, pageSize);
     }
 }
