@@ -333,7 +333,9 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131232238:
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
                 break;
             default:
                 break;
@@ -531,6 +533,9 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
     }
 
     private void startPolling() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         Disposable disposable = Observable.interval(60, 60, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .subscribe(t -> onTimerTick(t));
@@ -557,7 +562,7 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
     }
     private void ensureCoreService() {
         // Restart the socket service when it is disconnected while the page is in front
-        if (!PayManager.getInstance().isConnected() && resumed) {
+        if (!PayManager.getInstance().isConnected() && resumed && coreServiceIntent != null) {
             if (coreServiceIntent != null) {
                 stopService(coreServiceIntent);
             }
