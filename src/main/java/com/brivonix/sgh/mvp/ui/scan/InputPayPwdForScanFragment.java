@@ -71,6 +71,9 @@ public class InputPayPwdForScanFragment extends DialogFragment implements PayPwd
     boolean paySwitchOn = false;
     CreateCodeAcitivity createActivity;
 
+    public InputPayPwdForScanFragment() {
+    }
+
     public InputPayPwdForScanFragment(CreateCodeAcitivity createActivity) {
         this.createActivity = createActivity;
     }
@@ -207,6 +210,9 @@ public class InputPayPwdForScanFragment extends DialogFragment implements PayPwd
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof CreateCodeAcitivity) {
+            createActivity = (CreateCodeAcitivity) context;
+        }
     }
 
     @Override
