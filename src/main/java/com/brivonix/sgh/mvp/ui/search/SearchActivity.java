@@ -325,6 +325,8 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
         super.onDestroy();
 
          LocationHelper.getInstance().destroy();
+        this.searchPresenterAlt.onDestroy();
+        this.shopPresenter.onDestroy();
     }
 
     /**
@@ -468,7 +470,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
     private void refreshHistory() {
         Observable.create(this::loadHistoryAsync)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<String>>() {
 
                     @Override
@@ -874,7 +876,13 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
     private boolean onEditorAction(TextView text, int actionId, KeyEvent event) {
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            this.keyword = this.etKey.getText().toString().trim();
+            if (hintPending) {
+                this.keyword = this.tvKey.getText().toString().trim();
+                this.hintPending = false;
+                this.etKey.setHint("");
+            } else {
+                this.keyword = this.etKey.getText().toString().trim();
+            }
 
             setEditMode(false);
             this.doSearch();
