@@ -9,6 +9,7 @@
 package com.brivonix.sgh.mvp.ui.search;
 
 import injector.ActivityInjector;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -220,7 +221,7 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
         if (saasUrl == null) return;
         // With zoneCodes "12" and no selection codes, keyword "tea" yields the H5 search address
         // followed by "?keyword=tea&zoneCodes=12".
-        String h5Url = saasUrl.getH5Search() + "?keyword=" + key;
+        String h5Url = saasUrl.getH5Search() + "?keyword=" + Uri.encode(key);
         if(StringUtils2.isNotEmpty(zoneCodes)){
             h5Url+="&zoneCodes="+zoneCodes;
         }
