@@ -172,7 +172,7 @@ public class HomePrivacyToastActivity extends Activity {
         //隐私政策
         SpannableString privacyLink = new SpannableString("《隐私政策》");
         privacyLink.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_249CFF)), 0, privacyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        privacyLink.setSpan(new PrivacyLinkSpan("https://cdn.example/html/20230831/e64db8f497f1a5383cd7dd5d14238d55.html"), 0, privacyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyLink.setSpan(new PrivacyLinkSpan(url), 0, privacyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString appListLink = new SpannableString("《常见类型移动互联网应用程序必要个人信息范围规定》");
         appListLink.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_249CFF)), 0, appListLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -182,7 +182,7 @@ public class HomePrivacyToastActivity extends Activity {
         spannableStringBuilder.append(protocolLink).append("、").append(privacyLink).append("。");
         spannableStringBuilder.append("我们将严格遵守您同意的条款来处理您的个人信息。");
         spannableStringBuilder.append("\n若您接受本政策，请点击“同意”以开始使用我们的产品和服务。我们将竭尽全力确保您的个人信息安全。\n");
-        spannableStringBuilder.append("根据《常见类型移动互联网应用程序必要个人信息范围规定》, 本APP属于网上购物类，我们APP基本功能服务为“购买商品”，必要个人信息包括：");
+        spannableStringBuilder.append("根据").append(appListLink).append(", 本APP属于网上购物类，我们APP基本功能服务为“购买商品”，必要个人信息包括：");
         spannableStringBuilder.append("\n1.注册用户移动电话号码；");
         spannableStringBuilder.append("\n2.收货人姓名（名称）、地址、联系电话；");
         spannableStringBuilder.append("\n3.支付时间、支付金额、支付渠道");
