@@ -263,6 +263,14 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
     }
 
     @Override
+    protected void onDestroy() {
+        if (faceVerifyPresenter != null) {
+            faceVerifyPresenter.attachView(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_face_login_input;
     }
