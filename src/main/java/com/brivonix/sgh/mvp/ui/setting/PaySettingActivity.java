@@ -231,6 +231,9 @@ public class PaySettingActivity extends BaseActivity implements PayPwdView, PayS
 
     @Override
     protected void onDestroy() {
+        if (this.payPresenter != null) {
+            this.payPresenter.onDestroy();
+        }
         super.onDestroy();
     }
 
