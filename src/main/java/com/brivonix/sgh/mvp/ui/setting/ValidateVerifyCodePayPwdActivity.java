@@ -173,6 +173,9 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
 
     @Override
     protected void onDestroy() {
+        if (loginPresenter != null) {
+            loginPresenter.onDestroy();
+        }
         super.onDestroy();
         ((App) getApplication()).removeActivity(this);
     }
