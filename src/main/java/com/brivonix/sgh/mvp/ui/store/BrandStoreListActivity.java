@@ -67,6 +67,8 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
     String blackWhiteIds, blackIds;
     private int blackWhiteId;
     ShopDetail.BrandInfo brandInfo;
+    private boolean isLoading;
+    private boolean hasMore = true;
 
     @BindView(2131231129)
     FilterTabView selectTabView;
@@ -264,7 +266,8 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
                     }
                     //判断界面显示的最后item的position是否等于itemCount总数-1也就是最后一个item的position
                     //如果相等则说明已经滑动到最后了
-                    if (lastVisibleItem == recyclerView.getLayoutManager().getItemCount() - 1) {
+                    if (!isLoading && hasMore && lastVisibleItem == recyclerView.getLayoutManager().getItemCount() - 1) {
+                        isLoading = true;
                         page++;
                         query.setResId(resId);
                         query.setPage(page);
@@ -288,6 +291,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
 
     @Override
     public void showShopFilter(FilterEntity filter) {
+        this.filter = filter;
         CacheManager.getInstance().putString("filter_json", new Gson().toJson(filter));
         setupFilterAndLoad();
     }
@@ -305,8 +309,10 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
     @Override
     public void showShopList(ShopVoList shopVoList) {
         hideLoading();
+        isLoading = false;
         resId = shopVoList.getResId();
         List<ShopVO> list = shopVoList.getMerchantData();
+        hasMore = list != null && !list.isEmpty();
         if (page == 1 && (list == null || list.isEmpty())) {
             tvEmtpy.setVisibility(View.VISIBLE);
             adapter.setData(new ArrayList<>());
@@ -327,6 +333,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
     public void showError(String msg) {
         super.showError(msg);
         hideLoading();
+        isLoading = false;
     }
 
     @Override
@@ -352,6 +359,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
                 query.setSearchAreaIndex(data.a());
             }
         }
+        hasMore = true;
         page = 1;
         resId = "";
         query.setResId(resId);
