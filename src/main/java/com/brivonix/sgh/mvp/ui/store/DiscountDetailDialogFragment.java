@@ -223,7 +223,7 @@ public class DiscountDetailDialogFragment extends DialogFragment {
             }
             needHide = false;
         } else {
-            generalRpLayout.setVisibility(View.GONE);
+            canRpLayout.setVisibility(View.GONE);
         }
         if (marketingInfo.isHaveGeneralRp()) {
             needHide = false;
