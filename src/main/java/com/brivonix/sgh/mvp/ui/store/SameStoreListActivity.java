@@ -60,6 +60,8 @@ public class SameStoreListActivity extends BaseActivity implements OnSelectResul
     private int blackWhiteId;
     private int page;
     private int pageSize = 15;
+    private boolean loading;
+    private boolean noMore;
     String resId,blackWhiteIds; //用于获得下一页数据
     StoreRecyAdapter adapter;
     StoreListQuest query;
@@ -199,7 +201,9 @@ public class SameStoreListActivity extends BaseActivity implements OnSelectResul
                         sgl.findLastVisibleItemPositions(lastPos);
                         lastVisibleItemPos = findMaxValue(lastPos);
                     }
-                    if(lastVisibleItemPos == recyclerView.getLayoutManager().getItemCount() - 1){
+                    if(!loading && !noMore && recyclerView.getLayoutManager().getItemCount() > 0
+                            && lastVisibleItemPos == recyclerView.getLayoutManager().getItemCount() - 1){
+                        loading = true;
                         page ++ ;
                         query.setResId(resId);
                         query.setPage(page);
@@ -210,6 +214,8 @@ public class SameStoreListActivity extends BaseActivity implements OnSelectResul
             }
         });
 
+        loading = true;
+        noMore = false;
         page = 1;
         resId = "";
         query.setResId("");
@@ -226,13 +232,21 @@ public class SameStoreListActivity extends BaseActivity implements OnSelectResul
     public void showError(String msg) {
         super.showError(msg);
         hideLoading();
+        loading = false;
+        if(page > 1){
+            page--;
+        }
     }
 
     @Override
     public void showShopList(ShopVoList t) {
         hideLoading();
+        loading = false;
         resId = t.getResId();
         List<ShopVO> list = t.getMerchantData();
+        if(list == null || list.isEmpty()){
+            noMore = true;
+        }
         if(page == 1 && ( list == null || list.isEmpty())){
             tvEmtpy.setVisibility(View.VISIBLE);
             adapter.setData(new ArrayList<ShopVO>());
@@ -298,6 +312,8 @@ public class SameStoreListActivity extends BaseActivity implements OnSelectResul
             }
             query.setSortTypeIndex(indexStr);
         }
+        loading = true;
+        noMore = false;
         page = 1;
         resId = "";
         query.setResId("");
