@@ -175,6 +175,7 @@ public class StoreDetailActivity extends BaseActivity implements ShopDetailView 
     }
 
     private void showMapDialog() {
+        thirdMaps.clear();
         if (MapNavigator.isAmapInstalled()) {
             ThirdMap thirdMap = new ThirdMap();
             thirdMap.setName("高德地图");
@@ -573,6 +574,10 @@ public class StoreDetailActivity extends BaseActivity implements ShopDetailView 
 
     @SensorsDataInstrumented
     private void onFeedbackClick(View view) {
+        if (shopDetail == null) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
         Intent intent = new Intent(this, StoreFeedbackActivity.class);
         intent.putExtra("id", shopDetail.getMerchantId());
         startActivity(intent);
@@ -581,6 +586,10 @@ public class StoreDetailActivity extends BaseActivity implements ShopDetailView 
 
     @SensorsDataInstrumented
     private void onCallClick(View view) {
+        if (shopDetail == null) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + shopDetail.getTelephone()));
         startActivity(intent);
@@ -611,6 +620,10 @@ public class StoreDetailActivity extends BaseActivity implements ShopDetailView 
 
     @SensorsDataInstrumented
     private void onPayClick(View view) {
+        if (shopDetail == null) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
         if (LoginChecker.isLoggedIn()) {
             openPayCode(shopDetail.getScanType());
         } else {
