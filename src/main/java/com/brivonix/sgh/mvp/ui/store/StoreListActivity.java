@@ -118,6 +118,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
     StoreCategoryAdapter categoryAdapter;
     private int pageSize = 10;
     private int pageNo;
+    private boolean loadingMore;
     private List<String> itemIds;
     String resId;
     List<CategoryModel> categories;
@@ -157,6 +158,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
     @Override
     public void onLoadMore(RecyclerView recyclerView) {
         pageNo++;
+        loadingMore = true;
         storeQuery.setResId(resId);
         storeQuery.setPage(pageNo);
         presenter.loadShopList(storeQuery);
@@ -323,6 +325,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
     @Override
     public void showShopList(ShopVoList data) {
         recyclerView.finishLoad();
+        loadingMore = false;
         resId = data.getResId();
         List<ShopVO> mlist = data.getMerchantData();
         if (pageNo == 1 && (mlist == null || mlist.isEmpty())) {
@@ -344,6 +347,10 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
     public void showToast2(String msg) {
         super.showToast2(msg);
         hideLoading2();
+        if (loadingMore) {
+            pageNo--;
+            loadingMore = false;
+        }
         recyclerView.finishLoad();
     }
 
@@ -457,7 +464,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
                 metroItem.setSearchAreaIndex("");
                 metroItem.setId(1112);
                 metroItem.setChildAreas(filterEntity.getMetroLineList());
-                parentAreas.add(2, metroItem);//地铁
+                parentAreas.add(metroItem);//地铁
             }
         }
         return parentAreas;
@@ -686,6 +693,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
                 if (!location.cityCode.equals(App.defaultLocation.cityCode)) {
                     App.defaultLocation = location;
                     cityName = location.cityName;
+                    filterLoaded = false;
                     presenter.loadShopFilter(cityName, blackWhiteIds, blackIds, itemIds);
                 }
             }
@@ -698,6 +706,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
 
     private void reloadStores() {
         pageNo = 1;
+        loadingMore = false;
         resId = "";
         storeQuery.setResId("");
         storeQuery.setPage(pageNo);
