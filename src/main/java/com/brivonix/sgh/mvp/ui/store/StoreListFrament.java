@@ -968,7 +968,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
             tvSearch.setTextColor(Color.parseColor(searchConfig.getSearchButtonTextColor()));
         }
         if (StringUtils2.isNotEmpty(searchConfig.getSearchButtonBgColor())) {
-            GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(), 2131165528);
+            GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(), 2131165528).mutate();
             drawable.setColor(Color.parseColor(searchConfig.getSearchButtonBgColor()));
             tvSearch.setBackground(drawable);
         }
