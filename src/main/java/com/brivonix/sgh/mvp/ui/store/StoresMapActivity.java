@@ -446,7 +446,9 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
     @Override
     public void onFilterTab(d_2 filterResult) {
         page = 1;
+        resId = "";
         query.setPage(1);
+        query.setResId(resId);
         query.setLat(App.defaultLocation.latitude);
         query.setLng(App.defaultLocation.longitude);
         searchMode = 1;
@@ -579,6 +581,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
             if (StringUtils2.isEmpty(logo)) {
                 logo = shopVO.getBrandMapLogo();
             }
+            final Marker[] markerHolder = new Marker[1];
             if (logoBitmapCache.containsKey(logo)) {
                 imageView.setImageBitmap(logoBitmapCache.get(logo));
             } else {
@@ -590,6 +593,9 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
                                       public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                           logoBitmapCache.put(cacheKey, resource);
                                           imageView.setImageBitmap(resource);
+                                          if (markerHolder[0] != null) {
+                                              markerHolder[0].setIcon(BitmapDescriptorFactory.fromView(markerView));
+                                          }
                                       }
                                   }
                             );
@@ -604,6 +610,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
                     .draggable(false).icon(BitmapDescriptorFactory.fromView(markerView)).title(shopVO.getShopName()).snippet(shopVO.getShopAddress());
             Marker marker = aMap.addMarker(options);
             marker.setObject(shopVO);
+            markerHolder[0] = marker;
             markers.put(markers.size(), marker);
         }
     }
@@ -650,8 +657,10 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
                     distance = AMapUtils.calculateLineDistance(lastCenter, target);
                     if (distance >= 300) {
                         onCameraMoved(cameraPosition);
+                        lastCenter = target;
+                    } else if (lastCenter == null) {
+                        lastCenter = target;
                     }
-                    lastCenter = target;
                 }
             }
         });
