@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
 import com.brivonix.sgh.mvp.bean.home.HomeItemTab;
+import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 import com.brivonix.sgh.widget.HomeNavigationView;
 
@@ -50,8 +51,10 @@ public class TestNavigationActivity extends BaseActivity {
             homeItemTab.setList(list);
             homeItemTabs.add(homeItemTab);
         }
-        // the built tabs are not handed over; the view receives null
-        homeNavigationView.setData(null);
+        // hand the built tabs to the view
+        HomeItemV2 data = new HomeItemV2();
+        data.setNavTabsList(homeItemTabs);
+        homeNavigationView.setData(data);
     }
 
     @Override
