@@ -49,7 +49,7 @@ public class TestChildListFragment extends BaseFragment implements IntegerListVi
     public static TestChildListFragment newInstance(ViewPagerForScrollView viewPager) {
         TestChildListFragment pagerFragment = new TestChildListFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("viewpager", viewPager);
+        pagerFragment.viewPager = viewPager;
         pagerFragment.setArguments(bundle);
         return pagerFragment;
     }
@@ -102,7 +102,7 @@ public class TestChildListFragment extends BaseFragment implements IntegerListVi
         super.onCreate(savedInstanceState);
         if (getArguments() != null && getArguments().getSerializable("viewpager") != null) {
             this.viewPager = (ViewPagerForScrollView) getArguments().getSerializable("viewpager");
-        } else {
+        } else if (viewPager == null) {
             viewPager = new ViewPagerForScrollView(getContext());
         }
     }
