@@ -128,6 +128,7 @@ public class AreaSelectFragment extends DialogFragment {
         AreaModel areaModel = (AreaModel) provinceAdapter.getData().get(position);
         tvProvince.setText(areaModel.getName());
         tvCity.setText("请选择");
+        tvArea.setText("");
         cityAdapter.selectedPosition = -1;
         cityAdapter.setData(areaModel.getChild());
         cityAdapter.notifyDataSetChanged();
