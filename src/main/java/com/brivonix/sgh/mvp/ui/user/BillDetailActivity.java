@@ -150,7 +150,7 @@ public class BillDetailActivity extends BaseActivity implements BillView {
                 tvPayType.setText(billDetail.getPayName());
                 if(ListUtils.isNotEmpty(billDetail.getItems())){
                     String showName = billDetail.getItems().get(0).getItemName();
-                    billDetail.getItems().get(0).getShowName();
+                    showName = billDetail.getItems().get(0).getShowName();
                     tvOrderNumber.setText(TradeTypeHelper.getText(billDetail.getTransType()) + (showName.isEmpty() ? "" : "-") + showName);
                 }
             }
