@@ -133,6 +133,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
 
     @Override
     public int getLayoutId() {
+        whereFrom = getIntent() != null ? getIntent().getIntExtra("whereFrom", 0) : 0;
         if (whereFrom != 10003) {
             OneClickLoginHelper helper = new OneClickLoginHelper(this);
             helper.startAuth();
@@ -413,7 +414,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
                 if (config.getButtonColor() != null) {
                     if (StringUtils2.isNotEmpty(config.getButtonColor().getData())) {
                         // 获取GradientDrawable对象
-                        GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(this, R.drawable.bg_blue_gradient);
+                        GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(this, R.drawable.bg_blue_gradient).mutate();
                         // 设置颜色
                         drawable.setColor(Color.parseColor(config.getButtonColor().getData()));
                         tvLogin.setBackground(drawable);
