@@ -56,6 +56,7 @@ public class VipEquityPagerActivity extends BaseActivity {
     List<Fragment> fragments; // fragments数据集合
     private List<String> tabTitles; // Tab标题集合
     int initialIndex = 0; // 初始下标
+    private Disposable equityDisposable;
 
     @Override
     public BasePresenter createPresenter() {
@@ -74,6 +75,14 @@ public class VipEquityPagerActivity extends BaseActivity {
 
     private void refreshTitleBar() {
         titleBarView.refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (equityDisposable != null && !equityDisposable.isDisposed()) {
+            equityDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -111,7 +120,7 @@ public class VipEquityPagerActivity extends BaseActivity {
                                     .into(ivTabIcon);
 
                             String title = bean.getTitle();
-                            tvTabName.setText(title.substring(0, 4) + '\n' + title.substring(4, title.length()));
+                            tvTabName.setText(title.length() < 4 ? title : title.substring(0, 4) + '\n' + title.substring(4, title.length()));
 
                             updateTabStyle(tabItemView, i == initialIndex);
                             tab.setCustomView(tabItemView);
@@ -143,7 +152,7 @@ public class VipEquityPagerActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        equityDisposable = disposable;
                     }
                 }));
 
