@@ -111,6 +111,8 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
 
     private boolean hasLoaded = false;
 
+    private ObjectAnimator animator;
+
     @Override
     public BasePresenter2 createPresenter() {
         return mPresenter;
@@ -156,7 +158,7 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
         });
 
         // 浮标循环摆动
-        ObjectAnimator animator = ObjectAnimator.ofFloat(viewFb, "rotation", 0, 10, -10, 6, -6, 3, -3, 0);
+        animator = ObjectAnimator.ofFloat(viewFb, "rotation", 0, 10, -10, 6, -6, 3, -3, 0);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(1500);
         animator.start();
@@ -348,6 +350,15 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
         String url = "https://cdn.example/html/20240722/7caecde3cdeaa97dfbe3e41bb32c38f6.html";
         UiUtils2.startWebActivity(getActivity(), WebActivity.class, url);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.onDestroyView();
     }
 
     private static void handleOpenVip(OpenVIp openVIp) throws Exception {
