@@ -145,7 +145,7 @@ public class WebTextActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Uri uri = Uri.parse(url);
                 String schema = uri.getScheme();
-                if (loading) {
+                if (loading && url.indexOf("tel:") != 0) {
                     return false;
                 }
                 if (url.indexOf("tel:") == 0) {
@@ -228,6 +228,9 @@ public class WebTextActivity extends BaseActivity {
                 showImageChooser();
             } else if ("video/*".equals(acceptType)) {
                 showVideoChooser();
+            } else {
+                filePathCallbackLollipop = null;
+                return false;
             }
             return true;
         }
@@ -277,7 +280,10 @@ public class WebTextActivity extends BaseActivity {
                                 }
                             });
                 });
-                permissionsAlertFragment.setOnCancelListener(permissionsAlertFragment::dismiss);
+                permissionsAlertFragment.setOnCancelListener(() -> {
+                    permissionsAlertFragment.dismiss();
+                    callback.invoke(origin, false, false);
+                });
             }else{
                 callback.invoke(origin, true, true);
             }
@@ -375,7 +381,7 @@ public class WebTextActivity extends BaseActivity {
                             return;
                         }
                         Intent intent = new Intent(Intent.ACTION_PICK, null);
-                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                        intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
                         startActivityForResult(intent, REQUEST_VIDEO_PICKER);
                     }
 
