@@ -36,6 +36,8 @@ public class CoreService extends Service {
     public void onDestroy() {
         super.onDestroy();
         socketThread.disconnect();
+        socketThread.quit();
+        socketThread.interrupt();
         socketThread = null;
     }
 
@@ -75,6 +77,7 @@ public class CoreService extends Service {
                     TimeUnit.SECONDS.sleep(3);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             Log.d("SocketService", "连接成功跳出循环");
