@@ -35,6 +35,12 @@ public class CommonDialog extends DialogFragment {
     private int animStyle;
     private int theme;
 
+    private static final String KEY_LAYOUT_ID = "common_dialog_layout_id";
+    private static final String KEY_OUT_CANCEL = "common_dialog_out_cancel";
+    private static final String KEY_DIM_AMOUNT = "common_dialog_dim_amount";
+    private static final String KEY_ANIM_STYLE = "common_dialog_anim_style";
+    private static final String KEY_THEME = "common_dialog_theme";
+
     public static CommonDialog newInstance() {
         return new CommonDialog();
     }
@@ -94,7 +100,24 @@ public class CommonDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutId = savedInstanceState.getInt(KEY_LAYOUT_ID, layoutId);
+            outCancel = savedInstanceState.getBoolean(KEY_OUT_CANCEL, outCancel);
+            dimAmount = savedInstanceState.getFloat(KEY_DIM_AMOUNT, dimAmount);
+            animStyle = savedInstanceState.getInt(KEY_ANIM_STYLE, animStyle);
+            theme = savedInstanceState.getInt(KEY_THEME, theme);
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, theme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT_ID, layoutId);
+        outState.putBoolean(KEY_OUT_CANCEL, outCancel);
+        outState.putFloat(KEY_DIM_AMOUNT, dimAmount);
+        outState.putInt(KEY_ANIM_STYLE, animStyle);
+        outState.putInt(KEY_THEME, theme);
     }
 
     @Nullable
@@ -112,6 +135,11 @@ public class CommonDialog extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog == null) {
+            return;
+        }
+        if (convertListener == null) {
+            // restored by the system: the binder that fills the views is not kept, so the dialog closes
+            dismissAllowingStateLoss();
             return;
         }
         dialog.setCanceledOnTouchOutside(outCancel);
