@@ -41,6 +41,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,12 +106,7 @@ public class LetterOpenView extends DialogFragment implements View.OnClickListen
         // The animator is a process-wide singleton, so this replaces any callback registered by an
         // earlier instance; when its zoom animation ends, the close button is shown.
         animator = LetterAnimator.getInstance();
-        animator.setListener(new LetterAnimator.Callback2() {
-            @Override
-            public void onFinished() {
-                showCloseButton();
-            }
-        });
+        animator.setListener(finishCallback(new WeakReference<>(this)));
         // 模拟点击打开按钮
         openButton.postDelayed(new Runnable() {
             @Override
@@ -119,6 +115,18 @@ public class LetterOpenView extends DialogFragment implements View.OnClickListen
                 openButton.setVisibility(View.INVISIBLE);
             }
         }, 500);
+    }
+
+    private static LetterAnimator.Callback2 finishCallback(final WeakReference<LetterOpenView> owner) {
+        return new LetterAnimator.Callback2() {
+            @Override
+            public void onFinished() {
+                LetterOpenView view = owner.get();
+                if (view != null) {
+                    view.showCloseButton();
+                }
+            }
+        };
     }
 
     /**
