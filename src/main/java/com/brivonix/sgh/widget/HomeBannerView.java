@@ -68,7 +68,7 @@ public class HomeBannerView extends FrameLayout {
             layoutParams1.width= UiUtils2.getScreenWidth() - UiUtils2.dp2px(home.getPaddingLeft() / 2 + home.getPaddingRight() / 2);
 
             layoutParams1.height= UiUtils2.dp2px(120);
-            if (ListUtils.isNotEmpty(navigation)) {
+            if (ListUtils.isNotEmpty(navigation) && navigation.get(0).getImgWidth() > 0 && navigation.get(0).getImgHeight() > 0) {
                 layoutParams1.height = (int) (layoutParams1.width * ((float) navigation.get(0).getImgHeight() / navigation.get(0).getImgWidth()));
             }
 
