@@ -3,6 +3,7 @@ package com.brivonix.sgh.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,9 +32,11 @@ public class HomeCouponCounterTextView extends LinearLayout {
     long secondMillis = 1000;
     private long remainingTime = 0;
     private boolean finished = true;
+    private long detachedAt;
     OnFinishListener listener;
     private ScheduledExecutorService timer;
     private Runnable ticker;
+    private boolean stoppedOnDetach = false;
 
     private Handler handler = new Handler(){
         @Override
@@ -98,13 +101,31 @@ public class HomeCouponCounterTextView extends LinearLayout {
             timer.scheduleAtFixedRate(ticker, 0, 1, TimeUnit.SECONDS);
         }
     }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(stoppedOnDetach){
+            stoppedOnDetach = false;
+            remainingTime = Math.max(0, remainingTime - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            start();
+        }
+    }
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(timer!=null && !timer.isShutdown()){
+            timer.shutdownNow();
+            stoppedOnDetach = true;
+            detachedAt = SystemClock.elapsedRealtime();
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
     public void setShowListener(OnFinishListener listener){
         this.listener = listener;
     }
 
     public HomeCouponCounterTextView(Context context) {
-        super(context);
-        initTicker();
+        this(context, null);
     }
 
     public void setTime(long time){
