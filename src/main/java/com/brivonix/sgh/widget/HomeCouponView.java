@@ -118,7 +118,7 @@ public class HomeCouponView extends FrameLayout {
             titleImgLayout.setVisibility(VISIBLE);
             Glide.with(getContext()).load(imageUrl).into(titleImg);
             //设置高度
-            if (h != 0) {
+            if (h != 0 && w != 0) {
                 ViewGroup.LayoutParams params = titleImgLayout.getLayoutParams();
                 params.width = UiUtils2.getScreenWidth();
                 params.height = (int) (params.width * ((float) h / w));
@@ -174,6 +174,9 @@ public class HomeCouponView extends FrameLayout {
             //网路数据处理
             if (ListUtils.isNotEmpty(items)) {
                 adapter.items = items;
+                while (recyclerView.getItemDecorationCount() > 0) {
+                    recyclerView.removeItemDecorationAt(0);
+                }
                 if (colNum == 1) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 } else {
@@ -331,6 +334,7 @@ public class HomeCouponView extends FrameLayout {
                     dismissLoading();
                     if (data.errorCode == 0) {
                         item.setDraw(true);
+                        item.setState(2);
                         ItemAdapter.this.notifyDataSetChanged();
                     } else {
                         ToastUtils.showToast(data.error);
