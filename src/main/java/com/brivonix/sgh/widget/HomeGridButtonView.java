@@ -147,7 +147,7 @@ public class HomeGridButtonView extends LinearLayout {
             this.rowNum = item.getRowNum();
             this.colNum = item.getColNum();
             cellAdapter.items.clear();
-            cellAdapter.items = list;
+            cellAdapter.items = new ArrayList<>(list);
             cellAdapter.iconSize = iconSize;
             cellAdapter.cellWidth = width;
 
