@@ -131,7 +131,13 @@ public class HomeGridButtonViewV1 extends LinearLayout {
         int index = 0;
         // 遍历数据并划分行
         for (HomeItemDat item : data) {
-            index += Math.max(item.getCol(),1);
+            int span = Math.max(item.getCol(),1);
+            if (index + span > colNum *rowNum && !currentRow.isEmpty()) {
+                rows.add(currentRow);
+                currentRow = new ArrayList<>();
+                index = 0;
+            }
+            index += span;
             currentRow.add(item);
             if (index == colNum *rowNum) {  // 如果当前行已满，存储并开始新行
                 rows.add(currentRow);
@@ -148,6 +154,7 @@ public class HomeGridButtonViewV1 extends LinearLayout {
         RecyclerView.LayoutManager layoutManager;
         // extra row height (dp) added to the icon size; smaller when only images are shown
         int extraHeight = 20;
+        showTitle = true;
 
         if(homeItem.getMode().equals("IMG")){
             showTitle = false;
@@ -218,7 +225,7 @@ public class HomeGridButtonViewV1 extends LinearLayout {
 
         recyclerView.setAdapter(cellAdapter);
 
-        if(data.size()>colNum *rowNum){
+        if(rows.size()>1){
 
             indicators.setVisibility(VISIBLE);
             indicators.attachToRecyclerView(recyclerView);
@@ -271,8 +278,8 @@ public class HomeGridButtonViewV1 extends LinearLayout {
                     viewHolder.itemView.setVisibility(View.VISIBLE);
 
                     if(showTitle){
+                        viewHolder.title.setText(data.getName());
                         if(StringUtils2.isNotEmpty(textColor)) {
-                            viewHolder.title.setText(data.getName());
                             viewHolder.title.setTextColor(Color.parseColor(textColor));
                         }
                         viewHolder.title.setVisibility(View.VISIBLE);
@@ -283,7 +290,7 @@ public class HomeGridButtonViewV1 extends LinearLayout {
                     ViewGroup.LayoutParams params = viewHolder.icon.getLayoutParams();
 
                     if (data.getCol() > 1) {
-                        int w = UiUtils2.dp2px(data.getCol()*iconSize + UiUtils2.dp2px(10));
+                        int w = UiUtils2.dp2px(data.getCol()*iconSize + 10);
                         params.width = w;
                     }else{
                         params.width = UiUtils2.dp2px(iconSize);
