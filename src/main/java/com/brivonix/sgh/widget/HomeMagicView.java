@@ -100,6 +100,7 @@ public class HomeMagicView extends FrameLayout {
             }
         }
 
+        setVisibility(VISIBLE);
         this.item = item;
         String backgroundColor = item.getBackgroundColor();
         if (backgroundColor == null || backgroundColor.isEmpty() || backgroundColor.equals("null")){
