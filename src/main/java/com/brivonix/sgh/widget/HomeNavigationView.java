@@ -114,6 +114,7 @@ public class HomeNavigationView extends LinearLayout {
             setGridData(tabs.get(0));
         }
 
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -134,7 +135,7 @@ public class HomeNavigationView extends LinearLayout {
             }
         });
 
-        for(int i=0;i<tabs.size();i++) {
+        for(int i=0;tabs != null && i<tabs.size();i++) {
             LinearLayout vg = (LinearLayout)tabLayout.getChildAt(0);
             vg.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             vg.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.divider_vertical));
@@ -169,6 +170,8 @@ public class HomeNavigationView extends LinearLayout {
                 HomeItemDat item = cells.get(position);
                 if(!TextUtils.isEmpty(item.getImgUrl()) && item.getImgUrl().startsWith("http")) {
                     Glide.with(context).load(item.getImgUrl()).into(myViewHolder.icon);
+                } else {
+                    Glide.with(context).clear(myViewHolder.icon);
                 }
                 myViewHolder.title.setText(item.getName()+"");
 
