@@ -238,9 +238,13 @@ public class HomeNumberEquityView extends FrameLayout implements HomeView {
                 holder1.tv_title.setText(goodBean.getName());
                 if (StringUtils.isNotEmpty(goodBean.getMarketPrice())) {
                     holder1.tvOriginPrice.setText(CommonUtils.formatPrice(Integer.parseInt(goodBean.getMarketPrice()) / 100f));
+                } else {
+                    holder1.tvOriginPrice.setText("");
                 }
                 if (StringUtils.isNotEmpty(goodBean.getSalePrice())) {
                     holder1.tvFactPrice.setText(CommonUtils.formatPrice(Integer.parseInt(goodBean.getSalePrice()) / 100f));
+                } else {
+                    holder1.tvFactPrice.setText("");
                 }
                 holder1.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 holder1.tvOriginPrice.getPaint().setAntiAlias(true);//抗锯齿
@@ -345,9 +349,13 @@ public class HomeNumberEquityView extends FrameLayout implements HomeView {
                 holder1.tv_title.setText(goodBean.getName());
                 if (StringUtils.isNotEmpty(goodBean.getMarketPrice())) {
                     holder1.tvOriginPrice.setText(CommonUtils.formatPrice(Integer.parseInt(goodBean.getMarketPrice()) / 100f));
+                } else {
+                    holder1.tvOriginPrice.setText("");
                 }
                 if (StringUtils.isNotEmpty(goodBean.getSalePrice())) {
                     holder1.tvFactPrice.setText(CommonUtils.formatPrice(Integer.parseInt(goodBean.getSalePrice()) / 100f));
+                } else {
+                    holder1.tvFactPrice.setText("");
                 }
                 holder1.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 holder1.tvOriginPrice.getPaint().setAntiAlias(true);//抗锯齿
