@@ -330,7 +330,7 @@ public class HomeStoreListFragment extends BaseFragment  implements OnSelectResu
         List<FilterMulSelectEntity> listMulti = new ArrayList<>();
 
         List<FilterItemEntity> listCheck = filterEntity.getItems();
-        if(ListUtils.isNotEmpty(listCheck)){
+        if(ListUtils.isNotEmpty(listCheck) || ListUtils.isNotEmpty(filterEntity.getBrandList())){
             if(ListUtils.isNotEmpty(listCheck)){
                 FilterMulSelectEntity cc = new FilterMulSelectEntity();
                 cc.setSortkey("ITEM");
