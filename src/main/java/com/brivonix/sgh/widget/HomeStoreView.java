@@ -204,10 +204,10 @@ public class HomeStoreView extends FrameLayout implements ShopListView {
 
     @Override
     public void showLoading(String msg) {
-        waitDialog = WaitDialogFragment.newInstance(msg);
-        if (waitDialog.isVisible()) {
+        if (waitDialog != null && waitDialog.isVisible()) {
             return;
         }
+        waitDialog = WaitDialogFragment.newInstance(msg);
         waitDialog.show(activity.getSupportFragmentManager(), WaitDialogFragment.class.getSimpleName());
     }
 
@@ -234,6 +234,8 @@ public class HomeStoreView extends FrameLayout implements ShopListView {
         presenter.attachView(this);
         if (item.getMerchantBanner() != null) {
             merchantBanner = item.getMerchantBanner();
+        } else {
+            merchantBanner = null;
         }
         blackWhiteId = item.getRowNum();
 
