@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,8 +39,9 @@ public class HomeTimeCounterView extends LinearLayout {
     long msPerHour = 60 * 60 * 1000; // 1 Hour
     long msPerMinute = 60 * 1000;  // 1 Minute
     long msPerSecond = 1000; // 1 Seconds
-    private long remaining = 0;
+    private volatile long remaining = 0;
     private boolean finished = true;
+    private long detachedAt;
     private ScheduledExecutorService scheduler;    // 定时任务线程池
     // 定时任务（每秒执行一次）
     private Runnable tickTask;
@@ -87,7 +89,9 @@ public class HomeTimeCounterView extends LinearLayout {
                     listener.onFinish();
                 }
 
-                remaining--;
+                if (remaining > 0) {
+                    remaining--;
+                }
             }
         }
     };
@@ -97,8 +101,7 @@ public class HomeTimeCounterView extends LinearLayout {
     }
 
     public HomeTimeCounterView(Context context) {
-        super(context);
-        initTicker();
+        this(context, null);
     }
 
 
@@ -185,6 +188,24 @@ public class HomeTimeCounterView extends LinearLayout {
         if (scheduler == null || scheduler.isShutdown()) {
             scheduler = Executors.newScheduledThreadPool(1);
             scheduler.scheduleAtFixedRate(tickTask, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!finished && scheduler != null && scheduler.isShutdown()) {
+            remaining = Math.max(0, remaining - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduler != null && !scheduler.isShutdown()) {
+            scheduler.shutdownNow();
+            detachedAt = SystemClock.elapsedRealtime();
         }
     }
 
