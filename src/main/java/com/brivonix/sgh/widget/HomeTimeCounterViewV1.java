@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,8 +40,9 @@ public class HomeTimeCounterViewV1 extends LinearLayout {
     long msPerHour = 60 * 60 * 1000; // 1 Hour
     long msPerMinute = 60 * 1000;  // 1 Minute
     long msPerSecond = 1000; // 1 Seconds
-    private long remaining = 0;
-    private boolean finished = true;
+    private volatile long remaining = 0;
+    private volatile boolean finished = true;
+    private long detachedAt;
     private ScheduledExecutorService scheduler;    // 定时任务线程池
     // 定时任务（每秒执行一次）
     private Runnable tickTask;
@@ -85,7 +87,7 @@ public class HomeTimeCounterViewV1 extends LinearLayout {
     }
 
     public HomeTimeCounterViewV1(Context context) {
-        super(context);
+        this(context, null);
         initTicker();
     }
 
@@ -140,7 +142,27 @@ public class HomeTimeCounterViewV1 extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scheduler != null && scheduler.isShutdown() && !finished) {
+            remaining = Math.max(0, remaining - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        detachedAt = SystemClock.elapsedRealtime();
+        uiHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         if (selected) {
             daysBlock.setBackgroundResource(R.drawable.turn_round_deepred0);
 
