@@ -150,7 +150,7 @@ public class HomeTopicView extends FrameLayout {
 
         UiUtils2.dp2px(topic.getPaddingLeft() / 2 + UiUtils2.dp2px(topic.getPaddingRight() / 2));
         int imageWidth = 0;
-        if (ListUtils.isNotEmpty(navigationList)) {
+        if (ListUtils.isNotEmpty(navigationList) && navigationList.size() >= 3) {
             imageWidth = UiUtils2.getScreenWidth() - (UiUtils2.dp2px(topic.getPaddingLeft()) + UiUtils2.dp2px(topic.getPaddingRight()));
             if (layoutType != 1) {
                 imageWidth = (imageWidth - UiUtils2.dp2px(8)) / 2;
