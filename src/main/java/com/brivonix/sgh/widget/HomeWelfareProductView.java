@@ -70,6 +70,7 @@ public class HomeWelfareProductView extends FrameLayout {
     private HomeItemV2 productData;
     LinearSpacingItemDecoration linearDecoration;
     GridSpacingItemDecoration gridDecoration;
+    private Disposable welfareDisposable;
 
     public int sourceIndex;
 
@@ -194,6 +195,7 @@ public class HomeWelfareProductView extends FrameLayout {
                 recyclerView.setLayoutManager(linearLayoutManager);
                 if (linearDecoration != null) {
                     recyclerView.removeItemDecoration(linearDecoration);
+                    linearDecoration = null;
                 }
                 if (linearDecoration == null) {
                     if (item.getPaddingLeft() > 0) {
@@ -229,10 +231,14 @@ public class HomeWelfareProductView extends FrameLayout {
             RequestBody body
                     = RequestBody.create(MediaType.parse("application/json"), json.toString());
 
+            if (welfareDisposable != null && !welfareDisposable.isDisposed()) {
+                welfareDisposable.dispose();
+            }
+
             ApiClient.getInstance().getApi().queryWelfareItemIds(body).compose(RxSchedulers.applySchedulers()).subscribe(new CallbackObserver(new HttpCallback<BaseBean<WelfareItemId>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    welfareDisposable = d;
                 }
 
                 @Override
@@ -316,7 +322,7 @@ public class HomeWelfareProductView extends FrameLayout {
 
                 HomeItemDat item = items.get(position);
                 ViewGroup.LayoutParams params = holder1.image.getLayoutParams();
-                int w = (UiUtils2.getScreenWidth() - (productData.getPaddingLeft() + productData.getPaddingRight()) - productData.getPaddingLeft()) / columnCount;
+                int w = (UiUtils2.getScreenWidth() - UiUtils2.dp2px(productData.getPaddingLeft() / 2 + productData.getPaddingRight() / 2) - UiUtils2.dp2px(productData.getPaddingLeft() / 2)) / columnCount;
                 params.width = w;
                 if (item.getImgHeight() > 0 && item.getImgWidth() > 0) {
                     float f = (float)item.getImgHeight() / item.getImgWidth();
