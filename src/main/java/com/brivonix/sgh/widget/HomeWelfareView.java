@@ -87,7 +87,7 @@ public class HomeWelfareView extends FrameLayout {
             fragments = new ArrayList<>();
             titles = new ArrayList<>();
             String color = "#FDA23F";
-            GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(activity, R.drawable.shape_sub_title_sel);
+            GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(activity, R.drawable.shape_sub_title_sel).mutate();
             if (StringUtils2.isNotEmpty(item.getSelTabsColor())) {
                 color = item.getSelTabsColor();
                 drawable.setColor(Color.parseColor(color));
@@ -147,7 +147,7 @@ public class HomeWelfareView extends FrameLayout {
                         tvContent.setTextColor(Color.parseColor(selectedColor));
                         tvSubTitle.setTextColor(activity.getResources().getColor(R.color.white));
                         tvContent.setTypeface(null, Typeface.BOLD);
-                        tvSubTitle.setBackgroundResource(R.drawable.shape_sub_title_sel);
+                        tvSubTitle.setBackgroundDrawable(drawable);
                         tvContent.setTextSize(16);
                         int position = tab.getPosition();
                         viewPager.setCurrentItem(position);
