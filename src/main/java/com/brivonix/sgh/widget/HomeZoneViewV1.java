@@ -96,6 +96,7 @@ public class HomeZoneViewV1 extends FrameLayout {
     private LinearLayout loadingFooter;
     private ProgressBar loadingBar;
     private final Handler handler = new Handler();
+    private Disposable productRequest;
     private int index;
     HomeBlocksItemAdapter parentAdapter;
     LinearLayout contentLayout;
@@ -144,6 +145,10 @@ public class HomeZoneViewV1 extends FrameLayout {
 
                                     @Override
                                     public void onSubscribe(Disposable d) {
+                                        if (productRequest != null) {
+                                            productRequest.dispose();
+                                        }
+                                        productRequest = d;
                                         loadingBar.setVisibility(VISIBLE);
                                     }
 
@@ -189,6 +194,9 @@ public class HomeZoneViewV1 extends FrameLayout {
         contentLayout.setLayoutParams(lp2);
         this.item = item;
         activityCode = item.getBgColorOpacity();
+        if (timeAdapter != null) {
+            timeAdapter.disposables.clear();
+        }
         moreButton.setOnClickListener(view -> onMoreClick(view));
         // 先获取第一个活动的具体信息，然后加载对应的产品
         loadSchedule();
@@ -196,6 +204,22 @@ public class HomeZoneViewV1 extends FrameLayout {
 
     public void setActivity(FragmentActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timeAdapter != null) {
+            timeAdapter.disposables.clear();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timeAdapter != null) {
+            timeAdapter.notifyDataSetChanged();
+        }
     }
 
     public void setIndex(int index) {
@@ -357,7 +381,7 @@ public class HomeZoneViewV1 extends FrameLayout {
 
                                     @Override
                                     public void onError(String message) {
-
+                                        HomeZoneViewV1.this.setVisibility(GONE);
                                     }
                                 }
                         )
@@ -406,6 +430,8 @@ public class HomeZoneViewV1 extends FrameLayout {
 
         @BindView(R.id.countDownTimer)
         HomeTimeCounterViewV1 timeCounterView;
+
+        Disposable timer;
 
         public ViewHolderTitleContaner(View view) {
             super(view);
@@ -467,6 +493,10 @@ public class HomeZoneViewV1 extends FrameLayout {
             if (holder instanceof ViewHolderTitleContaner) {
                 ViewHolderTitleContaner viewHolder = (ViewHolderTitleContaner) holder;
                 LimitTimeActivity activity = activities.get(position);
+                if (viewHolder.timer != null) {
+                    disposables.remove(viewHolder.timer);
+                    viewHolder.timer = null;
+                }
 
                 // 根据活动数调整宽度
                 if (activities.size() <= 3) {
@@ -491,6 +521,7 @@ public class HomeZoneViewV1 extends FrameLayout {
                                 .subscribe(this::onTimerTick);
 
                         disposables.add(disposable);
+                        viewHolder.timer = disposable;
                     }
                 } else if (nowMillis > startMillis && nowMillis < endMillis) {
                     viewHolder.tvNoStart.setVisibility(GONE);
