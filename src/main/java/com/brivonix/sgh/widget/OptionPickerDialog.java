@@ -160,6 +160,7 @@ public class OptionPickerDialog extends Dialog implements View.OnClickListener{
             firstRadio.setChecked(false);
             secondRadio.setChecked(true);
             thirdRadio.setChecked(false);
+            selectedIndex = 1;
         }
         if(!showSecond){
             secondOption.setVisibility(View.GONE);
@@ -168,10 +169,12 @@ public class OptionPickerDialog extends Dialog implements View.OnClickListener{
                 firstRadio.setChecked(true);
                 secondRadio.setChecked(false);
                 thirdRadio.setChecked(false);
+                selectedIndex = 0;
             } else{
                 firstRadio.setChecked(false);
                 secondRadio.setChecked(false);
                 thirdRadio.setChecked(true);
+                selectedIndex = 2;
             }
         }
 
@@ -182,10 +185,12 @@ public class OptionPickerDialog extends Dialog implements View.OnClickListener{
                 firstRadio.setChecked(true);
                 secondRadio.setChecked(false);
                 thirdRadio.setChecked(false);
+                selectedIndex = 0;
             } else if(secondOption.getVisibility() == View.VISIBLE && firstOption.getVisibility() ==View.GONE){
                 firstRadio.setChecked(false);
                 secondRadio.setChecked(true);
                 thirdRadio.setChecked(false);
+                selectedIndex = 1;
             }
         }
 
