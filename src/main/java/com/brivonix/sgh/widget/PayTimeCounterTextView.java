@@ -22,7 +22,7 @@ public class PayTimeCounterTextView extends LinearLayout {
     long secondMillis = 1000;
     private Context context;
     private ScheduledExecutorService scheduler;
-    private long time = 0;
+    private volatile long time = 0;
     private TextView hourTens;
     private TextView hourOnes;
     private TextView minuteTens;
@@ -59,8 +59,7 @@ public class PayTimeCounterTextView extends LinearLayout {
     };
 
     public PayTimeCounterTextView(Context context) {
-        super(context);
-        initTicker();
+        this(context, null);
     }
 
     private void initTicker() {
