@@ -105,6 +105,9 @@ public class RecyclerViewFragment extends BaseFragment {
                 HomeItemDat cell = items.get(position);
                 if (!TextUtils.isEmpty(cell.getImgUrl()) && cell.getImgUrl().startsWith("http")) {
                     Glide.with(context).load(cell.getImgUrl()).into(viewHolder.imageView);
+                } else {
+                    Glide.with(context).clear(viewHolder.imageView);
+                    viewHolder.imageView.setImageDrawable(null);
                 }
                 viewHolder.nameView.setText("" +cell.getName());
                 holder.itemView.setOnClickListener(v -> onItemClick(position,v));
