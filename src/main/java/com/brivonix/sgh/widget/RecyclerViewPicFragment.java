@@ -35,6 +35,9 @@ public class RecyclerViewPicFragment extends BaseFragment {
     FragmentActivity activity;
     private  ArrayList<String> picList = null;
 
+    public RecyclerViewPicFragment() {
+    }
+
     public RecyclerViewPicFragment(FragmentActivity activity) {
         this.activity = activity;
     }
