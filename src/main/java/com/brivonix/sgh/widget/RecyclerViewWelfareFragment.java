@@ -97,6 +97,9 @@ public class RecyclerViewWelfareFragment extends BaseFragment {
         return fragment;
     }
 
+    public RecyclerViewWelfareFragment() {
+    }
+
     public RecyclerViewWelfareFragment(FragmentActivity activity) {
         this.activity = activity;
     }
@@ -267,7 +270,9 @@ public class RecyclerViewWelfareFragment extends BaseFragment {
             // Integer division is done after the multiplication. For example, with includeEdge
             // false, spanCount 2 and spacing 15, column 0 gets left 0 and right 15-7=8, and column
             // 1 gets left 7 and right 0, giving a 15px gap between them.
-            int column = position % spanCount; // item column
+            int column = view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams
+                    ? ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex()
+                    : position % spanCount; // item column
 
             // With spanCount 2 and spacing 16, column 0 gets left 16 and right 8, and column 1
             // gets left 8 and right 16. The first row also gets a 16px top, and every item gets a
