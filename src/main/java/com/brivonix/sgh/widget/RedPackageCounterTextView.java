@@ -11,6 +11,7 @@ package com.brivonix.sgh.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class RedPackageCounterTextView extends LinearLayout {
      * Only updateHandler decrements this, once per displayed tick; tickTask clamps it back to 0
      * when it goes negative.
      */
-    private long remainingSeconds = 0;
+    private volatile long remainingSeconds = 0;
     private boolean finished = true;
 
     private TextView hourTensView;
@@ -67,6 +68,9 @@ public class RedPackageCounterTextView extends LinearLayout {
     private TextView secondOnesView;
 
     private ScheduledExecutorService scheduler;
+
+    private boolean resumeOnAttach;
+    private long detachedAt;
 
     private Runnable tickTask;
 
@@ -139,8 +143,7 @@ public class RedPackageCounterTextView extends LinearLayout {
     }
 
     public RedPackageCounterTextView(Context context) {
-        super(context);
-        initTickTask();
+        this(context, null);
     }
 
     public RedPackageCounterTextView(Context context,
@@ -173,6 +176,26 @@ public class RedPackageCounterTextView extends LinearLayout {
         if (scheduler == null || scheduler.isShutdown()) {
             scheduler = Executors.newScheduledThreadPool(1);
             scheduler.scheduleAtFixedRate(tickTask, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            remainingSeconds = Math.max(0, remainingSeconds - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduler != null && !scheduler.isShutdown()) {
+            scheduler.shutdownNow();
+            resumeOnAttach = true;
+            detachedAt = SystemClock.elapsedRealtime();
         }
     }
 
