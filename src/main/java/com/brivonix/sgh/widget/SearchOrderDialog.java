@@ -4,7 +4,7 @@
  * binds the views, creates disposables and connects the buttons and the text watcher. The scan
  * button asks for the CAMERA permission; when it is granted, startScan subscribes to
  * StartForResultUtils.startForResult with request code 123 and adds the subscription to
- * disposables. The dismiss listener calls disposables.dispose(). show() changes the window after
+ * disposables. The dismiss listener calls disposables.clear(). show() changes the window after
  * super.show() so that it spans the full width and sits at the bottom.
  */
 package com.brivonix.sgh.widget;
@@ -81,7 +81,7 @@ public class SearchOrderDialog extends Dialog {
      * any other way the dialog is closed.
      */
     private void onDismiss(DialogInterface dialogInterface) {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @SensorsDataInstrumented
@@ -112,7 +112,7 @@ public class SearchOrderDialog extends Dialog {
             if (listener != null) {
                 listener.onResult(editText.getText().toString().trim());
             }
-            // Dismissing also triggers onDismiss and its call to disposables.dispose().
+            // Dismissing also triggers onDismiss and its call to disposables.clear().
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
