@@ -140,7 +140,8 @@ public class ShapeImageView extends AppCompatImageView {
         }
         outerShape.resize((float) getWidth(), (float) getHeight());
         if (borderWidth > 0) {
-            borderBitmap = createSolidBitmap(getWidth(), getHeight());
+            borderBitmap = getWidth() > 0 && getHeight() > 0
+                    ? createSolidBitmap(getWidth(), getHeight()) : null;
             // The inner shape is borderWidth smaller on each side. For example, 100x100 with a
             // border of 4 gives 92x92, drawn at offset 4 in onDraw, which leaves a 4px ring.
             innerShape.resize((float) getWidth() - borderWidth * 2, (float) getHeight() - borderWidth * 2);
