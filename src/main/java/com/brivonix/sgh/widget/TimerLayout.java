@@ -3,6 +3,7 @@ package com.brivonix.sgh.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -20,6 +21,7 @@ public class TimerLayout extends FrameLayout {
     private TextView textView;
     private CountDownTimer timer;
     private boolean counting;
+    private long endTime;
 
     public TimerLayout(Context context) {
         this(context, null);
@@ -40,7 +42,12 @@ public class TimerLayout extends FrameLayout {
             timer.cancel();
         }
         counting = true;
-        timer = new CountDownTimer(SECONDS * 1000L, 1000L) {
+        endTime = SystemClock.elapsedRealtime() + SECONDS * 1000L;
+        startTimer(SECONDS * 1000L);
+    }
+
+    private void startTimer(long millis) {
+        timer = new CountDownTimer(millis, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 textView.setText((millisUntilFinished + 999) / 1000 + "s后重新获取");
@@ -53,6 +60,29 @@ public class TimerLayout extends FrameLayout {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (counting && timer == null) {
+            long remaining = endTime - SystemClock.elapsedRealtime();
+            if (remaining > 0) {
+                startTimer(remaining);
+            } else {
+                counting = false;
+                textView.setText("重新获取");
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public void startCountDown() {
