@@ -55,7 +55,10 @@ public class VipDecorateItemView extends LinearLayout {
         descText.setVisibility(StringUtils2.isNotEmpty(desc) ? VISIBLE : GONE);
         descText.setText(desc);
         if (StringUtils2.isNotEmpty(textColor)) {
-            descText.setTextColor(Color.parseColor(textColor));
+            try {
+                descText.setTextColor(Color.parseColor(textColor));
+            } catch (IllegalArgumentException ignored) {
+            }
         }
         if (StringUtils2.isNotEmpty(bgUrl) && activity != null) {
             bgImage.setVisibility(VISIBLE);
