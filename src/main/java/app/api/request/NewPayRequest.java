@@ -8,6 +8,7 @@ import rx.CallbackObserver;
 import rx.ResponseMapper;
 import rx.RxSchedulers;
 import com.app.util.CipherUtils;
+import com.app.util.NetworkUtils;
 import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.pay.newpay.NewOrderInfo;
 import com.brivonix.sgh.mvp.bean.pay.newpay.NewPayInfo;
@@ -52,6 +53,10 @@ public class NewPayRequest {
             payParam.setPayPassword(CipherUtils.encode(CryptoUtil.encrypt(payParam.getPayPassword().getBytes())));
         } catch (Exception e) {
             e.printStackTrace();
+            if (payParam.getPayPassword() != null) {
+                callback.onError(NetworkUtils.getErrorMessage(e));
+                return;
+            }
         }
 
         String requestJson = RequestBuilder2.buildRequest(228, payParam);
