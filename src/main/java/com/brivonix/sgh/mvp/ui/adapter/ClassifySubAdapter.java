@@ -12,6 +12,7 @@ package com.brivonix.sgh.mvp.ui.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,7 +184,7 @@ public class ClassifySubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // indexs=2,5.
                     String url = UserSession.getSaasUrl().getH5Search()+ "?selectionCodes=" + fragment.productSet +
                             "&platformCategories=" + subclassificationList.get(index).getCode()+"&title="
-                            + subclassificationList.get(index).getName()  + "&pageId=" + pageId +
+                            + Uri.encode(subclassificationList.get(index).getName())  + "&pageId=" + pageId +
                             "&indexs=" + categoryIndex + "," + position;
                     UiUtils2.startWebActivity(context, WebActivity.class, url);
                 }
@@ -259,7 +260,7 @@ public class ClassifySubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TrackUtils.trackClickWithPageType(entity.getName(), "", "商品分类");
         String url = UserSession.getSaasUrl().getH5Search() + "?selectionCodes=" + fragment.productSet +
                 "&platformCategories=" + platformCategories + "&title="
-                + entity.getName() + "&pageId=" + pageId +
+                + Uri.encode(entity.getName()) + "&pageId=" + pageId +
                 "&indexs=" + categoryIndex + "," + index;
         UiUtils2.startWebActivity(context, WebActivity.class, url);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
