@@ -78,7 +78,7 @@ public class RecordRecyAdapter extends CustomRecyclerAdapter {
             if (ListUtils.isNotEmpty(item.getItemList())) {
                 RecordInfoBean.ListBean.MlistBean listBean = (RecordInfoBean.ListBean.MlistBean) item.getItemList().get(0);
                 String itemName = listBean.getItemName();
-                listBean.getShowName();
+                itemName = listBean.getShowName();
                 holder.titleView.setText(TradeTypeHelper.getText(item.getTransType())
                         + (itemName.isEmpty() ? "" : "-") + itemName);
             } else {
@@ -86,8 +86,9 @@ public class RecordRecyAdapter extends CustomRecyclerAdapter {
             }
 
         } else {
+            String merchantName = item.getMerchantName() == null ? "" : item.getMerchantName();
             holder.titleView.setText(TradeTypeHelper.getText(item.getTransType())
-                    + (item.getMerchantName().isEmpty() ? "" : "-") + item.getMerchantName());
+                    + (merchantName.isEmpty() ? "" : "-") + merchantName);
 
 
         }
