@@ -58,9 +58,13 @@ public class ProductItemBinder {
         nameTv.setText(item.getName());
         if (StringUtils2.isNotEmpty(item.getMarketPrice())) {
             marketTv.setText(CommonUtils.formatPrice(Integer.parseInt(item.getMarketPrice()) / 100f) + UserSession.getAccessKey());
+        } else {
+            marketTv.setText("");
         }
         if (StringUtils2.isNotEmpty(item.getSalePrice())) {
             salePriceTv.setText(CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f));
+        } else {
+            salePriceTv.setText("");
         }
         tong_tv1.setText(UserSession.getAccessKey());
 
