@@ -57,6 +57,8 @@ public class RecommendProductAdatper extends RecyclerView.Adapter {
 
             if (StringUtils2.isNotEmpty(item.getSalePrice())) {
                 holder1.tvFactPrice.setText(CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f) + UserSession.getAccessKey());
+            } else {
+                holder1.tvFactPrice.setText("");
             }
 
             Glide.with(context).load(item.getMainImage())
