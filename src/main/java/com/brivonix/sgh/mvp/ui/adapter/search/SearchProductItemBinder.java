@@ -55,10 +55,14 @@ public class SearchProductItemBinder  {
 
         if (StringUtils.isNotEmpty(marketPrice)) {
             tvMarketPrice.setText(CommonUtils.formatPrice(Integer.parseInt(marketPrice) / 100f));
+        } else {
+            tvMarketPrice.setText("");
         }
 
         if (StringUtils.isNotEmpty(item.getSalePrice()))
             tvPrice.setText(CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f));
+        else
+            tvPrice.setText("");
 
         tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvMarketPrice.getPaint().setAntiAlias(true);
