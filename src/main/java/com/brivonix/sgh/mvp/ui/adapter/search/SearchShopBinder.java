@@ -46,6 +46,8 @@ public class SearchShopBinder {
         locationTv.setText(item.getAddress());
         if (App.defaultLocation.latitude > 0 && item.getDistance() > 0) {
             distanceTv.setText(CommonUtils.formatDistance(item.getDistance()));
+        } else {
+            distanceTv.setText("");
         }
         List<String> tags = item.getTagsList();
         if (ListUtils.hasItems(tags)) {
