@@ -61,11 +61,15 @@ public class SearchSkuBinder {
         supplierTv.setText(UserSession.getAccessKey());
         if (StringUtils2.isNotEmpty(item.getReferencePrice())) {
             referencePriceTv.setText(CommonUtils.formatPrice(Integer.parseInt(item.getReferencePrice()) / 100f) + UserSession.getAccessKey());
+        } else {
+            referencePriceTv.setText("");
         }
 
         if (StringUtils2.isNotEmpty(item.getSalePrice())) {
             String price = CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f);
             salePriceTv.setText(price);
+        } else {
+            salePriceTv.setText("");
         }
 
         referencePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
