@@ -186,7 +186,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
         applyHeaderStyle(homeData);
 
         if (ListUtils.isNotEmpty(homeData.getList())) {
-            mHomeRecyclerView.scrollTo(0, UiUtils2.dp2px(1));
+            mHomeRecyclerView.scrollToPosition(0);
             blocksAdapter = new HomeBlocksItemAdapter(homeData.getList(), this);
             mHomeRecyclerView.setAdapter(blocksAdapter);
             HomeItemV2 itemV2 = null;
@@ -234,6 +234,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
     List<String> tabTitles;
     private TabLayout.OnTabSelectedListener subtitleTabListener;
     private ViewPager.OnPageChangeListener subtitlePageListener;
+    private GradientDrawable tagSelectedBg;
 
 
     private void setupTabs(HomeItemV2 itemV2) {
@@ -261,11 +262,11 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
 
             fragments = new ArrayList<>();
             tabTitles = new ArrayList<>();
-            GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_tag_radius);
+            tagSelectedBg = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_tag_radius).mutate();
             String selectedColor;
             if (StringUtils2.isNotEmpty(itemV2.getSelTabsColor())) {
                 selectedColor = itemV2.getSelTabsColor();
-                drawable.setColor(Color.parseColor(selectedColor));
+                tagSelectedBg.setColor(Color.parseColor(selectedColor));
             } else {
                 selectedColor = "#FDA23F";
             }
@@ -359,7 +360,9 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
     private void applyHeaderStyle(HomeDataV2 data) {
         if (Boolean.parseBoolean(data.getIsBgImg()) && StringUtils2.isNotEmpty(data.getBgImg())) {
             int height = data.getHeight();
-            height = UiUtils2.dp2px(160);
+            if (height == 0) {
+                height = UiUtils2.dp2px(160);
+            }
             data.setHeight(height);
             if (data.getWidth() != 0 && data.getHeight() != 0) {
                 ViewGroup.LayoutParams bgParam = viewHomeBg.getLayoutParams();
@@ -373,7 +376,11 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
             bgParam.width = width;
             bgParam.height = UiUtils2.getScreenHeight();
             if (StringUtils2.isNotEmpty(data.getBodyBgColor())) {
-                viewHomeBg.setBackgroundColor(Color.parseColor(data.getBodyBgColor()));
+                try {
+                    viewHomeBg.setBackgroundColor(Color.parseColor(data.getBodyBgColor()));
+                } catch (IllegalArgumentException e) {
+                    viewHomeBg.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                }
             } else {
                 viewHomeBg.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
             }
@@ -393,7 +400,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
         if (selected) {
             tabTitle.setTextColor(Color.parseColor(selectedColor));
             tvSubTitle.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
-            tvSubTitle.setBackgroundResource(R.drawable.shape_tag_radius);
+            tvSubTitle.setBackground(tagSelectedBg);
             tabTitle.setTextSize(16);
         } else {
             tabTitle.setTextColor(getActivity().getResources().getColor(R.color.color_1E233C));
