@@ -195,8 +195,12 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
         if (StringUtils2.isNotEmpty(data.getBgImg())) {
             Glide.with((Context) context).load(data.getBgImg()).into(viewHomeBg);
         } else {
-            if (StringUtils2.isNotEmpty(data.getBodyBgColor()))
-                viewHomeBg.setBackgroundColor(Color.parseColor(data.getBodyBgColor()));
+            if (StringUtils2.isNotEmpty(data.getBodyBgColor())) {
+                try {
+                    viewHomeBg.setBackgroundColor(Color.parseColor(data.getBodyBgColor()));
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
         }
 
         HomeDataV2.SearchConfig searchConfig = data.getSearchConfig();
