@@ -300,6 +300,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     private ViewPagerAdapter storePagerAdapter;
     private TabLayout.OnTabSelectedListener tabSelectedListener;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private GradientDrawable tagSelectedBg;
 
     private void requestCoupons() {
         couponPresenter.loadCoupons(0, 0);
@@ -691,7 +692,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 tvSearch.setTextColor(Color.parseColor(searchConfig.getSearchButtonTextColor()));
             }
             if (StringUtils2.isNotEmpty(searchConfig.getSearchButtonBgColor())) {
-                GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_search_btn);
+                GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_search_btn).mutate();
                 gradientDrawable.setColor(Color.parseColor(searchConfig.getSearchButtonBgColor()));
                 tvSearch.setBackground(gradientDrawable);
 
@@ -872,7 +873,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             fragments = new ArrayList<>();
             tabTitles = new ArrayList<>();
 
-            GradientDrawable drawable1 = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_tag_normal_bg);
+            tagSelectedBg = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_tag_normal_bg).mutate();
             String selectedColor;
             if (StringUtils2.isNotEmpty(homeItemV2.getSelTabsColor())) {
                 selectedColor = homeItemV2.getSelTabsColor();
@@ -887,7 +888,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             }
             tabLayout1.setTabTextColors(Color.parseColor(unselectedColor), Color.parseColor(selectedColor));
             tabLayout1.setSelectedTabIndicatorColor(Color.parseColor(selectedColor));
-            drawable1.setColor(Color.parseColor(selectedColor));
+            tagSelectedBg.setColor(Color.parseColor(selectedColor));
 
             tabLayout.setTabTextColors(Color.parseColor(unselectedColor), Color.parseColor(selectedColor));
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor(selectedColor));
@@ -1014,7 +1015,11 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     private void applyHomeConfig(HomeDataV2 homeData) {
         if (StringUtils2.isEmpty(pageId)) {
             if (StringUtils2.isNotEmpty(homeData.getBodyBgColor()) && !homeData.getBodyBgColor().equals("null")) {
-                rootLayout.setBackgroundColor(Color.parseColor(homeData.getBodyBgColor()));
+                try {
+                    rootLayout.setBackgroundColor(Color.parseColor(homeData.getBodyBgColor()));
+                } catch (IllegalArgumentException e) {
+                    rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_ffffff));
+                }
             } else {
                 rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_ffffff));
             }
@@ -1195,7 +1200,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         if (isSelected) {
             text.setTextColor(Color.parseColor(selectedColor));
             text1.setTextColor(getActivity().getResources().getColor(R.color.white));
-            text1.setBackgroundResource(R.drawable.shape_tag_normal_bg);
+            text1.setBackground(tagSelectedBg);
             text.setTextSize(14);
         } else {
             text.setTextColor(getActivity().getResources().getColor(R.color.color_666666));
@@ -1709,7 +1714,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 .subscribe(new Observer<HomeDataV2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1741,7 +1746,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 .subscribe(new Observer<HomeItemV2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1759,10 +1764,15 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                             viewPager.setVisibility(View.GONE);
                             tabLayout.removeAllTabs();
                             tabLayout1.removeAllTabs();
+                            if (pagerAdapter != null) {
+                                pagerAdapter.removeFragments(viewPager);
+                            }
+                            viewPager.setAdapter(null);
+                            pagerAdapter = null;
                             viewPager.removeAllViews();
                             pullToRefreshLayout.setEnableLoadMore(false);
                         }
-                        mHomeRecyclerView.scrollTo(0, UiUtils2.dp2px(1));
+                        mHomeRecyclerView.scrollToPosition(0);
                     }
 
                     @Override
