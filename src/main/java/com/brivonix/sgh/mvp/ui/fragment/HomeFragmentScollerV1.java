@@ -122,6 +122,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
     private ViewPagerAdapter pagerAdapter;
     private TabLayout.OnTabSelectedListener tabSelectedListener;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private GradientDrawable pointGd;
     List<String> titles;
     @BindView(R.id.layout_tab)
     LinearLayout layoutTab;
@@ -338,8 +339,8 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
             }
             fragments = new ArrayList<>();
             titles = new ArrayList<>();
-            GradientDrawable pointGd = (GradientDrawable) ContextCompat.getDrawable(
-                    getActivity(), R.drawable.ic_circle_dot);
+            pointGd = (GradientDrawable) ContextCompat.getDrawable(
+                    getActivity(), R.drawable.ic_circle_dot).mutate();
             String selTabsColor;
             if (StringUtils.isNotEmpty(item.getSelTabsColor())) {
                selTabsColor = item.getSelTabsColor();
@@ -461,7 +462,9 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
         if (Boolean.parseBoolean(homeDataV3.getIsBgImg())&&StringUtils.isNotEmpty(homeDataV3.getBgImg())){
 
             int height = homeDataV3.getHeight();
-            height = UiUtils2.dp2px(160);
+            if (height == 0) {
+                height = UiUtils2.dp2px(160);
+            }
             homeDataV3.setHeight(height);
             int width = homeDataV3.getWidth();
             if(width!=0&&height!=0) {
@@ -482,8 +485,13 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
             layoutParams.height  = UiUtils2.getScreenHeight();
             viewHomeBg.setImageDrawable(null);
             if(StringUtils.isNotEmpty(homeDataV3.getBodyBgColor())&& !homeDataV3.getBodyBgColor().equals("null")) {
-                layoutTab.setBackgroundColor(Color.parseColor(homeDataV3.getBodyBgColor()));
-                viewHomeBg.setBackgroundColor(Color.parseColor(homeDataV3.getBodyBgColor()));
+                try {
+                    layoutTab.setBackgroundColor(Color.parseColor(homeDataV3.getBodyBgColor()));
+                    viewHomeBg.setBackgroundColor(Color.parseColor(homeDataV3.getBodyBgColor()));
+                } catch (IllegalArgumentException e) {
+                    layoutTab.setBackgroundColor(getActivity().getResources().getColor(R.color.alphaBlack));
+                    viewHomeBg.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                }
             }else {
                 layoutTab.setBackgroundColor(getActivity().getResources().getColor(R.color.alphaBlack));
                 viewHomeBg.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
@@ -557,7 +565,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
         if (isSelected) {
             tvTitle.setTextColor(Color.parseColor(selectedColor));
             tvSubTitle.setTextColor(getActivity().getResources().getColor(2131034194));
-            tvSubTitle.setBackgroundResource(R.drawable.ic_circle_dot);
+            tvSubTitle.setBackground(pointGd);
             tvTitle.setTextSize(16);// 选中标签放大
         } else {
             tvTitle.setTextColor(getActivity().getResources().getColor(R.color.textColor_888));
@@ -715,13 +723,18 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
                             viewPager.setVisibility(View.GONE);
                             tabLayout.removeAllTabs();
                             tabLayout1.removeAllTabs();
+                            if (pagerAdapter != null) {
+                                pagerAdapter.removeFragments(viewPager);
+                            }
+                            viewPager.setAdapter(null);
+                            pagerAdapter = null;
                             viewPager.removeAllViews();
                             pullToRefreshLayout.setEnableLoadMore(false);
                         }
 
 
 
-                        mHomeRecyclerView.scrollTo(0,UiUtils2.dp2px(1));
+                        mHomeRecyclerView.scrollToPosition(0);
 
 
                     }
