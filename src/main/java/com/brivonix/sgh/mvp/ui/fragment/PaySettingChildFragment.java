@@ -213,6 +213,20 @@ public class PaySettingChildFragment extends BaseFragment implements PayPwdView,
     }
 
     @Override
+    public void onDestroy() {
+        if (paySequencePresenter != null) {
+            paySequencePresenter.onDestroy();
+        }
+        if (payPwdPresenter != null) {
+            payPwdPresenter.onDestroy();
+        }
+        if (fundingPresenter != null) {
+            fundingPresenter.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
