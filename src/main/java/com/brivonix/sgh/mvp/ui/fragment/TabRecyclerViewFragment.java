@@ -226,7 +226,9 @@ public class TabRecyclerViewFragment extends BaseFragment {
                                     @Override
                                     public void onError(String msg) {
                                         progressBar.setVisibility(View.GONE);
-                                        tvEmpty.setVisibility(View.VISIBLE);
+                                        if (page == 1) {
+                                            tvEmpty.setVisibility(View.VISIBLE);
+                                        }
                                         if (refreshLayout != null&& refreshLayout.isRefreshing()) {
                                             refreshLayout.finishRefresh();
                                         }
