@@ -77,13 +77,16 @@ public class HomeWelfareDialogFragment extends DialogFragment {
 
     public static HomeWelfareDialogFragment newInstance(HomeWelfareNotifyList.ContentDTO content) {
         HomeWelfareDialogFragment fragment = new HomeWelfareDialogFragment();
-        fragment.content = content;
+        Bundle args = new Bundle();
+        args.putSerializable("content", content);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     private void initWebViewAndButtons() {
         // 在initWebViewAndButtons中，直接使用content成员变量
+        content = (HomeWelfareNotifyList.ContentDTO) getArguments().getSerializable("content");
         HomeWelfareNotifyList.ContentDTO content2 = content;
         webView.setWebViewClient(new WebViewClient() {
             @Override
