@@ -48,6 +48,7 @@ public class VipRpAlertFragment extends DialogFragment {
     RelativeLayout relativeLayout;
 
     Unbinder unbinder;
+    private ObjectAnimator animator;
 
     public static VipRpAlertFragment newInstance(String amount) {
         VipRpAlertFragment fragment = new VipRpAlertFragment();
@@ -126,7 +127,7 @@ public class VipRpAlertFragment extends DialogFragment {
         ActivityNavigator.getScreenWidth();
         ActivityNavigator.getScreenHeight();
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ivRedPack, "rotation",
+        animator = ObjectAnimator.ofFloat(ivRedPack, "rotation",
                 0f, 10f, -10f, 6f, -6f, 3f, -3f, 0f);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(1500);
@@ -152,6 +153,10 @@ public class VipRpAlertFragment extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
         super.onDestroyView();
     }
 
