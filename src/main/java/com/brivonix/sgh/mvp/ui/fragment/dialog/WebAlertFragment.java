@@ -99,7 +99,7 @@ public class WebAlertFragment extends DialogFragment {
                 else {
                     JSHookAop.loadUrl(view, request_url);
                     view.loadUrl(request_url);
-                    return false;
+                    return true;
                 }
             }
 
