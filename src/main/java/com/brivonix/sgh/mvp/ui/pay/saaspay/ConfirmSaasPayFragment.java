@@ -273,6 +273,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
                 rbALi.setImageResource(R.mipmap.ic_rb_chk);
                 break;
             }
+            case R.id.layout_cancel:
             case R.id.iv_back: {
                 payActivity.onBackPressed();
                 break;
