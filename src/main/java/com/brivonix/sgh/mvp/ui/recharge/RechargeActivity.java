@@ -241,6 +241,9 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
         disposables.add(rechargeDisposable);
         //监听选择了账户
         Disposable selectAccountDisposable = RxBus.getInstance().toObservable(SelectUserAccount.class).observeOn(AndroidSchedulers.mainThread()).subscribe(selectUserAccount -> {
+            if (selectUserAccount.userAccount == null) {
+                return;
+            }
             selectedUserAccount = selectUserAccount.userAccount;
             selectedItemId = selectedUserAccount.getItemId();
             amountUnitView.setAmount(CommonUtils.formatPrice(selectedUserAccount.getAmount() / 100f), UserSession.getAmountUnit());
