@@ -522,6 +522,15 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
 
     @Override
     protected void onDestroy() {
+        if (walletPresenter != null) {
+            walletPresenter.onDestroy();
+        }
+        if (payCodePresenter != null) {
+            payCodePresenter.onDestroy();
+        }
+        if (settingPresenter != null) {
+            settingPresenter.onDestroy();
+        }
         super.onDestroy();
         BrightnessUtils.restoreBrightness(this);
         if (timerDisposable != null) {
