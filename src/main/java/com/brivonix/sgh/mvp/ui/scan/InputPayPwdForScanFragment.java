@@ -243,6 +243,9 @@ public class InputPayPwdForScanFragment extends DialogFragment implements PayPwd
 
     @Override
     public void onDestroyView() {
+        if (presenter != null) {
+            presenter.attachView(null);
+        }
         super.onDestroyView();
     }
 
