@@ -176,6 +176,9 @@ public class NonPaySettingActivity extends BaseActivity implements PayPwdView, I
 
     @Override
     protected void onDestroy() {
+        if (payStatusHelper != null) {
+            payStatusHelper.onDestroy();
+        }
         super.onDestroy();
         ((App) getApplication()).removeActivity(this);
     }
