@@ -191,7 +191,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
                 areaParent.setSearchAreaIndex("");
                 areaParent.setId(1112);
                 areaParent.setChildAreas(filter.getMetroLineList());
-                areas.add(2, areaParent);
+                areas.add(areaParent);
             }
         }
         return areas;
@@ -334,6 +334,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
         super.showError(msg);
         hideLoading();
         isLoading = false;
+        if (page > 1) page--;
     }
 
     @Override
