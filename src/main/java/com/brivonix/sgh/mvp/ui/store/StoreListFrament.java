@@ -520,6 +520,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
     private void showPageDialogDelayed(HomeDataV2.PageDialog pageDialog) {
         //延迟200毫秒后显示弹窗
         Observable.timer(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     showPageDialog(pageDialog, aLong);
                 });
@@ -611,7 +612,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
                 int thirdId = 1112;
                 thirdParent.setId(thirdId);
                 thirdParent.setChildAreas(this.filterEntity.getMetroLineList());
-                resultList.add(2, thirdParent);
+                resultList.add(thirdParent);
             }
         }
 
