@@ -425,6 +425,14 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void showShopBrands(List<ShopBrand> list) {
 
     }
@@ -715,7 +723,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
             subwayEntity.setSearchAreaIndex("");
             subwayEntity.setId(1112);
             subwayEntity.setChildAreas(filterEntity.getMetroLineList());
-            result.add(2, subwayEntity);
+            result.add(subwayEntity);
         }
         return result;
     }
