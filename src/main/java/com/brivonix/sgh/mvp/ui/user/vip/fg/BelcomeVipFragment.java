@@ -252,9 +252,12 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
                         Glide.with(this).load(config.getBgUrl().getData()).into(layoutViHeader);
                     }
                     if (config.getTextColor() != null && StringUtils2.isNotEmpty(config.getTextColor().getData())) {
-                        tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
-                        amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
-                        tvVipDate.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                        try {
+                            tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                            amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                            tvVipDate.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                        } catch (IllegalArgumentException ignored) {
+                        }
                     }
                 }
             }
@@ -280,8 +283,11 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
                         Glide.with(this).load(config.getBgUrl().getData()).into(layoutViHeader);
                     }
                     if (config.getTextColor() != null && StringUtils2.isNotEmpty(config.getTextColor().getData())) {
-                        tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
-                        amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                        try {
+                            tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                            amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                        } catch (IllegalArgumentException ignored) {
+                        }
                     }
 
                     if (config.getSavePrice() != null && StringUtils2.isNotEmpty(config.getSavePrice().getData())) {
