@@ -149,8 +149,11 @@ public class VipCenterFragment extends BaseFragment implements  DecorationVipVie
                         Glide.with(getActivity()).load(config.getBgUrl().getData()).into(layoutViHeader);
                     }
                     if (config.getTextColor() != null && StringUtils2.isNotEmpty(config.getTextColor().getData())) {
-                        tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
-                        amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                        try {
+                            tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                            amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
+                        } catch (IllegalArgumentException ignored) {
+                        }
                     }
                 }
             }
