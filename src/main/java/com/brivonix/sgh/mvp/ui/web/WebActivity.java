@@ -446,7 +446,7 @@ public class WebActivity extends BaseActivity {
                         if (!b) return;
                         //打开选择,本地 content 地址
                         Intent intent = new Intent(Intent.ACTION_PICK, null);
-                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                        intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
                         startActivityForResult(intent, REQUEST_VIDEO);
                     }
 
@@ -537,6 +537,9 @@ public class WebActivity extends BaseActivity {
                 showImageChooser();
             } else if ("video/*".equals(acceptType)) {
                 showVideoChooser();
+            } else {
+                uploadCallbacks = null;
+                return false;
             }
             return true;
         }
