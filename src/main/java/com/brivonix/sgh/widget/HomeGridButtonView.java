@@ -116,6 +116,7 @@ public class HomeGridButtonView extends LinearLayout {
             this.iconSize = 40;
         }
         int bottomHeight = 40;
+        showText = true;
         //纯图片模式
         if (item.getMode().equals("IMG")) {
             bottomHeight = 10;
