@@ -196,7 +196,7 @@ public class HomeMagicView extends FrameLayout {
                         -item.getPaddingRight()
                         - item.getPaddingLeft();
                 pa.width = w / columnNum;
-                pa.height = (int)(pa.width * ((float)dat.getImgHeight()/dat.getImgWidth()));
+                pa.height = dat.getImgWidth() > 0 && dat.getImgHeight() > 0 ? (int)(pa.width * ((float)dat.getImgHeight()/dat.getImgWidth())) : ViewGroup.LayoutParams.WRAP_CONTENT;
                 miniItemViewHolder.image.setLayoutParams(pa);
                 Glide.with(activity).load(dat.getImgUrl())
                         .error(R.mipmap.icon_default_image)
