@@ -137,8 +137,10 @@ public class HomeSingleAdvView extends FrameLayout implements AdvView {
             ViewGroup.LayoutParams iLayoutParams = advContainer.getLayoutParams();
             iLayoutParams.width = advWidth;
             iLayoutParams.height = UiUtils.dp2px(70);
-            float ratio = (float) advItem.getImgHeight() / advItem.getImgWidth();
-            iLayoutParams.height = (int) (advWidth * ratio);
+            if (advItem.getImgWidth() > 0 && advItem.getImgHeight() > 0) {
+                float ratio = (float) advItem.getImgHeight() / advItem.getImgWidth();
+                iLayoutParams.height = (int) (advWidth * ratio);
+            }
             Glide.with(activity)
                     .load(advItem.getImgUrl())
                     .error(R.drawable.ic_def_head)
@@ -160,8 +162,10 @@ public class HomeSingleAdvView extends FrameLayout implements AdvView {
                 ViewGroup.LayoutParams iLayoutParams = advContainer.getLayoutParams();
                 iLayoutParams.width = advWidth;
                 iLayoutParams.height = UiUtils.dp2px(70);
-                float ratio = (float) advItem.getImgHeight() / advItem.getImgWidth();
-                iLayoutParams.height = (int) (advWidth * ratio);
+                if (advItem.getImgWidth() > 0 && advItem.getImgHeight() > 0) {
+                    float ratio = (float) advItem.getImgHeight() / advItem.getImgWidth();
+                    iLayoutParams.height = (int) (advWidth * ratio);
+                }
                 Glide.with(activity)
                         .load(advItem.getImgUrl())
                         .error(R.drawable.ic_def_head)
