@@ -122,6 +122,7 @@ public class HomeTopicView extends FrameLayout {
                 return;
             }
         }
+        setVisibility(VISIBLE);
         List<HomeItemDat> navigationList = topic.getNavigationList();
         String titleImgUrl = topic.getTitleImgUrl();
         if (StringUtils2.isNotEmpty(titleImgUrl)) {
@@ -163,7 +164,9 @@ public class HomeTopicView extends FrameLayout {
                     .into(firstImage);
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) firstImage.getLayoutParams();
-            params.height = (int) (imageWidth * (navigationList.get(0).getImgHeight() /(float) navigationList.get(0).getImgWidth()));
+            if (navigationList.get(0).getImgWidth() > 0 && navigationList.get(0).getImgHeight() > 0) {
+                params.height = (int) (imageWidth * (navigationList.get(0).getImgHeight() /(float) navigationList.get(0).getImgWidth()));
+            }
             Glide.with(activity)
                     .load(navigationList.get(1).getImgUrl())
                     .placeholder(R.mipmap.icon_placeholder_image)
@@ -171,7 +174,9 @@ public class HomeTopicView extends FrameLayout {
                     .into(secondImage);
 
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) secondImage.getLayoutParams();
-            params2.height = (int) (imageWidth * (navigationList.get(1).getImgHeight() / (float) navigationList.get(1).getImgWidth()));
+            if (navigationList.get(1).getImgWidth() > 0 && navigationList.get(1).getImgHeight() > 0) {
+                params2.height = (int) (imageWidth * (navigationList.get(1).getImgHeight() / (float) navigationList.get(1).getImgWidth()));
+            }
             Glide.with(activity)
                     .load(navigationList.get(2).getImgUrl())
                     .placeholder(R.mipmap.icon_placeholder_image)
@@ -179,7 +184,9 @@ public class HomeTopicView extends FrameLayout {
                     .into(thirdImage);
 
             LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) thirdImage.getLayoutParams();
-            params3.height = (int) (imageWidth * (navigationList.get(2).getImgHeight() / (float) navigationList.get(2).getImgWidth()));
+            if (navigationList.get(2).getImgWidth() > 0 && navigationList.get(2).getImgHeight() > 0) {
+                params3.height = (int) (imageWidth * (navigationList.get(2).getImgHeight() / (float) navigationList.get(2).getImgWidth()));
+            }
             if (layoutType == 2) {
                 params2.height = (params.height - UiUtils2.dp2px(8)) / 2;
                 params3.height = (params.height - UiUtils2.dp2px(8)) / 2;
@@ -188,8 +195,12 @@ public class HomeTopicView extends FrameLayout {
                 params2.height = (params3.height - UiUtils2.dp2px(8)) / 2;
             } else if (layoutType == 1) {
                 int imageWidth2 = imageWidth / 2;
-                params2.height = (int) (imageWidth2 * (navigationList.get(1).getImgHeight() / (float) navigationList.get(1).getImgWidth()));
-                params3.height = (int) (imageWidth2 * (navigationList.get(2).getImgHeight() / (float) navigationList.get(2).getImgWidth()));
+                if (navigationList.get(1).getImgWidth() > 0 && navigationList.get(1).getImgHeight() > 0) {
+                    params2.height = (int) (imageWidth2 * (navigationList.get(1).getImgHeight() / (float) navigationList.get(1).getImgWidth()));
+                }
+                if (navigationList.get(2).getImgWidth() > 0 && navigationList.get(2).getImgHeight() > 0) {
+                    params3.height = (int) (imageWidth2 * (navigationList.get(2).getImgHeight() / (float) navigationList.get(2).getImgWidth()));
+                }
             }
             firstImage.setLayoutParams(params);
             secondImage.setLayoutParams(params2);
