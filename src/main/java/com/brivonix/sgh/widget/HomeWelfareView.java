@@ -92,6 +92,9 @@ public class HomeWelfareView extends FrameLayout {
                 color = item.getSelTabsColor();
                 drawable.setColor(Color.parseColor(color));
             }
+            subtitleTabLayout.clearOnTabSelectedListeners();
+            viewPager.clearOnPageChangeListeners();
+            subtitleTabLayout.removeAllTabs();
             for (int i = 0; i < navTabsList.size(); i++) {
                 HomeItemTab tab = navTabsList.get(i);
                 if (item.getIsSubtitle() == 1) {
