@@ -97,6 +97,7 @@ public class HomeZoneViewV1 extends FrameLayout {
     private ProgressBar loadingBar;
     private final Handler handler = new Handler();
     private Disposable productRequest;
+    private Disposable scheduleRequest;
     private int index;
     HomeBlocksItemAdapter parentAdapter;
     LinearLayout contentLayout;
@@ -268,7 +269,7 @@ public class HomeZoneViewV1 extends FrameLayout {
                     }
                 });
             }
-        } else if (nowMillis > startMillis && nowMillis < endMillis) {
+        } else if (DateUtils.isInRange(activity.getStartTime(), activity.getEndTime(), "yyyy-MM-dd HH:mm:ss")) {
             // 已开始，显示距离结束时间
             timeCounter.setTitleText("距结束");
             timeCounter.setVisibility(VISIBLE);
@@ -376,7 +377,10 @@ public class HomeZoneViewV1 extends FrameLayout {
 
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        if (scheduleRequest != null) {
+                                            scheduleRequest.dispose();
+                                        }
+                                        scheduleRequest = d;
                                     }
 
                                     @Override
@@ -523,7 +527,7 @@ public class HomeZoneViewV1 extends FrameLayout {
                         disposables.add(disposable);
                         viewHolder.timer = disposable;
                     }
-                } else if (nowMillis > startMillis && nowMillis < endMillis) {
+                } else if (DateUtils.isInRange(activity.getStartTime(), activity.getEndTime(), "yyyy-MM-dd HH:mm:ss")) {
                     viewHolder.tvNoStart.setVisibility(GONE);
                     viewHolder.timeCounterView.setVisibility(VISIBLE);
                     // 已开始，显示距离结束时间
