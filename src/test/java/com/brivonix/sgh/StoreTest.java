@@ -216,6 +216,16 @@ public class StoreTest {
         assertEquals(Arrays.asList("https://img.company.example/shop/501.png"), photos.getIntent().getStringArrayListExtra("imgList"));
     }
 
+    /** Detail: the brand's store count opens the brand's store list, the first time with no filter cached yet. */
+    @Test
+    public void brandStoreListOpensFromDetail() {
+        StoreDetailActivity detail = openDetail(501);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(detail).contains("星光咖啡(国贸店)")));
+        AppRunner.clickable(detail, R.id.tv_all_count);
+        Activity brand = AppRunner.follow(detail);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(brand).contains("星光咖啡(国贸店)")));
+    }
+
     /** Detail "feedback" -> pick a correction, send; the screen closes with thanks. */
     @Test
     public void storeFeedbackIsSent() {

@@ -19,6 +19,8 @@ import com.brivonix.sgh.mvp.ui.user.AccountActivity;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import app.api.request.PayPasswordRequest;
 import app.network.ApiClient;
 import callback.HttpCallback;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** Wallet (issue 7): accounts, recharge, cards, bills, pay settings and the pay password, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +145,21 @@ public class WalletTest {
         settle();
         System.out.println("recharge after pay: " + shown(recharge) + " toast " + toast());
         assertEquals(30000, account(2));
+    }
+
+    /** A user with no account that takes a top-up: the picker's 确定 hands back no account, and recharge stays open. */
+    @Test
+    public void rechargeWithoutRechargeableAccountKeepsScreen() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);   // on a phone an error no subscriber handles ends the app
+        AppRunner.login("13800000002", "Vip12345");
+        RechargeActivity recharge = AppRunner.launch(RechargeActivity.class);
+        AppRunner.clickable(recharge, R.id.rl_select);
+        Activity select = next(recharge);
+        AppRunner.clickable(select, R.id.btn_ok);
+        settle();
+        RxJavaPlugins.reset();
+        assertTrue(crashes.toString(), crashes.isEmpty() && select.isFinishing() && !recharge.isFinishing());
     }
 
     /** From the my tab's 我的服务 entry a card is bound; the account screen's 提货券 row then lists it. */
