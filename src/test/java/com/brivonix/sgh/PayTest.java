@@ -29,6 +29,7 @@ import com.brivonix.sgh.mvp.bean.scan.SocketEvent;
 import com.brivonix.sgh.mvp.ui.SplashActivity;
 import com.brivonix.sgh.mvp.ui.TabActivity;
 import com.brivonix.sgh.mvp.ui.contain.CustomerScanActivity;
+import com.brivonix.sgh.mvp.ui.fragment.dialog.BottomPaySettingDialogFragment;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.IdentifyAlertFragment;
 import com.brivonix.sgh.mvp.ui.fragment.HomeFragmentScoller;
 import com.brivonix.sgh.mvp.ui.pay.PayResultActivity;
@@ -420,6 +421,22 @@ public class PayTest {
         CreateCodeAcitivity again = openPayCode();
         settle();
         assertNull(find(again, PayTipsDialogFragment.class));
+    }
+
+    /** Job 6: the code's pay settings, 组合付款: choosing 支付宝支付 switches the code to that pay mode. */
+    @Test
+    public void payCodeSettingsChooseAlipay() {
+        AppRunner.login("13800000001", "Test1234");
+        CreateCodeAcitivity screen = openPayCode();
+        AppRunner.tap(fragment(screen, PayTipsDialogFragment.class).getDialog().findViewById(R.id.btnOK));
+        AppRunner.clickable(screen, R.id.tv_pay_sequence);
+        BottomPaySettingDialogFragment sheet = fragment(screen, BottomPaySettingDialogFragment.class);
+        AppRunner.waitFor(() -> sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.st_other_pay) != null);
+        AppRunner.tap(sheet.getDialog().findViewById(R.id.st_other_pay));
+        AppRunner.waitFor(() -> sheet.getDialog().findViewById(R.id.rl_ali_pay) != null
+                && sheet.getDialog().findViewById(R.id.rl_ali_pay).isShown());
+        AppRunner.tap(sheet.getDialog().findViewById(R.id.rl_ali_pay));
+        assertTrue(AppRunner.waitFor(() -> Integer.valueOf(2).equals(WalletTest.field(screen, "payMode"))));
     }
 
     /** Job 6: a user without a pay password is asked to set one before the payment code; the prompt leads to setting it. */
