@@ -10,18 +10,15 @@ public class DateUtils {
     private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
 
     public static long parseToMillis(String time, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(time).getTime();
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return 0;
-        }
+        Long millis = parseOrNull(time, pattern);
+        return millis == null ? 0 : millis;
     }
 
     private static Long parseOrNull(String time, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.getDefault()).parse(time).getTime();
         } catch (ParseException e) {
+            e.printStackTrace();
             return null;
         }
     }
