@@ -428,7 +428,7 @@ public class PayTest {
     public void payCodeSettingsChooseAlipay() {
         AppRunner.login("13800000001", "Test1234");
         CreateCodeAcitivity screen = openPayCode();
-        AppRunner.tap(fragment(screen, PayTipsDialogFragment.class).getDialog().findViewById(R.id.btnOK));
+        fragment(screen, PayTipsDialogFragment.class).getDialog().onBackPressed();   // closes the tips and keeps them for next time
         AppRunner.clickable(screen, R.id.tv_pay_sequence);
         BottomPaySettingDialogFragment sheet = fragment(screen, BottomPaySettingDialogFragment.class);
         AppRunner.waitFor(() -> sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.st_other_pay) != null);
