@@ -124,7 +124,7 @@ public abstract class IndicatorBase extends Indicator{
         }
 
         top+=strokeWidth/2;
-        bottom-=strokeWidth;
+        bottom-=strokeWidth/2;
 
         return new RectF(left,top,right,bottom);
     }
