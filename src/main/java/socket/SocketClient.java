@@ -19,6 +19,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * One JSON text per line each way: requests as built by PayRequestFactory, events as
@@ -52,6 +53,7 @@ public class SocketClient {
         PayManager.getInstance().detach(this);
         Socket s = socket;
         socket = null;
+        sender.shutdown();
         if (s != null) {
             try {
                 s.close();
@@ -70,15 +72,18 @@ public class SocketClient {
         if (s == null) {
             return;
         }
-        sender.execute(() -> {
-            try {
-                OutputStream out = s.getOutputStream();
-                out.write((request + "\n").getBytes(StandardCharsets.UTF_8));
-                out.flush();
-            } catch (IOException e) {
-                close();
-            }
-        });
+        try {
+            sender.execute(() -> {
+                try {
+                    OutputStream out = s.getOutputStream();
+                    out.write((request + "\n").getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                } catch (IOException e) {
+                    close();
+                }
+            });
+        } catch (RejectedExecutionException ignored) {
+        }
     }
 
     private void read(Socket s) {
