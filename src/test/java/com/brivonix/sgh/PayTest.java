@@ -50,7 +50,9 @@ import com.brivonix.sgh.mvp.ui.user.AccountActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.brivonix.sgh.service.socket.CoreService;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -368,6 +370,30 @@ public class PayTest {
         AppRunner.waitFor(() -> AppRunner.texts(result).contains("餐补"));
         System.out.println("== ScanResultActivity " + AppRunner.texts(result));
         assertTrue(AppRunner.texts(result).containsAll(List.of("付款成功", "-8.00", "餐补")));
+    }
+
+    /** Job 4: once the payment code's socket service stops, the socket leaves no sending thread behind. */
+    @Test
+    public void stoppedSocketServiceLeavesNoSenderThread() {
+        List<String> codes = codes();
+        AppRunner.login("13800000001", "Test1234");
+        CreateCodeAcitivity screen = openPayCode();
+        Set<String> pools = threadPools();
+        runSocketService(screen);
+        currentCode(codes, 1);
+        closeSocket();
+        assertTrue(threadPools().toString(), AppRunner.waitFor(() -> pools.containsAll(threadPools())));
+    }
+
+    /** The executors' default thread name prefixes (pool-N-) of the live threads. */
+    private static Set<String> threadPools() {
+        Set<String> pools = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getName().matches("pool-\\d+-thread-\\d+")) {
+                pools.add(thread.getName().replaceAll("thread-\\d+$", ""));
+            }
+        }
+        return pools;
     }
 
     /** Job 4: above the free limit the cashier's scan asks for the pay password on the code screen (event 120, cmd 205). */
