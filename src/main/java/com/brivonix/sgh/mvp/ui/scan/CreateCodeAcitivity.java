@@ -572,9 +572,7 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
     private void ensureCoreService() {
         // Restart the socket service when it is disconnected while the page is in front
         if (!PayManager.getInstance().isConnected() && resumed && coreServiceIntent != null) {
-            if (coreServiceIntent != null) {
-                stopService(coreServiceIntent);
-            }
+            stopService(coreServiceIntent);
             coreServiceIntent = new Intent(this, CoreService.class);
             startService(coreServiceIntent);
         }
