@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 3: the home tab, its blocks, refresh, dialogs, city, categories, contained pages and block taps. */
+/** The home tab, its blocks, refresh, dialogs, city, categories, contained pages and block taps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 
 
-/** Issue 8: the "my" tab, coupons, red bags, equity, VIP and messages against the stand-in server. */
+/** The "my" tab, coupons, red bags, equity, VIP and messages against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

@@ -69,7 +69,7 @@ import app.network.ApiClient;
 import callback.HttpCallback;
 import io.reactivex.disposables.Disposable;
 
-/** Issue 6: paying orders, pay password, payment code, scanning, pay result. */
+/** Paying orders, pay password, payment code, scanning, pay result. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
@@ -260,7 +260,7 @@ public class PayTest {
         return Double.parseDouble(((TextView) account.findViewById(R.id.tv_amount)).getText().toString().replaceAll("[^0-9.]", ""));
     }
 
-    /** Issue 13: password-free pay in the new flow (cmd 228 without a pay password) takes the payment: the balance drops, a bill is added. */
+    /** Password-free pay in the new flow (cmd 228 without a pay password) takes the payment: the balance drops, a bill is added. */
     @Test
     public void payNewOrderPasswordFree() {
         AppRunner.login("13800000004", "Test1234");
@@ -278,7 +278,7 @@ public class PayTest {
         assertTrue(AppRunner.settle(() -> AppRunner.texts(records).contains("-68.00")));
     }
 
-    /** Issue 13: the seeded user who must verify identity (801 on paying) is led to the identity check. */
+    /** The seeded user who must verify identity (801 on paying) is led to the identity check. */
     @Test
     public void unverifiedUserPayOpensIdentityCheck() {
         AppRunner.login("13800000005", "Test1234");

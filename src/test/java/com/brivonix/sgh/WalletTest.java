@@ -33,7 +33,7 @@ import callback.HttpCallback;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** Wallet (issue 7): accounts, recharge, cards, bills, pay settings and the pay password, against the stand-in server. */
+/** Wallet: accounts, recharge, cards, bills, pay settings and the pay password, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -53,7 +53,7 @@ import cart.CsCartManager;
 
 import app.jsbridge.JsBridge;
 
-/** Issue 9: web pages and their "app" JS bridge, the market pages, the test hub. */
+/** Web pages and their "app" JS bridge, the market pages, the test hub. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 
@@ -293,7 +293,7 @@ public class WebTest {
         assertEquals("javascript:getPayResult(-1)", shadowOf(webView(web)).getLastLoadedUrl());
     }
 
-    /** Issue 13: the page's title calls set the title bar; its save-image call saves the picture in the album. */
+    /** The page's title calls set the title bar; its save-image call saves the picture in the album. */
     @Test
     public void pageSetsTitlesAndSavesImage() {
         WebActivity web = web("https://h5.example/mall");
@@ -311,7 +311,7 @@ public class WebTest {
         assertEquals(70, saved[0].length());
     }
 
-    /** Issue 13: with a newer version offered (setting stubserver.update) the start opens the update screen; 升级 downloads the APK from the stand-in and opens the installer. */
+    /** With a newer version offered (setting stubserver.update) the start opens the update screen; 升级 downloads the APK from the stand-in and opens the installer. */
     @Test
     public void updateDownloadsFromServer() {
         System.setProperty("stubserver.update", "true");
