@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.QueryCardType;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class BindExtraInfoAdapter extends RecyclerView.Adapter {
             super(itemView);
             titleView = itemView.findViewById(2131232137);
             inputView = itemView.findViewById(R.id.et_input);
-            TextChangeHelper.textChanges(inputView).subscribe((input) -> {
+            RxTextView.textChanges(inputView).subscribe((input) -> {
                 if (boundItem != null) applyInput(boundItem, input);
             });
         }

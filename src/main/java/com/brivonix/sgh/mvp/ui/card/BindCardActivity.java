@@ -29,7 +29,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -91,7 +91,7 @@ public class BindCardActivity extends BaseActivity implements BankCardView {
         btnCommit.setOnClickListener(v -> onCommitClick(v));
 
 
-        TextChangeHelper.textChanges(etCardNo)
+        RxTextView.textChanges(etCardNo)
                 .subscribe(this::onCardNoChanged);
 
         ivDel.setOnClickListener(v -> onClearCardNoClick(v));

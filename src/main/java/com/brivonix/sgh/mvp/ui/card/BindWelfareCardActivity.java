@@ -55,7 +55,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
         viewTel.setOnClickListener(this::onCallClick);
         btnCommit.setOnClickListener(this::onCommitClick);
 
-        TextChangeHelper.textChanges(etCardNo)
+        RxTextView.textChanges(etCardNo)
                 .subscribe(this::onCardNoChanged);
 
         ivDel.setOnClickListener(this::onClearClick);

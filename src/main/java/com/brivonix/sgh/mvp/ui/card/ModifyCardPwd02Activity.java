@@ -21,7 +21,7 @@ import com.app.util.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.functions.Consumer;
 
@@ -75,7 +75,7 @@ public class ModifyCardPwd02Activity extends BaseActivity implements BankCardVie
     tvCardNo.setText(StringUtils.formatBankCard(card.getCardNo()));
 
     // hide each error hint once its field reaches six characters
-    TextChangeHelper.textChanges(etOldPwd).subscribe(new Consumer<CharSequence>(){
+    RxTextView.textChanges(etOldPwd).subscribe(new Consumer<CharSequence>(){
       @Override
       public void accept(CharSequence v) throws Exception {
         if(v.length()==6){
@@ -83,7 +83,7 @@ public class ModifyCardPwd02Activity extends BaseActivity implements BankCardVie
         }
       }
     });
-    TextChangeHelper.textChanges(etNewPwd).subscribe(new Consumer<CharSequence>(){
+    RxTextView.textChanges(etNewPwd).subscribe(new Consumer<CharSequence>(){
       @Override
       public void accept(CharSequence v) throws Exception {
         if(v.length()==6){
@@ -91,7 +91,7 @@ public class ModifyCardPwd02Activity extends BaseActivity implements BankCardVie
         }
       }
     });
-    TextChangeHelper.textChanges(etReNewPwd).subscribe(new Consumer<CharSequence>(){
+    RxTextView.textChanges(etReNewPwd).subscribe(new Consumer<CharSequence>(){
       @Override
       public void accept(CharSequence v) throws Exception {
         if(v.length()==6){

@@ -43,7 +43,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import mvp.view.PayPwdView;
 
@@ -89,7 +89,7 @@ public class InputPayPwdForScanFragment extends DialogFragment implements PayPwd
         }
         btnForgetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         btnForgetPwd.getPaint().setAntiAlias(true);
-        TextChangeHelper.textChanges(passwordView).subscribe(this::onPasswordInput);
+        RxTextView.textChanges(passwordView).subscribe(this::onPasswordInput);
         tvNoPwdProtocol.setOnClickListener(this::onProtocolClick);
         passwordView.requestFocus();
         ActivityNavigator.toggleKeyboardDelayed(createActivity);

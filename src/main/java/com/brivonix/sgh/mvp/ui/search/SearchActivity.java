@@ -78,7 +78,7 @@ import app.network.ApiClient;
 import app.presenter.SearchPresenter;
 import app.presenter.ShopListPresenter;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import base.BasePresenter2;
 
@@ -407,7 +407,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
         this.rvSuggestion.setAdapter(this.suggestionAdapter);
         this.suggestionAdapter.setOnItemClickListener(this::onSuggestionClick);
 
-        TextChangeHelper.textChanges(this.etKey).subscribe(this::onTextChanged);
+        RxTextView.textChanges(this.etKey).subscribe(this::onTextChanged);
         this.etKey.setOnEditorActionListener(this::onEditorAction);
 
         this.labelsView.setOnLabelClickListener(this::onLabelClick);

@@ -31,7 +31,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -101,7 +101,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements PayPwdView {
         titleBar.setTitleText("修改支付密码");
         // Every edit to the code field reaches onPayPwdTextChanged, which recomputes the button
         // state.
-        TextChangeHelper.textChanges(payPassword).subscribe(this::onPayPwdTextChanged);
+        RxTextView.textChanges(payPassword).subscribe(this::onPayPwdTextChanged);
 
         btnNext.setOnClickListener(v -> onNextClick(v));
 

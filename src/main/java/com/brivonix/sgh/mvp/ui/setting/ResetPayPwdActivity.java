@@ -23,7 +23,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -72,7 +72,7 @@ public class ResetPayPwdActivity extends BaseActivity implements PayPwdView {
 
         phone=getIntent().getStringExtra("str");
         loginPwd=getIntent().getStringExtra("loginPwd");
-        TextChangeHelper.textChanges(payPassword).subscribe(charSequence -> onPwdTextChanged(charSequence));
+        RxTextView.textChanges(payPassword).subscribe(charSequence -> onPwdTextChanged(charSequence));
 
         btnNext.setText("下一步");
         btnNext.setOnClickListener(this::onNextClick);

@@ -25,7 +25,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -86,7 +86,7 @@ public class ResetRePayPwdActivity extends BaseActivity implements PayPwdView {
         tvHint.setVisibility(View.GONE);
         llProtocol.setVisibility(View.GONE);
 
-        TextChangeHelper.textChanges(payPassword).subscribe(charSequence -> onPwdTextChanged(charSequence));
+        RxTextView.textChanges(payPassword).subscribe(charSequence -> onPwdTextChanged(charSequence));
 
         btnNext.setOnClickListener(this::onConfirmClick);
 

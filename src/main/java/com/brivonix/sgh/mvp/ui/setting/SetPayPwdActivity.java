@@ -24,7 +24,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -72,7 +72,7 @@ public class SetPayPwdActivity extends BaseActivity implements PayPwdView {
         whereFrom = getIntent().getIntExtra("whereFrom", 0);
         btnNext.setEnabled(false);
         btnNext.setVisibility(View.GONE);
-        TextChangeHelper.textChanges(payPassword).subscribe(this::onPasswordChanged);
+        RxTextView.textChanges(payPassword).subscribe(this::onPasswordChanged);
         btnNext.setText("下一步");
         btnNext.setOnClickListener(SetPayPwdActivity::onNextClick);
         payPassword.requestFocus();

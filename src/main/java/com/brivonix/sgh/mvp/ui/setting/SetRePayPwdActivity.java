@@ -25,7 +25,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -79,7 +79,7 @@ public class SetRePayPwdActivity extends BaseActivity implements PayPwdView {
         agreed = getIntent().getBooleanExtra("check", false);
         btnNext.setEnabled(false);
         cbxAgree.setChecked(agreed);
-        TextChangeHelper.textChanges(payPassword).subscribe(this::onPasswordChanged);
+        RxTextView.textChanges(payPassword).subscribe(this::onPasswordChanged);
         btnNext.setOnClickListener(SetRePayPwdActivity::onNextClick);
         tvNoPwdProtocol.setOnClickListener(this::onProtocolClick);
         payPassword.requestFocus();

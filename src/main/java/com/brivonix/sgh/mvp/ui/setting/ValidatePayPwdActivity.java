@@ -25,7 +25,7 @@ import com.lwjfork.code.CodeEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -73,7 +73,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements PayPwdView {
         btnNext.setEnabled(false);
         whereFrom = getIntent().getIntExtra("whereFrom", 0);
         itemId = getIntent().getIntExtra("itemId", 0);
-        TextChangeHelper.textChanges(payPassword).subscribe(this::onPasswordChanged);
+        RxTextView.textChanges(payPassword).subscribe(this::onPasswordChanged);
         btnNext.setOnClickListener(this::onNextClick);
         payPassword.requestFocus();
         UiUtils2.toggleKeyboardDelayed(this);

@@ -26,7 +26,7 @@ import com.app.util.UiUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class StoreFeedbackActivity extends BaseActivity implements FeedbackView 
         });
 
         btnOk.setOnClickListener(this::onSendClick);
-        TextChangeHelper.textChanges(etContent).subscribe(p ->{
+        RxTextView.textChanges(etContent).subscribe(p ->{
             updateWordCount(p);
         });
         presenter.loadFeedbackList();

@@ -16,7 +16,7 @@ import com.brivonix.sgh.widget.TimerLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import base.BasePresenter2;
 
@@ -47,8 +47,8 @@ public class FindLoginPwdActivity extends BaseActivity implements View.OnClickLi
         mBtnLogin.setOnClickListener(this);
         timerLayout.setOnClickListener(this);
 
-        TextChangeHelper.textChanges(etPhone).subscribe(this::onPhoneTextChanged);
-        TextChangeHelper.textChanges(etPwd).subscribe(this::onPwdTextChanged);
+        RxTextView.textChanges(etPhone).subscribe(this::onPhoneTextChanged);
+        RxTextView.textChanges(etPwd).subscribe(this::onPwdTextChanged);
     }
 
     @Override

@@ -71,7 +71,7 @@ import app.network.ApiClient;
 
 import app.api.request.DecorationApi;
 
-import clickbinding.ViewClickHelper;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import lifecycle.Bindable;
 import lifecycle.BindingRegistry;
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
         tvProtocol.setText(buildAgreementText());
         tvProtocol.setHighlightColor(getResources().getColor(android.R.color.transparent));
 
-        ViewClickHelper.clicks(timerLayout).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        RxView.clicks(timerLayout).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::attemptLogin);
 

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import base.BasePresenter2;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * 注册
@@ -49,8 +49,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void initData(Bundle savedInstanceState) {
         mBtnLogin.setOnClickListener(this);
         timerLayout.setOnClickListener(this);
-        TextChangeHelper.textChanges(etPhone).subscribe(this::onPhoneTextChanged);
-        TextChangeHelper.textChanges(etPwd).subscribe(this::onPwdTextChanged);
+        RxTextView.textChanges(etPhone).subscribe(this::onPhoneTextChanged);
+        RxTextView.textChanges(etPwd).subscribe(this::onPwdTextChanged);
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -99,7 +99,7 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
         btnForgetPwd.getPaint().setAntiAlias(true);
 
         // Submit as soon as all six digits are entered
-        TextChangeHelper.textChanges(passwordView).subscribe(charSequence -> {
+        RxTextView.textChanges(passwordView).subscribe(charSequence -> {
             pwdLength = charSequence.length();
             if (pwdLength == 6) {
                 submitPayPassword(charSequence.toString());

@@ -46,7 +46,7 @@ import app.network.ApiClient;
 import app.presenter.PayPasswordPresenter;
 import app.presenter.PayPresenter;
 
-import rx.TextChangeHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -96,7 +96,7 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
         btnForgetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         btnForgetPwd.getPaint().setAntiAlias(true);
 
-        disposables.add(TextChangeHelper.textChanges(passwordView)
+        disposables.add(RxTextView.textChanges(passwordView)
                 .subscribe(this::onPasswordChanged));
         passwordView.requestFocus();
         UiUtils2.showSoftInput(getActivity());
