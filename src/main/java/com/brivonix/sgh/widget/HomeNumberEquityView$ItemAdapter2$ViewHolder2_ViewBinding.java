@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeNumberEquityView$ItemAdapter2$ViewHolder2_ViewBinding implements Unbinder {
   private HomeNumberEquityView.ItemAdapter2.ViewHolder2 target;
@@ -21,14 +21,14 @@ public class HomeNumberEquityView$ItemAdapter2$ViewHolder2_ViewBinding implement
       HomeNumberEquityView.ItemAdapter2.ViewHolder2 target, View source) {
     this.target = target;
 
-    target.iv_pic = ViewFinder.findViewAsType(source, R.id.d_pic, "field 'iv_pic'", ImageView.class);
-    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tvFactPrice = ViewFinder.findViewAsType(source, R.id.tvPrice, "field 'tvFactPrice'", TextView.class);
-    target.tvOriginPrice = ViewFinder.findViewAsType(source, R.id.tvPrice1, "field 'tvOriginPrice'", TextView.class);
-    target.tvDiscount = ViewFinder.findViewAsType(source, R.id.adpDiscount, "field 'tvDiscount'", TextView.class);
-    target.btnSale = ViewFinder.findViewAsType(source, R.id.btnSale, "field 'btnSale'", TextView.class);
-    target.tvUnit1 = ViewFinder.findViewAsType(source, R.id.adpU, "field 'tvUnit1'", TextView.class);
-    target.tvUnit = ViewFinder.findViewAsType(source, R.id.adpUnit, "field 'tvUnit'", TextView.class);
+    target.iv_pic = Utils.findOptionalViewAsType(source, R.id.d_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_title = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvFactPrice = Utils.findOptionalViewAsType(source, R.id.tvPrice, "field 'tvFactPrice'", TextView.class);
+    target.tvOriginPrice = Utils.findOptionalViewAsType(source, R.id.tvPrice1, "field 'tvOriginPrice'", TextView.class);
+    target.tvDiscount = Utils.findOptionalViewAsType(source, R.id.adpDiscount, "field 'tvDiscount'", TextView.class);
+    target.btnSale = Utils.findOptionalViewAsType(source, R.id.btnSale, "field 'btnSale'", TextView.class);
+    target.tvUnit1 = Utils.findOptionalViewAsType(source, R.id.adpU, "field 'tvUnit1'", TextView.class);
+    target.tvUnit = Utils.findOptionalViewAsType(source, R.id.adpUnit, "field 'tvUnit'", TextView.class);
   }
 
   @Override

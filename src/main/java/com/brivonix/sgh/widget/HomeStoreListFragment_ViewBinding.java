@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.samluys.filtertab.FilterTabView;
@@ -24,17 +24,17 @@ public class HomeStoreListFragment_ViewBinding implements Unbinder {
     public HomeStoreListFragment_ViewBinding(HomeStoreListFragment target, View source) {
         this.target = target;
 
-        target.tvLocation = ViewFinder.findViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
-        target.locationTabView = ViewFinder.findViewAsType(source, R.id.location_tab_view, "field 'locationTabView'", FilterTabView.class);
-        target.selectTabView = ViewFinder.findViewAsType(source, R.id.select_tab_view, "field 'selectTabView'", FilterTabView.class);
-        target.ivMap = ViewFinder.findViewAsType(source, R.id.iv_map, "field 'ivMap'", AppCompatImageView.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
-        target.tvKey = ViewFinder.findViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
-        target.ivDel = ViewFinder.findViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
-        target.llKeyword = ViewFinder.findViewAsType(source, R.id.ll_keyword, "field 'llKeyword'", LinearLayout.class);
-        target.layoutSearch = ViewFinder.findViewAsType(source, R.id.layout_search, "field 'layoutSearch'", RelativeLayout.class);
-        target.llLocation = ViewFinder.findViewAsType(source, R.id.ll_location, "field 'llLocation'", LinearLayout.class);
-        target.ivFloatBtn = ViewFinder.findViewAsType(source, R.id.iv_float_btn, "field 'ivFloatBtn'", ImageView.class);
+        target.tvLocation = Utils.findOptionalViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+        target.locationTabView = Utils.findOptionalViewAsType(source, R.id.location_tab_view, "field 'locationTabView'", FilterTabView.class);
+        target.selectTabView = Utils.findOptionalViewAsType(source, R.id.select_tab_view, "field 'selectTabView'", FilterTabView.class);
+        target.ivMap = Utils.findOptionalViewAsType(source, R.id.iv_map, "field 'ivMap'", AppCompatImageView.class);
+        target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
+        target.tvKey = Utils.findOptionalViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
+        target.ivDel = Utils.findOptionalViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+        target.llKeyword = Utils.findOptionalViewAsType(source, R.id.ll_keyword, "field 'llKeyword'", LinearLayout.class);
+        target.layoutSearch = Utils.findOptionalViewAsType(source, R.id.layout_search, "field 'layoutSearch'", RelativeLayout.class);
+        target.llLocation = Utils.findOptionalViewAsType(source, R.id.ll_location, "field 'llLocation'", LinearLayout.class);
+        target.ivFloatBtn = Utils.findOptionalViewAsType(source, R.id.iv_float_btn, "field 'ivFloatBtn'", ImageView.class);
     }
 
     @Override

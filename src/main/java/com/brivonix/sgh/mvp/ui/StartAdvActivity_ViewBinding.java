@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import com.brivonix.sgh.R;
 
 public class StartAdvActivity_ViewBinding implements Unbinder {
@@ -19,8 +19,8 @@ public class StartAdvActivity_ViewBinding implements Unbinder {
   public StartAdvActivity_ViewBinding(StartAdvActivity target, View source) {
     this.target = target;
 
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.jumpView = ViewFinder.findRequiredViewAsType(source, R.id.jump_view, "field 'jumpView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.jumpView = Utils.findRequiredViewAsType(source, R.id.jump_view, "field 'jumpView'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BillDetailItemAdapter$ItemHolder_ViewBinding implements Unbinder {
     private BillDetailItemAdapter.ItemHolder target;
@@ -21,20 +21,20 @@ public class BillDetailItemAdapter$ItemHolder_ViewBinding implements Unbinder {
     public BillDetailItemAdapter$ItemHolder_ViewBinding(BillDetailItemAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvPayWallet = ViewFinder.findRequiredViewAsType(source, R.id.tv_payWallet, "field 'tvPayWallet'", TextView.class);
-        target.tvIntegral = ViewFinder.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
-        target.llS = ViewFinder.findRequiredViewAsType(source, R.id.ll_s, "field 'llS'", LinearLayout.class);
-        target.llC = ViewFinder.findRequiredViewAsType(source, R.id.ll_c, "field 'llC'", LinearLayout.class);
-        target.tvCName = ViewFinder.findRequiredViewAsType(source, R.id.tv_c_name, "field 'tvCName'", TextView.class);
-        target.tvCAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_c_amount, "field 'tvCAmount'", TextView.class);
-        target.tvCtype = ViewFinder.findRequiredViewAsType(source, R.id.tv_ctype, "field 'tvCtype'", TextView.class);
-        target.tvFlagC = ViewFinder.findRequiredViewAsType(source, R.id.tv_flag_c, "field 'tvFlagC'", TextView.class);
-        target.rlType = ViewFinder.findRequiredViewAsType(source, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
-        target.tvFlagAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_flag_amount, "field 'tvFlagAmount'", TextView.class);
-        target.rlClayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_clayout, "field 'rlClayout'", RelativeLayout.class);
-        target.rlPayMethod = ViewFinder.findRequiredViewAsType(source, R.id.rl_pay_method, "field 'rlPayMethod'", RelativeLayout.class);
-        target.rlPayM = ViewFinder.findRequiredViewAsType(source, R.id.rl_pay_m, "field 'rlPayM'", RelativeLayout.class);
-        target.tvPayM = ViewFinder.findRequiredViewAsType(source, R.id.tv_pay_m, "field 'tvPayM'", TextView.class);
+        target.tvPayWallet = Utils.findRequiredViewAsType(source, R.id.tv_payWallet, "field 'tvPayWallet'", TextView.class);
+        target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+        target.llS = Utils.findRequiredViewAsType(source, R.id.ll_s, "field 'llS'", LinearLayout.class);
+        target.llC = Utils.findRequiredViewAsType(source, R.id.ll_c, "field 'llC'", LinearLayout.class);
+        target.tvCName = Utils.findRequiredViewAsType(source, R.id.tv_c_name, "field 'tvCName'", TextView.class);
+        target.tvCAmount = Utils.findRequiredViewAsType(source, R.id.tv_c_amount, "field 'tvCAmount'", TextView.class);
+        target.tvCtype = Utils.findRequiredViewAsType(source, R.id.tv_ctype, "field 'tvCtype'", TextView.class);
+        target.tvFlagC = Utils.findRequiredViewAsType(source, R.id.tv_flag_c, "field 'tvFlagC'", TextView.class);
+        target.rlType = Utils.findRequiredViewAsType(source, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
+        target.tvFlagAmount = Utils.findRequiredViewAsType(source, R.id.tv_flag_amount, "field 'tvFlagAmount'", TextView.class);
+        target.rlClayout = Utils.findRequiredViewAsType(source, R.id.rl_clayout, "field 'rlClayout'", RelativeLayout.class);
+        target.rlPayMethod = Utils.findRequiredViewAsType(source, R.id.rl_pay_method, "field 'rlPayMethod'", RelativeLayout.class);
+        target.rlPayM = Utils.findRequiredViewAsType(source, R.id.rl_pay_m, "field 'rlPayM'", RelativeLayout.class);
+        target.tvPayM = Utils.findRequiredViewAsType(source, R.id.tv_pay_m, "field 'tvPayM'", TextView.class);
     }
 
     @Override

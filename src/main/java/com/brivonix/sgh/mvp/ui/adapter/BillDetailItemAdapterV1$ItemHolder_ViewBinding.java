@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BillDetailItemAdapterV1$ItemHolder_ViewBinding implements Unbinder {
     private BillDetailItemAdapterV1.ItemHolder target;
@@ -20,13 +20,13 @@ public class BillDetailItemAdapterV1$ItemHolder_ViewBinding implements Unbinder 
     public BillDetailItemAdapterV1$ItemHolder_ViewBinding(BillDetailItemAdapterV1.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        target.tvFlag = ViewFinder.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-        target.rlPayRp = ViewFinder.findRequiredViewAsType(source, R.id.rl_pay_rp, "field 'rlPayRp'", RelativeLayout.class);
-        target.tvRpTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_rp_title, "field 'tvRpTitle'", TextView.class);
-        target.tvRpAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_rp_amount, "field 'tvRpAmount'", TextView.class);
-        target.rlPayMethod = ViewFinder.findRequiredViewAsType(source, R.id.rl_pay_method, "field 'rlPayMethod'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+        target.rlPayRp = Utils.findRequiredViewAsType(source, R.id.rl_pay_rp, "field 'rlPayRp'", RelativeLayout.class);
+        target.tvRpTitle = Utils.findRequiredViewAsType(source, R.id.tv_rp_title, "field 'tvRpTitle'", TextView.class);
+        target.tvRpAmount = Utils.findRequiredViewAsType(source, R.id.tv_rp_amount, "field 'tvRpAmount'", TextView.class);
+        target.rlPayMethod = Utils.findRequiredViewAsType(source, R.id.rl_pay_method, "field 'rlPayMethod'", RelativeLayout.class);
     }
 
     @Override

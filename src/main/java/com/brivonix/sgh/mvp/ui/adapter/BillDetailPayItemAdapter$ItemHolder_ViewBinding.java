@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.widget.AmountUnitView;
 
@@ -21,9 +21,9 @@ public class BillDetailPayItemAdapter$ItemHolder_ViewBinding implements Unbinder
     public BillDetailPayItemAdapter$ItemHolder_ViewBinding(BillDetailPayItemAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
-        target.tvFlag = ViewFinder.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+        target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
     }
 
     @Override

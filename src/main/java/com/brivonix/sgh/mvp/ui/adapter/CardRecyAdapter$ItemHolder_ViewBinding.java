@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -21,15 +21,15 @@ public class CardRecyAdapter$ItemHolder_ViewBinding implements Unbinder {
   public CardRecyAdapter$ItemHolder_ViewBinding(CardRecyAdapter.ItemHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
-    target.tvSpecial1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_special1, "field 'tvSpecial1'", TextView.class);
-    target.tvSpecial2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_special2, "field 'tvSpecial2'", TextView.class);
-    target.tvSpecial3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_special3, "field 'tvSpecial3'", TextView.class);
-    target.tvSpecial4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_special4, "field 'tvSpecial4'", TextView.class);
-    target.tvSpecial5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_special5, "field 'tvSpecial5'", TextView.class);
-    target.tvCardNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
-    target.ivImg = ViewFinder.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+    target.tvSpecial1 = Utils.findRequiredViewAsType(source, R.id.tv_special1, "field 'tvSpecial1'", TextView.class);
+    target.tvSpecial2 = Utils.findRequiredViewAsType(source, R.id.tv_special2, "field 'tvSpecial2'", TextView.class);
+    target.tvSpecial3 = Utils.findRequiredViewAsType(source, R.id.tv_special3, "field 'tvSpecial3'", TextView.class);
+    target.tvSpecial4 = Utils.findRequiredViewAsType(source, R.id.tv_special4, "field 'tvSpecial4'", TextView.class);
+    target.tvSpecial5 = Utils.findRequiredViewAsType(source, R.id.tv_special5, "field 'tvSpecial5'", TextView.class);
+    target.tvCardNo = Utils.findRequiredViewAsType(source, R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -34,16 +34,16 @@ public class CouponRecyAdapter$ItemHolder_ViewBinding implements Unbinder {
 
     // tvAmount is looked up as AmountUnitView, the others as the platform widget types declared on
     // the holder.
-    target.ivLogo = ViewFinder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCouponTyp = ViewFinder.findRequiredView(source, R.id.tv_coupon_typ, "field 'tvCouponTyp'", TextView.class);
-    target.tvDate = ViewFinder.findRequiredView(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvFlag = ViewFinder.findRequiredView(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-    target.tvTips = ViewFinder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.tvAmount = ViewFinder.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
-    target.tvDesc = ViewFinder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.btnUse = ViewFinder.findRequiredView(source, R.id.btn_use, "field 'btnUse'", Button.class);
-    target.ivFlag = ViewFinder.findRequiredView(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCouponTyp = Utils.findRequiredViewAsType(source, R.id.tv_coupon_typ, "field 'tvCouponTyp'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.btnUse = Utils.findRequiredViewAsType(source, R.id.btn_use, "field 'btnUse'", Button.class);
+    target.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
   }
 
   @Override

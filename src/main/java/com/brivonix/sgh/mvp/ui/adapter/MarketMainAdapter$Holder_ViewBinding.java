@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -20,11 +20,11 @@ public class MarketMainAdapter$Holder_ViewBinding implements Unbinder {
   public MarketMainAdapter$Holder_ViewBinding(MarketMainAdapter.Holder target, View source) {
     this.target = target;
 
-    target.ivImg = ViewFinder.findViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPrice = ViewFinder.findViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvOldPrice = ViewFinder.findViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-    target.ivAddCart = ViewFinder.findViewAsType(source, R.id.iv_add_cart, "field 'ivAddCart'", ImageView.class);
+    target.ivImg = Utils.findOptionalViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPrice = Utils.findOptionalViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvOldPrice = Utils.findOptionalViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.ivAddCart = Utils.findOptionalViewAsType(source, R.id.iv_add_cart, "field 'ivAddCart'", ImageView.class);
   }
 
   @Override

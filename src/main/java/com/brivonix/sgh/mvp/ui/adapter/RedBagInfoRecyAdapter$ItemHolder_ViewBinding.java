@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -22,12 +22,12 @@ public class RedBagInfoRecyAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDate = ViewFinder.findViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvAmount = ViewFinder.findViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
-    target.lineView = ViewFinder.findView(source, R.id.line, "field 'lineView'");
-    target.tvHint = ViewFinder.findViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCounter = ViewFinder.findViewAsType(source, R.id.tv_counter, "field 'tvCounter'", RedPackageCounterTextView.class);
+    target.tvDate = Utils.findOptionalViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvAmount = Utils.findOptionalViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+    target.lineView = source.findViewById(R.id.line);
+    target.tvHint = Utils.findOptionalViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCounter = Utils.findOptionalViewAsType(source, R.id.tv_counter, "field 'tvCounter'", RedPackageCounterTextView.class);
   }
 
   @Override

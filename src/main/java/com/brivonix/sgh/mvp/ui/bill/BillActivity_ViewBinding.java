@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.CustomRecyclerView;
@@ -29,33 +29,33 @@ public class BillActivity_ViewBinding implements Unbinder {
   public BillActivity_ViewBinding(BillActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = ViewFinder.findViewAsType(source, R.id.ivTitleBar, "field 'titleBarView'", TitleBarView.class);
-    target.storeText = ViewFinder.findViewAsType(source, R.id.store_filter_text_view, "field 'storeText'", TextView.class);
-    target.storeImage = ViewFinder.findViewAsType(source, R.id.store_filter_image_view, "field 'storeImage'", ImageView.class);
-    target.timeText = ViewFinder.findViewAsType(source, R.id.time_filter_text_view, "field 'timeText'", TextView.class);
-    target.timeImage = ViewFinder.findViewAsType(source, R.id.time_filter_image_view, "field 'timeImage'", ImageView.class);
-    target.peopleText = ViewFinder.findViewAsType(source, R.id.people_filter_text_view, "field 'peopleText'", TextView.class);
-    target.peopleImage = ViewFinder.findViewAsType(source, R.id.people_filter_image_view, "field 'peopleImage'", ImageView.class);
-    target.filterView = ViewFinder.findViewAsType(source, R.id.bill_filter_view, "field 'filterView'", BillFilterView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.bill_recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
-    target.businessCountView = ViewFinder.findViewAsType(source, R.id.business_order_count_text_view, "field 'businessCountView'", TextView.class);
-    target.moneyCountView = ViewFinder.findViewAsType(source, R.id.order_money_total_text_view, "field 'moneyCountView'", TextView.class);
-    storeClickView = ViewFinder.findView(source, R.id.store_filter_view, "method 'onViewClick'");
-    storeClickView.setOnClickListener(new ButterKnifeClickListener() {
+    target.titleBarView = Utils.findOptionalViewAsType(source, R.id.ivTitleBar, "field 'titleBarView'", TitleBarView.class);
+    target.storeText = Utils.findOptionalViewAsType(source, R.id.store_filter_text_view, "field 'storeText'", TextView.class);
+    target.storeImage = Utils.findOptionalViewAsType(source, R.id.store_filter_image_view, "field 'storeImage'", ImageView.class);
+    target.timeText = Utils.findOptionalViewAsType(source, R.id.time_filter_text_view, "field 'timeText'", TextView.class);
+    target.timeImage = Utils.findOptionalViewAsType(source, R.id.time_filter_image_view, "field 'timeImage'", ImageView.class);
+    target.peopleText = Utils.findOptionalViewAsType(source, R.id.people_filter_text_view, "field 'peopleText'", TextView.class);
+    target.peopleImage = Utils.findOptionalViewAsType(source, R.id.people_filter_image_view, "field 'peopleImage'", ImageView.class);
+    target.filterView = Utils.findOptionalViewAsType(source, R.id.bill_filter_view, "field 'filterView'", BillFilterView.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.bill_recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
+    target.businessCountView = Utils.findOptionalViewAsType(source, R.id.business_order_count_text_view, "field 'businessCountView'", TextView.class);
+    target.moneyCountView = Utils.findOptionalViewAsType(source, R.id.order_money_total_text_view, "field 'moneyCountView'", TextView.class);
+    storeClickView = source.findViewById(R.id.store_filter_view);
+    storeClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    timeClickView = ViewFinder.findView(source, R.id.time_filter_view, "method 'onViewClick'");
-    timeClickView.setOnClickListener(new ButterKnifeClickListener() {
+    timeClickView = source.findViewById(R.id.time_filter_view);
+    timeClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    peopleClickView = ViewFinder.findView(source, R.id.people_filter_view, "method 'onViewClick'");
-    peopleClickView.setOnClickListener(new ButterKnifeClickListener() {
+    peopleClickView = source.findViewById(R.id.people_filter_view);
+    peopleClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.ContentWithSpaceEditText;
@@ -23,12 +23,12 @@ public class BindCardActivity_ViewBinding implements Unbinder {
   public BindCardActivity_ViewBinding(BindCardActivity target, View source) {
     this.target = target;
 
-    target.llLeft = ViewFinder.findViewAsType(source, R.id.ll_left, "field 'llLeft'", RelativeLayout.class);
-    target.etCardNo = ViewFinder.findViewAsType(source, R.id.et_card_no, "field 'etCardNo'", ContentWithSpaceEditText.class);
-    target.inputCodeView = ViewFinder.findViewAsType(source, R.id.input_code_view, "field 'inputCodeView'", CodeEditText.class);
-    target.btnCommit = ViewFinder.findViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    target.ivDel = ViewFinder.findViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
-    target.viewTel = ViewFinder.findView(source, R.id.view_tel, "field 'viewTel'");
+    target.llLeft = Utils.findOptionalViewAsType(source, R.id.ll_left, "field 'llLeft'", RelativeLayout.class);
+    target.etCardNo = Utils.findOptionalViewAsType(source, R.id.et_card_no, "field 'etCardNo'", ContentWithSpaceEditText.class);
+    target.inputCodeView = Utils.findOptionalViewAsType(source, R.id.input_code_view, "field 'inputCodeView'", CodeEditText.class);
+    target.btnCommit = Utils.findOptionalViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.ivDel = Utils.findOptionalViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+    target.viewTel = source.findViewById(R.id.view_tel);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.ContentWithSpaceEditText;
@@ -26,16 +26,16 @@ public class BindWelfareCardActivity_ViewBinding implements Unbinder {
   public BindWelfareCardActivity_ViewBinding(BindWelfareCardActivity target, View source) {
     this.target = target;
 
-    target.llLeft = ViewFinder.findRequiredViewAsType(source, R.id.ll_left, "field 'llLeft'", RelativeLayout.class);
-    target.etCardNo = ViewFinder.findRequiredViewAsType(source, R.id.et_card_no, "field 'etCardNo'", ContentWithSpaceEditText.class);
-    target.inputCodeView = ViewFinder.findRequiredViewAsType(source, R.id.input_code_view, "field 'inputCodeView'", CodeEditText.class);
-    target.btnCommit = ViewFinder.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    target.ivDel = ViewFinder.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
-    target.viewTel = ViewFinder.findRequiredView(source, R.id.view_tel, "field 'viewTel'");
-    target.llCamera = ViewFinder.findRequiredViewAsType(source, R.id.ll_camera, "field 'llCamera'", LinearLayout.class);
-    target.tvAllCard = ViewFinder.findRequiredViewAsType(source, R.id.tv_all_card, "field 'tvAllCard'", TextView.class);
-    target.llExtraInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_extra_info, "field 'llExtraInfo'", LinearLayout.class);
-    target.llInputInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_input_info, "field 'llInputInfo'", RecyclerView.class);
+    target.llLeft = Utils.findRequiredViewAsType(source, R.id.ll_left, "field 'llLeft'", RelativeLayout.class);
+    target.etCardNo = Utils.findRequiredViewAsType(source, R.id.et_card_no, "field 'etCardNo'", ContentWithSpaceEditText.class);
+    target.inputCodeView = Utils.findRequiredViewAsType(source, R.id.input_code_view, "field 'inputCodeView'", CodeEditText.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.ivDel = Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+    target.viewTel = Utils.findRequiredView(source, R.id.view_tel, "field 'viewTel'");
+    target.llCamera = Utils.findRequiredViewAsType(source, R.id.ll_camera, "field 'llCamera'", LinearLayout.class);
+    target.tvAllCard = Utils.findRequiredViewAsType(source, R.id.tv_all_card, "field 'tvAllCard'", TextView.class);
+    target.llExtraInfo = Utils.findRequiredViewAsType(source, R.id.ll_extra_info, "field 'llExtraInfo'", LinearLayout.class);
+    target.llInputInfo = Utils.findRequiredViewAsType(source, R.id.ll_input_info, "field 'llInputInfo'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CardTypeAlertFragment_ViewBinding implements Unbinder {
   private CardTypeAlertFragment target;
@@ -19,9 +19,9 @@ public class CardTypeAlertFragment_ViewBinding implements Unbinder {
   public CardTypeAlertFragment_ViewBinding(CardTypeAlertFragment target, View source) {
     this.target = target;
 
-    target.ivClose = ViewFinder.findRequiredView(source, 2131231236, "field 'ivClose'", ImageView.class);
-    target.tvConfirm = ViewFinder.findRequiredView(source, 2131232095, "field 'tvConfirm'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredView(source, 2131231703, "field 'recyclerView'", RecyclerView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, 2131231236, "field 'ivClose'", ImageView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, 2131232095, "field 'tvConfirm'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231703, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

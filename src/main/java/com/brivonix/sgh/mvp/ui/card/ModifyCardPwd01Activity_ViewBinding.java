@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.widget.TimerLayout;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -22,12 +22,12 @@ public class ModifyCardPwd01Activity_ViewBinding implements Unbinder {
   public ModifyCardPwd01Activity_ViewBinding(ModifyCardPwd01Activity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredView(source, 2131232015, "field 'titleBar'", TitleBarView.class);
-    target.tlCode = ViewFinder.findRequiredView(source, 2131232024, "field 'tlCode'", TimerLayout.class);
-    target.etCode = ViewFinder.findRequiredView(source, 2131231066, "field 'etCode'", EditText.class);
-    target.btnNext = ViewFinder.findRequiredView(source, 2131230908, "field 'btnNext'", Button.class);
-    target.tvCardNo = ViewFinder.findRequiredView(source, 2131232082, "field 'tvCardNo'", TextView.class);
-    target.tvHint = ViewFinder.findRequiredView(source, 2131232137, "field 'tvHint'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, 2131232015, "field 'titleBar'", TitleBarView.class);
+    target.tlCode = Utils.findRequiredViewAsType(source, 2131232024, "field 'tlCode'", TimerLayout.class);
+    target.etCode = Utils.findRequiredViewAsType(source, 2131231066, "field 'etCode'", EditText.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, 2131230908, "field 'btnNext'", Button.class);
+    target.tvCardNo = Utils.findRequiredViewAsType(source, 2131232082, "field 'tvCardNo'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, 2131232137, "field 'tvHint'", TextView.class);
   }
 
   @Override

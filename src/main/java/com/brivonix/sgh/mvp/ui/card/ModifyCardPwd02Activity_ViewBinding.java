@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ModifyCardPwd02Activity_ViewBinding implements Unbinder {
   private ModifyCardPwd02Activity target;
@@ -19,14 +19,14 @@ public class ModifyCardPwd02Activity_ViewBinding implements Unbinder {
   public ModifyCardPwd02Activity_ViewBinding(ModifyCardPwd02Activity target, View source) {
     this.target = target;
 
-    target.tvCardNo = ViewFinder.findRequiredView(source, 2131232082, "field 'tvCardNo'", TextView.class);
-    target.etOldPwd = ViewFinder.findRequiredView(source, 2131231079, "field 'etOldPwd'", EditText.class);
-    target.etNewPwd = ViewFinder.findRequiredView(source, 2131231078, "field 'etNewPwd'", EditText.class);
-    target.etReNewPwd = ViewFinder.findRequiredView(source, 2131231085, "field 'etReNewPwd'", EditText.class);
-    target.btnOk = ViewFinder.findRequiredView(source, 2131230910, "field 'btnOk'", Button.class);
-    target.tvHint1 = ViewFinder.findRequiredView(source, 2131232138, "field 'tvHint1'", TextView.class);
-    target.tvHint2 = ViewFinder.findRequiredView(source, 2131232139, "field 'tvHint2'", TextView.class);
-    target.tvHint3 = ViewFinder.findRequiredView(source, 2131232140, "field 'tvHint3'", TextView.class);
+    target.tvCardNo = Utils.findRequiredViewAsType(source, 2131232082, "field 'tvCardNo'", TextView.class);
+    target.etOldPwd = Utils.findRequiredViewAsType(source, 2131231079, "field 'etOldPwd'", EditText.class);
+    target.etNewPwd = Utils.findRequiredViewAsType(source, 2131231078, "field 'etNewPwd'", EditText.class);
+    target.etReNewPwd = Utils.findRequiredViewAsType(source, 2131231085, "field 'etReNewPwd'", EditText.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, 2131230910, "field 'btnOk'", Button.class);
+    target.tvHint1 = Utils.findRequiredViewAsType(source, 2131232138, "field 'tvHint1'", TextView.class);
+    target.tvHint2 = Utils.findRequiredViewAsType(source, 2131232139, "field 'tvHint2'", TextView.class);
+    target.tvHint3 = Utils.findRequiredViewAsType(source, 2131232140, "field 'tvHint3'", TextView.class);
   }
 
   @Override

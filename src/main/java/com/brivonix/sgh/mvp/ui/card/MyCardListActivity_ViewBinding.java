@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.widget.CustomRecyclerView;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -24,14 +24,14 @@ public class MyCardListActivity_ViewBinding implements Unbinder {
   public MyCardListActivity_ViewBinding(MyCardListActivity target, View source) {
     this.target = target;
 
-    target.rootLayout = ViewFinder.findRequiredView(source, 2131231799, "field 'rootLayout'", RelativeLayout.class);
-    target.titleBarView = ViewFinder.findRequiredView(source, 2131232015, "field 'titleBarView'", TitleBarView.class);
-    target.etKey = ViewFinder.findRequiredView(source, 2131231075, "field 'etKey'", EditText.class);
-    target.tvSearch = ViewFinder.findRequiredView(source, 2131232253, "field 'tvSearch'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredView(source, 2131231703, "field 'recyclerView'", CustomRecyclerView.class);
-    target.btnBind = ViewFinder.findRequiredView(source, 2131230883, "field 'btnBind'", Button.class);
-    target.layoutBottom = ViewFinder.findRequiredView(source, 2131231375, "field 'layoutBottom'", RelativeLayout.class);
-    target.checkBox = ViewFinder.findRequiredView(source, 2131230962, "field 'checkBox'", CheckBox.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, 2131231799, "field 'rootLayout'", RelativeLayout.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, 2131232015, "field 'titleBarView'", TitleBarView.class);
+    target.etKey = Utils.findRequiredViewAsType(source, 2131231075, "field 'etKey'", EditText.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, 2131232253, "field 'tvSearch'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231703, "field 'recyclerView'", CustomRecyclerView.class);
+    target.btnBind = Utils.findRequiredViewAsType(source, 2131230883, "field 'btnBind'", Button.class);
+    target.layoutBottom = Utils.findRequiredViewAsType(source, 2131231375, "field 'layoutBottom'", RelativeLayout.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, 2131230962, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -19,7 +19,7 @@ public class ClassifyActivity_ViewBinding implements Unbinder {
   public ClassifyActivity_ViewBinding(ClassifyActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = ViewFinder.findRequiredViewAsType(source, R.id.top, "field 'titleBarView'", TitleBarView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.top, "field 'titleBarView'", TitleBarView.class);
   }
 
   @Override

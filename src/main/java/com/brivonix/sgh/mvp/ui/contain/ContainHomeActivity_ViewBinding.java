@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivonix.sgh.R;
@@ -22,11 +22,11 @@ public class ContainHomeActivity_ViewBinding implements Unbinder {
   public ContainHomeActivity_ViewBinding(ContainHomeActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = ViewFinder.findRequiredViewAsType(source, R.id.top, "field 'titleBarView'", TitleBarView.class);
-    target.frameLayout = ViewFinder.findRequiredViewAsType(source, R.id.FrameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewHomeBg = ViewFinder.findRequiredViewAsType(source, R.id.view_home_bg, "field 'viewHomeBg'", ImageView.class);
-    target.frameLayoutBg = ViewFinder.findRequiredViewAsType(source, R.id.layoutBg, "field 'frameLayoutBg'", FrameLayout.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.top, "field 'titleBarView'", TitleBarView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.FrameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewHomeBg = Utils.findRequiredViewAsType(source, R.id.view_home_bg, "field 'viewHomeBg'", ImageView.class);
+    target.frameLayoutBg = Utils.findRequiredViewAsType(source, R.id.layoutBg, "field 'frameLayoutBg'", FrameLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -21,9 +21,9 @@ public class CustomerScanActivity_ViewBinding implements Unbinder {
   public CustomerScanActivity_ViewBinding(CustomerScanActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = ViewFinder.findRequiredViewAsType(source, R.id.top, "field 'titleBarView'", TitleBarView.class);
-    target.frameLayout = ViewFinder.findRequiredViewAsType(source, R.id.FrameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.btnExistApp = ViewFinder.findRequiredViewAsType(source, R.id.btn_existApp, "field 'btnExistApp'", Button.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.top, "field 'titleBarView'", TitleBarView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.FrameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.btnExistApp = Utils.findRequiredViewAsType(source, R.id.btn_existApp, "field 'btnExistApp'", Button.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -21,12 +21,12 @@ public class BottomRecyclerViewFragment$ItemAdapter$ViewHolder_ViewBinding imple
       BottomRecyclerViewFragment.ItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.iv_pic = ViewFinder.findRequiredView(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
-    target.tv_title = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tvFactPrice = ViewFinder.findRequiredView(source, R.id.tvFactPrice, "field 'tvFactPrice'", TextView.class);
-    target.tvOriginPrice = ViewFinder.findRequiredView(source, R.id.tvOriginPrice, "field 'tvOriginPrice'", TextView.class);
-    target.tvSales = ViewFinder.findRequiredView(source, R.id.tvSales, "field 'tvSales'", TextView.class);
-    target.ivTagVip = ViewFinder.findRequiredView(source, R.id.ivTagVip, "field 'ivTagVip'", ImageView.class);
+    target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvFactPrice = Utils.findRequiredViewAsType(source, R.id.tvFactPrice, "field 'tvFactPrice'", TextView.class);
+    target.tvOriginPrice = Utils.findRequiredViewAsType(source, R.id.tvOriginPrice, "field 'tvOriginPrice'", TextView.class);
+    target.tvSales = Utils.findRequiredViewAsType(source, R.id.tvSales, "field 'tvSales'", TextView.class);
+    target.ivTagVip = Utils.findRequiredViewAsType(source, R.id.ivTagVip, "field 'ivTagVip'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,10 +22,10 @@ public class BottomRecyclerViewFragment_ViewBinding implements Unbinder {
   public BottomRecyclerViewFragment_ViewBinding(BottomRecyclerViewFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.tvEmpty = ViewFinder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredView(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

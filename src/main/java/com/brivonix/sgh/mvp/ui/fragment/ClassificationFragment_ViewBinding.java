@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivonix.sgh.R;
@@ -23,12 +23,12 @@ public class ClassificationFragment_ViewBinding implements Unbinder {
     public ClassificationFragment_ViewBinding(ClassificationFragment target, View source) {
         this.target = target;
 
-          target.layoutSelect = ViewFinder.findRequiredViewAsType(source, R.id.layout_select, "field 'layoutSelect'", RelativeLayout.class);
-          target.mRecyclerViewPrimary = ViewFinder.findRequiredViewAsType(source, R.id.recy_primary, "field 'mRecyclerViewPrimary'", RecyclerView.class);
-          target.mRecyclerViewSecondary = ViewFinder.findRequiredViewAsType(source, R.id.recy_secondary, "field 'mRecyclerViewSecondary'", AutoLoadRecyclerView.class);
-          target.ivExpand = ViewFinder.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-          target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-          target.divideView = ViewFinder.findRequiredView(source, R.id.divide_view, "field 'divideView'");
+          target.layoutSelect = Utils.findRequiredViewAsType(source, R.id.layout_select, "field 'layoutSelect'", RelativeLayout.class);
+          target.mRecyclerViewPrimary = Utils.findRequiredViewAsType(source, R.id.recy_primary, "field 'mRecyclerViewPrimary'", RecyclerView.class);
+          target.mRecyclerViewSecondary = Utils.findRequiredViewAsType(source, R.id.recy_secondary, "field 'mRecyclerViewSecondary'", AutoLoadRecyclerView.class);
+          target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+          target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+          target.divideView = Utils.findRequiredView(source, R.id.divide_view, "field 'divideView'");
     }
 
     @Override

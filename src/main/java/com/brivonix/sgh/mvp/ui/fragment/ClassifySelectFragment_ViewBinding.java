@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -21,10 +21,10 @@ public class ClassifySelectFragment_ViewBinding implements Unbinder {
     public ClassifySelectFragment_ViewBinding(ClassifySelectFragment target, View source) {
         this.target = target;
 
-          target.recyView = ViewFinder.findRequiredViewAsType(source, R.id.recy_view, "field 'recyView'", RecyclerView.class);
-          target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-          target.ivExpand = ViewFinder.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-          target.outside = ViewFinder.findRequiredView(source, R.id.outside, "field 'outside'");
+          target.recyView = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recyView'", RecyclerView.class);
+          target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+          target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+          target.outside = Utils.findRequiredView(source, R.id.outside, "field 'outside'");
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.CustomRecyclerView;
@@ -19,7 +19,7 @@ public class EquityListFragment_ViewBinding implements Unbinder {
   public EquityListFragment_ViewBinding(EquityListFragment target, View source) {
     this.target = target;
 
-    target.recyView = ViewFinder.findRequiredView(source, R.id.recy_view, "field 'recyView'", CustomRecyclerView.class);
+    target.recyView = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recyView'", CustomRecyclerView.class);
   }
 
   @Override

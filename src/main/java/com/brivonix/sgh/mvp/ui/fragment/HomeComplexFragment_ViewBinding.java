@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -27,16 +27,16 @@ public class HomeComplexFragment_ViewBinding implements Unbinder {
   public HomeComplexFragment_ViewBinding(HomeComplexFragment target, View source) {
     this.target = target;
 
-    target.mHomeRecyclerView = ViewFinder.findRequiredView(source, R.id.recy_home, "field 'mHomeRecyclerView'", RecyclerView.class);
-    target.llTitle = ViewFinder.findRequiredView(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.layoutTabTitle = ViewFinder.findRequiredView(source, R.id.layout_tab_title, "field 'layoutTabTitle'", RelativeLayout.class);
-    target.tabLayout = ViewFinder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.tabLayout1 = ViewFinder.findRequiredView(source, R.id.tab_layout1, "field 'tabLayout1'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredView(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.appBarLayout = ViewFinder.findRequiredView(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.pullToRefreshLayout = ViewFinder.findRequiredView(source, R.id.pull_to_refresh_layout, "field 'pullToRefreshLayout'", SmartRefreshLayout.class);
-    target.materialHeader = ViewFinder.findRequiredView(source, R.id.material_header, "field 'materialHeader'", ClassicsHeader.class);
-    target.viewHomeBg = ViewFinder.findRequiredView(source, R.id.view_home_bg, "field 'viewHomeBg'", ImageView.class);
+    target.mHomeRecyclerView = Utils.findRequiredViewAsType(source, R.id.recy_home, "field 'mHomeRecyclerView'", RecyclerView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.layoutTabTitle = Utils.findRequiredViewAsType(source, R.id.layout_tab_title, "field 'layoutTabTitle'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout1 = Utils.findRequiredViewAsType(source, R.id.tab_layout1, "field 'tabLayout1'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh_layout, "field 'pullToRefreshLayout'", SmartRefreshLayout.class);
+    target.materialHeader = Utils.findRequiredViewAsType(source, R.id.material_header, "field 'materialHeader'", ClassicsHeader.class);
+    target.viewHomeBg = Utils.findRequiredViewAsType(source, R.id.view_home_bg, "field 'viewHomeBg'", ImageView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager;
@@ -28,26 +28,26 @@ public class HomeFragmentScollerV1_ViewBinding implements Unbinder {
   public HomeFragmentScollerV1_ViewBinding(HomeFragmentScollerV1 target, View source) {
     this.target = target;
 
-    target.mHomeRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131231160, "field 'mHomeRecyclerView'", RecyclerView.class);
-    target.llTitle = ViewFinder.findRequiredViewAsType(source, 2131231474, "field 'llTitle'", RelativeLayout.class);
-    target.rlSearch = ViewFinder.findRequiredViewAsType(source, 2131231779, "field 'rlSearch'", RelativeLayout.class);
-    target.layoutTabTitle = ViewFinder.findRequiredViewAsType(source, 2131231334, "field 'layoutTabTitle'", RelativeLayout.class);
-    target.layoutTab = ViewFinder.findRequiredViewAsType(source, 2131231473, "field 'layoutTab'", LinearLayout.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, 2131231958, "field 'tabLayout'", TabLayout.class);
-    target.tabLayout1 = ViewFinder.findRequiredViewAsType(source, 2131231959, "field 'tabLayout1'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131232356, "field 'viewPager'", ConsecutiveViewPager.class);
-    target.pullToRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131231672, "field 'pullToRefreshLayout'", SmartRefreshLayout.class);
-    target.materialHeader = ViewFinder.findRequiredViewAsType(source, 2131231502, "field 'materialHeader'", MyClassicHeader.class);
-    target.scrollerLayout = ViewFinder.findRequiredViewAsType(source, 2131231838, "field 'scrollerLayout'", ConsecutiveScrollerLayout.class);
-    target.tvSearchHint = ViewFinder.findRequiredViewAsType(source, 2131232254, "field 'tvSearchHint'", TextView.class);
-    target.viewHomeBg = ViewFinder.findRequiredViewAsType(source, 2131232367, "field 'viewHomeBg'", ImageView.class);
-    target.ivHomeSearch = ViewFinder.findRequiredViewAsType(source, 2131231260, "field 'ivHomeSearch'", ImageView.class);
-    target.rootLayout = ViewFinder.findRequiredViewAsType(source, 2131231799, "field 'rootLayout'", FrameLayout.class);
-    target.noSearchView = ViewFinder.findRequiredView(source, 2131232371, "field 'noSearchView'");
-    target.layoutBottom = ViewFinder.findRequiredViewAsType(source, 2131231112, "field 'layoutBottom'", FrameLayout.class);
-    target.ivFloatBtn = ViewFinder.findRequiredViewAsType(source, 2131231248, "field 'ivFloatBtn'", ImageView.class);
-    target.ivSearchBg = ViewFinder.findRequiredViewAsType(source, 2131231290, "field 'ivSearchBg'", ImageView.class);
-    target.ivTabBg = ViewFinder.findRequiredViewAsType(source, 2131231296, "field 'ivTabBg'", ImageView.class);
+    target.mHomeRecyclerView = Utils.findRequiredViewAsType(source, 2131231160, "field 'mHomeRecyclerView'", RecyclerView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, 2131231474, "field 'llTitle'", RelativeLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, 2131231779, "field 'rlSearch'", RelativeLayout.class);
+    target.layoutTabTitle = Utils.findRequiredViewAsType(source, 2131231334, "field 'layoutTabTitle'", RelativeLayout.class);
+    target.layoutTab = Utils.findRequiredViewAsType(source, 2131231473, "field 'layoutTab'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, 2131231958, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout1 = Utils.findRequiredViewAsType(source, 2131231959, "field 'tabLayout1'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131232356, "field 'viewPager'", ConsecutiveViewPager.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, 2131231672, "field 'pullToRefreshLayout'", SmartRefreshLayout.class);
+    target.materialHeader = Utils.findRequiredViewAsType(source, 2131231502, "field 'materialHeader'", MyClassicHeader.class);
+    target.scrollerLayout = Utils.findRequiredViewAsType(source, 2131231838, "field 'scrollerLayout'", ConsecutiveScrollerLayout.class);
+    target.tvSearchHint = Utils.findRequiredViewAsType(source, 2131232254, "field 'tvSearchHint'", TextView.class);
+    target.viewHomeBg = Utils.findRequiredViewAsType(source, 2131232367, "field 'viewHomeBg'", ImageView.class);
+    target.ivHomeSearch = Utils.findRequiredViewAsType(source, 2131231260, "field 'ivHomeSearch'", ImageView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, 2131231799, "field 'rootLayout'", FrameLayout.class);
+    target.noSearchView = Utils.findRequiredView(source, 2131232371, "field 'noSearchView'");
+    target.layoutBottom = Utils.findRequiredViewAsType(source, 2131231112, "field 'layoutBottom'", FrameLayout.class);
+    target.ivFloatBtn = Utils.findRequiredViewAsType(source, 2131231248, "field 'ivFloatBtn'", ImageView.class);
+    target.ivSearchBg = Utils.findRequiredViewAsType(source, 2131231290, "field 'ivSearchBg'", ImageView.class);
+    target.ivTabBg = Utils.findRequiredViewAsType(source, 2131231296, "field 'ivTabBg'", ImageView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager;
@@ -30,43 +30,43 @@ public class HomeFragmentScoller_ViewBinding implements Unbinder {
   public HomeFragmentScoller_ViewBinding(HomeFragmentScoller target, View source) {
     this.target = target;
 
-    target.mHomeRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131231160, "field 'mHomeRecyclerView'", RecyclerView.class);
-    target.llTitle = ViewFinder.findRequiredViewAsType(source, 2131231474, "field 'llTitle'", RelativeLayout.class);
-    target.rlSearch = ViewFinder.findRequiredViewAsType(source, 2131231779, "field 'rlSearch'", RelativeLayout.class);
-    target.layoutTabTitle = ViewFinder.findRequiredViewAsType(source, 2131231334, "field 'layoutTabTitle'", RelativeLayout.class);
-    target.layoutTab = ViewFinder.findRequiredViewAsType(source, 2131231473, "field 'layoutTab'", LinearLayout.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, 2131231958, "field 'tabLayout'", TabLayout.class);
-    target.tabLayout1 = ViewFinder.findRequiredViewAsType(source, 2131231959, "field 'tabLayout1'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131232356, "field 'viewPager'", ConsecutiveViewPager.class);
-    target.pullToRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131231672, "field 'pullToRefreshLayout'", SmartRefreshLayout.class);
-    target.materialHeader = ViewFinder.findRequiredViewAsType(source, 2131231502, "field 'materialHeader'", MyClassicHeader.class);
-    target.scrollerLayout = ViewFinder.findRequiredViewAsType(source, 2131231838, "field 'scrollerLayout'", ConsecutiveScrollerLayout.class);
-    target.tvSearchHint = ViewFinder.findRequiredViewAsType(source, 2131232254, "field 'tvSearchHint'", MarqueeView.class);
-    target.tvSearchHint1 = ViewFinder.findRequiredViewAsType(source, 2131232255, "field 'tvSearchHint1'", TextView.class);
-    target.viewHomeBg = ViewFinder.findRequiredViewAsType(source, 2131232367, "field 'viewHomeBg'", ImageView.class);
-    target.ivHomeSearch = ViewFinder.findRequiredViewAsType(source, 2131231260, "field 'ivHomeSearch'", ImageView.class);
-    target.rootLayout = ViewFinder.findRequiredViewAsType(source, 2131231799, "field 'rootLayout'", FrameLayout.class);
-    target.layoutBottom = ViewFinder.findRequiredViewAsType(source, 2131231112, "field 'layoutBottom'", FrameLayout.class);
-    target.ivFloatBtn = ViewFinder.findRequiredViewAsType(source, 2131231248, "field 'ivFloatBtn'", ImageView.class);
-    target.ivFloatBtn2 = ViewFinder.findRequiredViewAsType(source, 2131231249, "field 'ivFloatBtn2'", ImageView.class);
-    target.ivFloatBtn3 = ViewFinder.findRequiredViewAsType(source, 2131231250, "field 'ivFloatBtn3'", ImageView.class);
-    target.ivSearchBg = ViewFinder.findRequiredViewAsType(source, 2131231290, "field 'ivSearchBg'", ImageView.class);
-    target.ivTabBg = ViewFinder.findRequiredViewAsType(source, 2131231296, "field 'ivTabBg'", ImageView.class);
-    target.tvCity = ViewFinder.findRequiredViewAsType(source, 2131232088, "field 'tvCity'", TextView.class);
-    target.tvWeather = ViewFinder.findRequiredViewAsType(source, 2131232306, "field 'tvWeather'", TextView.class);
-    target.tvSearch = ViewFinder.findRequiredViewAsType(source, 2131232253, "field 'tvSearch'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, 2131231221, "field 'ivArrow'", ImageView.class);
-    target.llCity = ViewFinder.findRequiredViewAsType(source, 2131231383, "field 'llCity'", LinearLayout.class);
-    target.rlSearchContent = ViewFinder.findRequiredViewAsType(source, 2131231780, "field 'rlSearchContent'", RelativeLayout.class);
-    target.layoutContent = ViewFinder.findRequiredViewAsType(source, 2131231385, "field 'layoutContent'", LinearLayout.class);
-    target.taBRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131231960, "field 'taBRecyclerView'", RecyclerView.class);
-    target.rlContent = ViewFinder.findRequiredViewAsType(source, 2131231745, "field 'rlContent'", RelativeLayout.class);
-    target.rlBottomCoupon = ViewFinder.findRequiredViewAsType(source, 2131231739, "field 'rlBottomCoupon'", RelativeLayout.class);
-    target.tvCouponCount = ViewFinder.findRequiredViewAsType(source, 2131232098, "field 'tvCouponCount'", TextView.class);
-    target.tvCouponCounter = ViewFinder.findRequiredViewAsType(source, 2131232100, "field 'tvCouponCounter'", HomeCouponCounterTextView.class);
-    target.tvCouponUse = ViewFinder.findRequiredViewAsType(source, 2131232292, "field 'tvCouponUse'", TextView.class);
-    target.tvCouponClose = ViewFinder.findRequiredViewAsType(source, 2131231236, "field 'tvCouponClose'", ImageView.class);
-    target.tvCouponAmount = ViewFinder.findRequiredViewAsType(source, 2131232101, "field 'tvCouponAmount'", TextView.class);
+    target.mHomeRecyclerView = Utils.findRequiredViewAsType(source, 2131231160, "field 'mHomeRecyclerView'", RecyclerView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, 2131231474, "field 'llTitle'", RelativeLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, 2131231779, "field 'rlSearch'", RelativeLayout.class);
+    target.layoutTabTitle = Utils.findRequiredViewAsType(source, 2131231334, "field 'layoutTabTitle'", RelativeLayout.class);
+    target.layoutTab = Utils.findRequiredViewAsType(source, 2131231473, "field 'layoutTab'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, 2131231958, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout1 = Utils.findRequiredViewAsType(source, 2131231959, "field 'tabLayout1'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131232356, "field 'viewPager'", ConsecutiveViewPager.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, 2131231672, "field 'pullToRefreshLayout'", SmartRefreshLayout.class);
+    target.materialHeader = Utils.findRequiredViewAsType(source, 2131231502, "field 'materialHeader'", MyClassicHeader.class);
+    target.scrollerLayout = Utils.findRequiredViewAsType(source, 2131231838, "field 'scrollerLayout'", ConsecutiveScrollerLayout.class);
+    target.tvSearchHint = Utils.findRequiredViewAsType(source, 2131232254, "field 'tvSearchHint'", MarqueeView.class);
+    target.tvSearchHint1 = Utils.findRequiredViewAsType(source, 2131232255, "field 'tvSearchHint1'", TextView.class);
+    target.viewHomeBg = Utils.findRequiredViewAsType(source, 2131232367, "field 'viewHomeBg'", ImageView.class);
+    target.ivHomeSearch = Utils.findRequiredViewAsType(source, 2131231260, "field 'ivHomeSearch'", ImageView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, 2131231799, "field 'rootLayout'", FrameLayout.class);
+    target.layoutBottom = Utils.findRequiredViewAsType(source, 2131231112, "field 'layoutBottom'", FrameLayout.class);
+    target.ivFloatBtn = Utils.findRequiredViewAsType(source, 2131231248, "field 'ivFloatBtn'", ImageView.class);
+    target.ivFloatBtn2 = Utils.findRequiredViewAsType(source, 2131231249, "field 'ivFloatBtn2'", ImageView.class);
+    target.ivFloatBtn3 = Utils.findRequiredViewAsType(source, 2131231250, "field 'ivFloatBtn3'", ImageView.class);
+    target.ivSearchBg = Utils.findRequiredViewAsType(source, 2131231290, "field 'ivSearchBg'", ImageView.class);
+    target.ivTabBg = Utils.findRequiredViewAsType(source, 2131231296, "field 'ivTabBg'", ImageView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, 2131232088, "field 'tvCity'", TextView.class);
+    target.tvWeather = Utils.findRequiredViewAsType(source, 2131232306, "field 'tvWeather'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, 2131232253, "field 'tvSearch'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, 2131231221, "field 'ivArrow'", ImageView.class);
+    target.llCity = Utils.findRequiredViewAsType(source, 2131231383, "field 'llCity'", LinearLayout.class);
+    target.rlSearchContent = Utils.findRequiredViewAsType(source, 2131231780, "field 'rlSearchContent'", RelativeLayout.class);
+    target.layoutContent = Utils.findRequiredViewAsType(source, 2131231385, "field 'layoutContent'", LinearLayout.class);
+    target.taBRecyclerView = Utils.findRequiredViewAsType(source, 2131231960, "field 'taBRecyclerView'", RecyclerView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, 2131231745, "field 'rlContent'", RelativeLayout.class);
+    target.rlBottomCoupon = Utils.findRequiredViewAsType(source, 2131231739, "field 'rlBottomCoupon'", RelativeLayout.class);
+    target.tvCouponCount = Utils.findRequiredViewAsType(source, 2131232098, "field 'tvCouponCount'", TextView.class);
+    target.tvCouponCounter = Utils.findRequiredViewAsType(source, 2131232100, "field 'tvCouponCounter'", HomeCouponCounterTextView.class);
+    target.tvCouponUse = Utils.findRequiredViewAsType(source, 2131232292, "field 'tvCouponUse'", TextView.class);
+    target.tvCouponClose = Utils.findRequiredViewAsType(source, 2131231236, "field 'tvCouponClose'", ImageView.class);
+    target.tvCouponAmount = Utils.findRequiredViewAsType(source, 2131232101, "field 'tvCouponAmount'", TextView.class);
   }
 
   @Override

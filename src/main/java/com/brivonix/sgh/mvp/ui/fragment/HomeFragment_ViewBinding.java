@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.widget.HomeWelfareView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,12 +23,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.mHomeRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131231160, "field 'mHomeRecyclerView'", RecyclerView.class);
-    target.viewHomeBg = ViewFinder.findRequiredViewAsType(source, 2131232367, "field 'viewHomeBg'", ImageView.class);
-    target.rlSearch = ViewFinder.findRequiredViewAsType(source, 2131231779, "field 'rlSearch'", RelativeLayout.class);
-    target.llTitle = ViewFinder.findRequiredViewAsType(source, 2131231474, "field 'llTitle'", LinearLayout.class);
-    target.homeWelfareView = ViewFinder.findRequiredViewAsType(source, 2131232362, "field 'homeWelfareView'", HomeWelfareView.class);
-    target.mSwipe = ViewFinder.findRequiredViewAsType(source, 2131231953, "field 'mSwipe'", SmartRefreshLayout.class);
+    target.mHomeRecyclerView = Utils.findRequiredViewAsType(source, 2131231160, "field 'mHomeRecyclerView'", RecyclerView.class);
+    target.viewHomeBg = Utils.findRequiredViewAsType(source, 2131232367, "field 'viewHomeBg'", ImageView.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, 2131231779, "field 'rlSearch'", RelativeLayout.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, 2131231474, "field 'llTitle'", LinearLayout.class);
+    target.homeWelfareView = Utils.findRequiredViewAsType(source, 2131232362, "field 'homeWelfareView'", HomeWelfareView.class);
+    target.mSwipe = Utils.findRequiredViewAsType(source, 2131231953, "field 'mSwipe'", SmartRefreshLayout.class);
   }
 
   @Override

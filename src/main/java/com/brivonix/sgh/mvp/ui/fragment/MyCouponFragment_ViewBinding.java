@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.widget.CustomRecyclerView;
 
@@ -18,7 +18,7 @@ public class MyCouponFragment_ViewBinding implements Unbinder {
   public MyCouponFragment_ViewBinding(MyCouponFragment target, View source) {
     this.target = target;
 
-    target.recyView = ViewFinder.findRequiredViewAsType(source, 2131231701, "field 'recyView'", CustomRecyclerView.class);
+    target.recyView = Utils.findRequiredViewAsType(source, 2131231701, "field 'recyView'", CustomRecyclerView.class);
   }
 
   @Override

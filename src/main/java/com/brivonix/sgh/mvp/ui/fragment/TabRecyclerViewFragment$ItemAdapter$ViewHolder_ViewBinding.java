@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.donkingliang.labels.LabelsView;
 import com.brivonix.sgh.R;
@@ -23,14 +23,14 @@ public class TabRecyclerViewFragment$ItemAdapter$ViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.iv_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TagTextView.class);
-    target.tvFactPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_fact_price, "field 'tvFactPrice'", TextView.class);
-    target.tvOriginPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
-    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.ivTagVip = ViewFinder.findRequiredViewAsType(source, R.id.iv_tag_vip, "field 'ivTagVip'", ImageView.class);
-    target.tvSales = ViewFinder.findRequiredViewAsType(source, R.id.tv_sales, "field 'tvSales'", TextView.class);
-    target.labelsView = ViewFinder.findRequiredViewAsType(source, R.id.labels_view, "field 'labelsView'", LabelsView.class);
+    target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TagTextView.class);
+    target.tvFactPrice = Utils.findRequiredViewAsType(source, R.id.tv_fact_price, "field 'tvFactPrice'", TextView.class);
+    target.tvOriginPrice = Utils.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.ivTagVip = Utils.findRequiredViewAsType(source, R.id.iv_tag_vip, "field 'ivTagVip'", ImageView.class);
+    target.tvSales = Utils.findRequiredViewAsType(source, R.id.tv_sales, "field 'tvSales'", TextView.class);
+    target.labelsView = Utils.findRequiredViewAsType(source, R.id.labels_view, "field 'labelsView'", LabelsView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class PayTipsDialogFragment_ViewBinding implements Unbinder {
     public PayTipsDialogFragment_ViewBinding(PayTipsDialogFragment target, View source) {
         this.target = target;
 
-        target.confirmButton = ViewFinder.findViewAsType(source, R.id.btnOK, "field 'confirmButton'", Button.class);
-        target.cancelButton = ViewFinder.findViewAsType(source, R.id.btnCancel, "field 'cancelButton'", Button.class);
-        target.imgSelect = ViewFinder.findViewAsType(source, R.id.imgSelect, "field 'imgSelect'", ImageView.class);
+        target.confirmButton = Utils.findOptionalViewAsType(source, R.id.btnOK, "field 'confirmButton'", Button.class);
+        target.cancelButton = Utils.findOptionalViewAsType(source, R.id.btnCancel, "field 'cancelButton'", Button.class);
+        target.imgSelect = Utils.findOptionalViewAsType(source, R.id.imgSelect, "field 'imgSelect'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class SettinPayPwdAlertFragment_ViewBinding implements Unbinder {
     public SettinPayPwdAlertFragment_ViewBinding(SettinPayPwdAlertFragment target, View source) {
         this.target = target;
 
-        target.ivClose = ViewFinder.findViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
-        target.btnOK = ViewFinder.findViewAsType(source, 2131230922, "field 'btnOK'", Button.class);
+        target.ivClose = Utils.findOptionalViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        target.btnOK = Utils.findOptionalViewAsType(source, 2131230922, "field 'btnOK'", Button.class);
     }
 
     @Override

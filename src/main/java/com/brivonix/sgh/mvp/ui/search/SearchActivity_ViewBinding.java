@@ -1,7 +1,7 @@
 /*
  * Copies view references out of an inflated layout into the fields of SearchActivity, and clears
  * them again on unbind. The constructor looks up each view by its resource id in the given source
- * view through ViewFinder.findRequiredView, passing the expected class and a label naming the
+ * view through Utils.findRequiredViewAsType, passing the expected class and a label naming the
  * target field, and assigns the result straight into the activity's field. unbind must follow the
  * constructor exactly once: it drops the stored target and nulls every field the constructor
  * filled, so each assignment there needs a matching line in unbind.
@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.donkingliang.labels.LabelsView;
 import com.google.android.material.tabs.TabLayout;
@@ -43,28 +43,28 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     // Each lookup writes into a package-visible field of the activity, so a field renamed or
     // retyped there must be changed here too, along with the class argument and the field label.
-    target.llTitle = ViewFinder.findRequiredView(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.etKey = ViewFinder.findRequiredView(source, R.id.et_key, "field 'etKey'", EditText.class);
-    target.tvSearch = ViewFinder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'", Button.class);
-    target.labelsView = ViewFinder.findRequiredView(source, R.id.labelsView, "field 'labelsView'", LabelsView.class);
-    target.ivDel = ViewFinder.findRequiredView(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
-    target.layoutLeft = ViewFinder.findRequiredView(source, R.id.layout_left, "field 'layoutLeft'", RelativeLayout.class);
-    target.rlDel = ViewFinder.findRequiredView(source, R.id.rl_del, "field 'rlDel'", RelativeLayout.class);
-    target.tvCity = ViewFinder.findRequiredView(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.viewPage = ViewFinder.findRequiredView(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
-    target.tabLayout = ViewFinder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.flContent = ViewFinder.findRequiredView(source, R.id.fl_content, "field 'flContent'", LinearLayout.class);
-    target.tvEmpty = ViewFinder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.rvHotWords = ViewFinder.findRequiredView(source, R.id.rv_hotWords, "field 'rvHotWords'", RecyclerView.class);
-    target.rvSuggestion = ViewFinder.findRequiredView(source, R.id.rv_suggestion, "field 'rvSuggestion'", RecyclerView.class);
-    target.rlRoot = ViewFinder.findRequiredView(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
-    target.tvKey = ViewFinder.findRequiredView(source, R.id.tv_key, "field 'tvKey'", TextView.class);
-    target.scrollView = ViewFinder.findRequiredView(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.layoutHotWords = ViewFinder.findRequiredView(source, R.id.layout_hotWords, "field 'layoutHotWords'", LinearLayout.class);
-    target.layoutRecommendProdut = ViewFinder.findRequiredView(source, R.id.layout_recommendProdut, "field 'layoutRecommendProdut'", LinearLayout.class);
-    target.rvRecommendProduct = ViewFinder.findRequiredView(source, R.id.rv_recommendProduct, "field 'rvRecommendProduct'", RecyclerView.class);
-    target.layoutRecommendStore = ViewFinder.findRequiredView(source, R.id.layout_recommendStore, "field 'layoutRecommendStore'", LinearLayout.class);
-    target.rvRecommendStore = ViewFinder.findRequiredView(source, R.id.rv_recommendStore, "field 'rvRecommendStore'", RecyclerView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.etKey = Utils.findRequiredViewAsType(source, R.id.et_key, "field 'etKey'", EditText.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", Button.class);
+    target.labelsView = Utils.findRequiredViewAsType(source, R.id.labelsView, "field 'labelsView'", LabelsView.class);
+    target.ivDel = Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+    target.layoutLeft = Utils.findRequiredViewAsType(source, R.id.layout_left, "field 'layoutLeft'", RelativeLayout.class);
+    target.rlDel = Utils.findRequiredViewAsType(source, R.id.rl_del, "field 'rlDel'", RelativeLayout.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", LinearLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.rvHotWords = Utils.findRequiredViewAsType(source, R.id.rv_hotWords, "field 'rvHotWords'", RecyclerView.class);
+    target.rvSuggestion = Utils.findRequiredViewAsType(source, R.id.rv_suggestion, "field 'rvSuggestion'", RecyclerView.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+    target.tvKey = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.layoutHotWords = Utils.findRequiredViewAsType(source, R.id.layout_hotWords, "field 'layoutHotWords'", LinearLayout.class);
+    target.layoutRecommendProdut = Utils.findRequiredViewAsType(source, R.id.layout_recommendProdut, "field 'layoutRecommendProdut'", LinearLayout.class);
+    target.rvRecommendProduct = Utils.findRequiredViewAsType(source, R.id.rv_recommendProduct, "field 'rvRecommendProduct'", RecyclerView.class);
+    target.layoutRecommendStore = Utils.findRequiredViewAsType(source, R.id.layout_recommendStore, "field 'layoutRecommendStore'", LinearLayout.class);
+    target.rvRecommendStore = Utils.findRequiredViewAsType(source, R.id.rv_recommendStore, "field 'rvRecommendStore'", RecyclerView.class);
   }
 
   @Override

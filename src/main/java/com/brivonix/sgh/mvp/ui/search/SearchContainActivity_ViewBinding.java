@@ -18,7 +18,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.donkingliang.labels.LabelsView;
 import com.brivonix.sgh.R;
@@ -30,16 +30,16 @@ public class SearchContainActivity_ViewBinding implements Unbinder {
   public SearchContainActivity_ViewBinding(SearchContainActivity target, View source) {
     this.target = target;
 
-    target.llTitle = ViewFinder.findRequiredView(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.etKey = ViewFinder.findRequiredView(source, R.id.et_key, "field 'etKey'", EditText.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.etKey = Utils.findRequiredViewAsType(source, R.id.et_key, "field 'etKey'", EditText.class);
     // tvSearch is requested as a TextView here to match the field's declared type in
     // SearchContainActivity.
-    target.tvSearch = ViewFinder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.labelsView = ViewFinder.findRequiredView(source, R.id.labelsView, "field 'labelsView'", LabelsView.class);
-    target.ivDel = ViewFinder.findRequiredView(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
-    target.layoutLeft = ViewFinder.findRequiredView(source, R.id.layout_left, "field 'layoutLeft'", RelativeLayout.class);
-    target.rlDel = ViewFinder.findRequiredView(source, R.id.rl_del, "field 'rlDel'", RelativeLayout.class);
-    target.tvCity = ViewFinder.findRequiredView(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.labelsView = Utils.findRequiredViewAsType(source, R.id.labelsView, "field 'labelsView'", LabelsView.class);
+    target.ivDel = Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+    target.layoutLeft = Utils.findRequiredViewAsType(source, R.id.layout_left, "field 'layoutLeft'", RelativeLayout.class);
+    target.rlDel = Utils.findRequiredViewAsType(source, R.id.rl_del, "field 'rlDel'", RelativeLayout.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -28,44 +28,44 @@ public class HomePrivacyToastActivity_ViewBinding implements Unbinder {
     public HomePrivacyToastActivity_ViewBinding(HomePrivacyToastActivity target, View source) {
         this.target = target;
 
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
-        target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", TextView.class);
         View view;
         // know_view is both the knowView field and a click source, so it is found once, then cast,
         // and the same view gets the listener.
-        view = ViewFinder.findRequiredView(source, R.id.know_view, "field 'knowView' and method 'onViewClick'");
-        target.knowView = ViewFinder.castView(view, R.id.know_view, "field 'knowView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.know_view, "field 'knowView' and method 'onViewClick'");
+        target.knowView = Utils.castView(view, R.id.know_view, "field 'knowView'", TextView.class);
         knowClickTarget = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_scan_mode, "field 'tvScanMode' and method 'onViewClick'");
-        target.tvScanMode = ViewFinder.castView(view, R.id.tv_scan_mode, "field 'tvScanMode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_scan_mode, "field 'tvScanMode' and method 'onViewClick'");
+        target.tvScanMode = Utils.castView(view, R.id.tv_scan_mode, "field 'tvScanMode'", TextView.class);
         scanModeClickTarget = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.btnLayout = ViewFinder.findRequiredViewAsType(source, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
-        target.btnLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.btn_layout1, "field 'btnLayout1'", LinearLayout.class);
+        target.btnLayout = Utils.findRequiredViewAsType(source, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
+        target.btnLayout1 = Utils.findRequiredViewAsType(source, R.id.btn_layout1, "field 'btnLayout1'", LinearLayout.class);
         // disagree and agree have no fields on the activity; they are looked up only so listeners
         // can be attached.
-        view = ViewFinder.findRequiredView(source, R.id.disagree, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.disagree, "method 'onViewClick'");
         disagreeClickTarget = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.agree, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.agree, "method 'onViewClick'");
         agreeClickTarget = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

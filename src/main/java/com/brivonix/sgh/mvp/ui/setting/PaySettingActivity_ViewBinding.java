@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PaySettingActivity_ViewBinding implements Unbinder {
     private PaySettingActivity target;
@@ -18,14 +18,14 @@ public class PaySettingActivity_ViewBinding implements Unbinder {
     @UiThread
     public PaySettingActivity_ViewBinding(final PaySettingActivity target, View source) {
         this.target = target;
-        target.tvModifyPayPassword = ViewFinder.findRequiredViewAsType(source, 2131232180, "field 'tvModifyPayPassword'", TextView.class);
-        target.tvForgetPayPwd = ViewFinder.findRequiredViewAsType(source, 2131232133, "field 'tvForgetPayPwd'", TextView.class);
-        target.tvNonPaySetting = ViewFinder.findRequiredViewAsType(source, 2131232201, "field 'tvNonPaySetting'", TextView.class);
-        target.tvPaySequence = ViewFinder.findRequiredViewAsType(source, 2131232221, "field 'tvPaySequence'", TextView.class);
-        target.layoutFingerPay = ViewFinder.findRequiredViewAsType(source, 2131231751, "field 'layoutFingerPay'", RelativeLayout.class);
-        target.aSwitch = ViewFinder.findRequiredViewAsType(source, 2131231929, "field 'aSwitch'", Switch.class);
-        target.stPay = ViewFinder.findRequiredViewAsType(source, 2131231931, "field 'stPay'", TextView.class);
-        target.stPaySequence = ViewFinder.findRequiredViewAsType(source, 2131231932, "field 'stPaySequence'", TextView.class);
+        target.tvModifyPayPassword = Utils.findRequiredViewAsType(source, 2131232180, "field 'tvModifyPayPassword'", TextView.class);
+        target.tvForgetPayPwd = Utils.findRequiredViewAsType(source, 2131232133, "field 'tvForgetPayPwd'", TextView.class);
+        target.tvNonPaySetting = Utils.findRequiredViewAsType(source, 2131232201, "field 'tvNonPaySetting'", TextView.class);
+        target.tvPaySequence = Utils.findRequiredViewAsType(source, 2131232221, "field 'tvPaySequence'", TextView.class);
+        target.layoutFingerPay = Utils.findRequiredViewAsType(source, 2131231751, "field 'layoutFingerPay'", RelativeLayout.class);
+        target.aSwitch = Utils.findRequiredViewAsType(source, 2131231929, "field 'aSwitch'", Switch.class);
+        target.stPay = Utils.findRequiredViewAsType(source, 2131231931, "field 'stPay'", TextView.class);
+        target.stPaySequence = Utils.findRequiredViewAsType(source, 2131231932, "field 'stPaySequence'", TextView.class);
     }
 
     @CallSuper

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PermissionListActivity_ViewBinding implements Unbinder {
     private PermissionListActivity target;
@@ -21,37 +21,37 @@ public class PermissionListActivity_ViewBinding implements Unbinder {
     @UiThread
     public PermissionListActivity_ViewBinding(final PermissionListActivity target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, 2131232076, "field 'tvCamera' and method 'onViewClicked'");
-        target.tvCamera = ViewFinder.castView(view, 2131232076, "field 'tvCamera'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131232076, "field 'tvCamera' and method 'onViewClicked'");
+        target.tvCamera = Utils.castView(view, 2131232076, "field 'tvCamera'", TextView.class);
         this.cameraView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 target.onViewClicked(_view);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131232271, "field 'tvStorage' and method 'onViewClicked'");
-        target.tvStorage = ViewFinder.castView(view, 2131232271, "field 'tvStorage'", TextView.class);
+        view = Utils.findRequiredView(source, 2131232271, "field 'tvStorage' and method 'onViewClicked'");
+        target.tvStorage = Utils.castView(view, 2131232271, "field 'tvStorage'", TextView.class);
         this.storageView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 target.onViewClicked(_view);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131232163, "field 'tvLocation' and method 'onViewClicked'");
-        target.tvLocation = ViewFinder.castView(view, 2131232163, "field 'tvLocation'", TextView.class);
+        view = Utils.findRequiredView(source, 2131232163, "field 'tvLocation' and method 'onViewClicked'");
+        target.tvLocation = Utils.castView(view, 2131232163, "field 'tvLocation'", TextView.class);
         this.locationView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 target.onViewClicked(_view);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131232176, "field 'tvMic' and method 'onViewClicked'");
-        target.tvMic = ViewFinder.castView(view, 2131232176, "field 'tvMic'", TextView.class);
+        view = Utils.findRequiredView(source, 2131232176, "field 'tvMic' and method 'onViewClicked'");
+        target.tvMic = Utils.castView(view, 2131232176, "field 'tvMic'", TextView.class);
         this.micView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 target.onViewClicked(_view);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PrivacyManagerActivity_ViewBinding implements Unbinder {
     private PrivacyManagerActivity target;
@@ -17,17 +17,17 @@ public class PrivacyManagerActivity_ViewBinding implements Unbinder {
     @UiThread
     public PrivacyManagerActivity_ViewBinding(final PrivacyManagerActivity target, View source) {
         this.target = target;
-        target.rlPermission = ViewFinder.findRequiredViewAsType(source, 2131231768, "field 'rlPermission'", RelativeLayout.class);
-        target.rlPrivacy = ViewFinder.findRequiredViewAsType(source,
+        target.rlPermission = Utils.findRequiredViewAsType(source, 2131231768, "field 'rlPermission'", RelativeLayout.class);
+        target.rlPrivacy = Utils.findRequiredViewAsType(source,
                 2131231769, "field 'rlPrivacy'", RelativeLayout.class);
-        target.rlRecommend = ViewFinder.findRequiredViewAsType(source,
+        target.rlRecommend = Utils.findRequiredViewAsType(source,
                 2131231772, "field 'rlRecommend'", RelativeLayout.class);
-        target.rlPrivacyMain = ViewFinder.findRequiredViewAsType(source,
+        target.rlPrivacyMain = Utils.findRequiredViewAsType(source,
                 2131231770, "field 'rlPrivacyMain'", RelativeLayout.class);
-        target.rlRevokePrivacy = ViewFinder.findRequiredViewAsType(source,
+        target.rlRevokePrivacy = Utils.findRequiredViewAsType(source,
                 2131231776, "field 'rlRevokePrivacy'", RelativeLayout.class);
-        target.viewReLine = ViewFinder.findRequiredView(source, 2131232377, "field 'viewReLine'");
-        target.stRecommend = ViewFinder.findRequiredViewAsType(source, 2131231933, "field 'stRecommend'", Switch.class);
+        target.viewReLine = Utils.findRequiredView(source, 2131232377, "field 'viewReLine'");
+        target.stRecommend = Utils.findRequiredViewAsType(source, 2131231933, "field 'stRecommend'", Switch.class);
     }
 
     @CallSuper

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -21,9 +21,9 @@ public class ResetPayPwdActivity_ViewBinding implements Unbinder {
   public ResetPayPwdActivity_ViewBinding(ResetPayPwdActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.payPassword = ViewFinder.findViewAsType(source, R.id.pay_password, "field 'payPassword'", CodeEditText.class);
-    target.btnNext = ViewFinder.findViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.titleBar = Utils.findOptionalViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.payPassword = Utils.findOptionalViewAsType(source, R.id.pay_password, "field 'payPassword'", CodeEditText.class);
+    target.btnNext = Utils.findOptionalViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -23,11 +23,11 @@ public class ResetRePayPwdActivity_ViewBinding implements Unbinder {
   public ResetRePayPwdActivity_ViewBinding(ResetRePayPwdActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-    target.payPassword = ViewFinder.findViewAsType(source, R.id.pay_password, "field 'payPassword'", CodeEditText.class);
-    target.btnNext = ViewFinder.findViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    target.llProtocol = ViewFinder.findViewAsType(source, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
-    target.tvHint = ViewFinder.findViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.titleBar = Utils.findOptionalViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.payPassword = Utils.findOptionalViewAsType(source, R.id.pay_password, "field 'payPassword'", CodeEditText.class);
+    target.btnNext = Utils.findOptionalViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.llProtocol = Utils.findOptionalViewAsType(source, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
+    target.tvHint = Utils.findOptionalViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
   }
 
   @Override

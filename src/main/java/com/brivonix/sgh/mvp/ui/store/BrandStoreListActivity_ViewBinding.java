@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.qiyukf.unicorn.R;
 import com.samluys.filtertab.FilterTabView;
@@ -22,13 +22,13 @@ public class BrandStoreListActivity_ViewBinding implements Unbinder {
   public BrandStoreListActivity_ViewBinding(BrandStoreListActivity target, View source) {
     this.target = target;
 
-    target.selectTabView = ViewFinder.findViewAsType(source, 2131231129, "field 'selectTabView'", FilterTabView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, 2131231708, "field 'recyclerView'", RecyclerView.class);
-    target.tvInfo = ViewFinder.findViewAsType(source, 2131232145, "field 'tvInfo'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, 2131232284, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewFinder.findViewAsType(source, 2131232097, "field 'tvContent'", TextView.class);
-    target.ivIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvEmtpy = ViewFinder.findViewAsType(source, R.id.tv_empty, "field 'tvEmtpy'", TextView.class);
+    target.selectTabView = Utils.findOptionalViewAsType(source, 2131231129, "field 'selectTabView'", FilterTabView.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, 2131231708, "field 'recyclerView'", RecyclerView.class);
+    target.tvInfo = Utils.findOptionalViewAsType(source, 2131232145, "field 'tvInfo'", TextView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, 2131232284, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findOptionalViewAsType(source, 2131232097, "field 'tvContent'", TextView.class);
+    target.ivIcon = Utils.findOptionalViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvEmtpy = Utils.findOptionalViewAsType(source, R.id.tv_empty, "field 'tvEmtpy'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.qiyukf.unicorn.R;
 import com.samluys.filtertab.FilterTabView;
@@ -22,13 +22,13 @@ public class SameStoreListActivity_ViewBinding implements Unbinder {
   public SameStoreListActivity_ViewBinding(SameStoreListActivity target, View source) {
     this.target = target;
 
-    target.selectTabView = ViewFinder.findRequiredViewAsType(source, R.id.tab_view, "field 'selectTabView'", FilterTabView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvEmtpy = ViewFinder.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmtpy'", TextView.class);
+    target.selectTabView = Utils.findRequiredViewAsType(source, R.id.tab_view, "field 'selectTabView'", FilterTabView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvEmtpy = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmtpy'", TextView.class);
   }
 
   @Override

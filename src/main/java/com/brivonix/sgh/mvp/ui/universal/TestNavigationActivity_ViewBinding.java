@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivonix.sgh.R;
@@ -20,8 +20,8 @@ public class TestNavigationActivity_ViewBinding implements Unbinder {
   public TestNavigationActivity_ViewBinding(TestNavigationActivity target, View source) {
     this.target = target;
 
-    target.homeNavigationView = ViewFinder.findRequiredView(source, R.id.home_navigation_view, "field 'homeNavigationView'", HomeNavigationView.class);
-    target.tabLayout = ViewFinder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.homeNavigationView = Utils.findRequiredViewAsType(source, R.id.home_navigation_view, "field 'homeNavigationView'", HomeNavigationView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

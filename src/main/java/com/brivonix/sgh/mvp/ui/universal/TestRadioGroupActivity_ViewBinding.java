@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.StrongRadioGroup;
@@ -20,8 +20,8 @@ public class TestRadioGroupActivity_ViewBinding implements Unbinder {
   public TestRadioGroupActivity_ViewBinding(TestRadioGroupActivity target, View source) {
     this.target = target;
 
-    target.mainTab = ViewFinder.findRequiredView(source, R.id.main_tab, "field 'mainTab'", StrongRadioGroup.class);
-    target.tvCount = ViewFinder.findRequiredView(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.mainTab = Utils.findRequiredViewAsType(source, R.id.main_tab, "field 'mainTab'", StrongRadioGroup.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.CustomRecyclerView;
@@ -20,8 +20,8 @@ public class TestRecyclerViewActivity_ViewBinding implements Unbinder {
   public TestRecyclerViewActivity_ViewBinding(TestRecyclerViewActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredView(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.recycleView = ViewFinder.findRequiredView(source, R.id.recycleView, "field 'recycleView'", CustomRecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", CustomRecyclerView.class);
   }
 
   @Override

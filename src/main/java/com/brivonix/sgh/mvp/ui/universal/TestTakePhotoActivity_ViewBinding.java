@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -22,10 +22,10 @@ public class TestTakePhotoActivity_ViewBinding implements Unbinder {
   public TestTakePhotoActivity_ViewBinding(TestTakePhotoActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredView(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.btn1 = ViewFinder.findRequiredView(source, R.id.btn_1, "field 'btn1'", Button.class);
-    target.picTv = ViewFinder.findRequiredView(source, R.id.pic_tv, "field 'picTv'", TextView.class);
-    target.picIv = ViewFinder.findRequiredView(source, R.id.pic_iv, "field 'picIv'", ImageView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.btn1 = Utils.findRequiredViewAsType(source, R.id.btn_1, "field 'btn1'", Button.class);
+    target.picTv = Utils.findRequiredViewAsType(source, R.id.pic_tv, "field 'picTv'", TextView.class);
+    target.picIv = Utils.findRequiredViewAsType(source, R.id.pic_iv, "field 'picIv'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -20,10 +20,10 @@ public class TestThirdPayActivity_ViewBinding implements Unbinder {
   public TestThirdPayActivity_ViewBinding(TestThirdPayActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredView(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.btnPay = ViewFinder.findRequiredView(source, R.id.btn_pay, "field 'btnPay'", Button.class);
-    target.btnLogin = ViewFinder.findRequiredView(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-    target.btnShare = ViewFinder.findRequiredView(source, R.id.btn_share, "field 'btnShare'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", Button.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -28,42 +28,42 @@ public class AccountActivity_ViewBinding implements Unbinder {
     public AccountActivity_ViewBinding(final AccountActivity target, View source) {
         this.target = target;
 
-        target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
-        target.recyView = ViewFinder.findRequiredViewAsType(source, R.id.recy_view, "field 'recyView'", RecyclerView.class);
-        target.tvNormalAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_normal_amount, "field 'tvNormalAmount'", TextView.class);
-        target.tvSpecialAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_special_amount, "field 'tvSpecialAmount'", TextView.class);
-        target.tvCardAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_card_amount, "field 'tvCardAmount'", TextView.class);
-        target.tvCardNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.ll_card, "field 'llCard' and method 'onViewClicked'");
-        target.llCard = ViewFinder.castView(view, R.id.ll_card, "field 'llCard'", LinearLayout.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+        target.recyView = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recyView'", RecyclerView.class);
+        target.tvNormalAmount = Utils.findRequiredViewAsType(source, R.id.tv_normal_amount, "field 'tvNormalAmount'", TextView.class);
+        target.tvSpecialAmount = Utils.findRequiredViewAsType(source, R.id.tv_special_amount, "field 'tvSpecialAmount'", TextView.class);
+        target.tvCardAmount = Utils.findRequiredViewAsType(source, R.id.tv_card_amount, "field 'tvCardAmount'", TextView.class);
+        target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.ll_card, "field 'llCard' and method 'onViewClicked'");
+        target.llCard = Utils.castView(view, R.id.ll_card, "field 'llCard'", LinearLayout.class);
         cardClickView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onViewClicked'");
-        target.tvDetail = ViewFinder.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onViewClicked'");
+        target.tvDetail = Utils.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
         detailClickView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.rl_left, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_left, "method 'onViewClicked'");
         backClickView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_footer, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_footer, "method 'onViewClicked'");
         footerClickView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TimerLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FindLoginPwdActivity_ViewBinding implements Unbinder {
   private FindLoginPwdActivity target;
@@ -21,10 +21,10 @@ public class FindLoginPwdActivity_ViewBinding implements Unbinder {
   public FindLoginPwdActivity_ViewBinding(FindLoginPwdActivity target, View source) {
     this.target = target;
 
-    target.etPhone = ViewFinder.findViewAsType(source, 2131231082, "field 'etPhone'", EditText.class);
-    target.etPwd = ViewFinder.findViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.mBtnLogin = ViewFinder.findViewAsType(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
-    target.timerLayout = ViewFinder.findViewAsType(source, 2131232024, "field 'timerLayout'", TimerLayout.class);
+    target.etPhone = Utils.findOptionalViewAsType(source, 2131231082, "field 'etPhone'", EditText.class);
+    target.etPwd = Utils.findOptionalViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.mBtnLogin = Utils.findOptionalViewAsType(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    target.timerLayout = Utils.findOptionalViewAsType(source, 2131232024, "field 'timerLayout'", TimerLayout.class);
   }
 
   @Override

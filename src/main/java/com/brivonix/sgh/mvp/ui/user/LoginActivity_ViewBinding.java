@@ -11,8 +11,8 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ButterKnifeClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,60 +36,60 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.etPhoneNum = ViewFinder.findViewAsType(source, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
-    target.etCode = ViewFinder.findViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.timerLayout = ViewFinder.findViewAsType(source, R.id.tl, "field 'timerLayout'", TimerLayout.class);
+    target.etPhoneNum = Utils.findOptionalViewAsType(source, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
+    target.etCode = Utils.findOptionalViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.timerLayout = Utils.findOptionalViewAsType(source, R.id.tl, "field 'timerLayout'", TimerLayout.class);
     View view;
-    view = ViewFinder.findView(source, R.id.img_select, "field 'imgSelect' and method 'onViewClicked'");
-    target.imgSelect = ViewFinder.castView(view, R.id.img_select, "field 'imgSelect'", ImageView.class);
+    view = source.findViewById(R.id.img_select);
+    target.imgSelect = Utils.castView(view, R.id.img_select, "field 'imgSelect'", ImageView.class);
     imgSelectView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findView(source, R.id.img_code, "field 'imgCode' and method 'onViewClicked'");
-    target.imgCode = ViewFinder.castView(view, R.id.img_code, "field 'imgCode'", ImageView.class);
+    view = source.findViewById(R.id.img_code);
+    target.imgCode = Utils.castView(view, R.id.img_code, "field 'imgCode'", ImageView.class);
     imgCodeView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.etImg = ViewFinder.findViewAsType(source, R.id.et_img, "field 'etImg'", EditText.class);
-    target.tvProtocol = ViewFinder.findViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.etImg = Utils.findOptionalViewAsType(source, R.id.et_img, "field 'etImg'", EditText.class);
+    target.tvProtocol = Utils.findOptionalViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    view = source.findViewById(R.id.iv_close);
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvCancel = ViewFinder.findViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvWelcome = ViewFinder.findViewAsType(source, R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
-    target.ivBg = ViewFinder.findViewAsType(source, R.id.iv_login_bg, "field 'ivBg'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = ViewFinder.castView(view, R.id.tv_login, "field 'tvLogin'", Button.class);
+    target.tvCancel = Utils.findOptionalViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvWelcome = Utils.findOptionalViewAsType(source, R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
+    target.ivBg = Utils.findOptionalViewAsType(source, R.id.iv_login_bg, "field 'ivBg'", ImageView.class);
+    view = source.findViewById(R.id.tv_login);
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", Button.class);
     tvLoginView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.viewSwitcher = ViewFinder.findViewAsType(source, R.id.viewswitch, "field 'viewSwitcher'", ViewSwitcher.class);
-    target.radioGroup = ViewFinder.findViewAsType(source, R.id.rg, "field 'radioGroup'", RadioGroup.class);
-    target.tvShow = ViewFinder.findViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
-    target.etPwd = ViewFinder.findViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.etAccount = ViewFinder.findViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
-    target.tvForgetLoginPwd = ViewFinder.findViewAsType(source, R.id.tv_forget_login_pwd, "field 'tvForgetLoginPwd'", TextView.class);
-    view = ViewFinder.findView(source, R.id.ll_forget_login_password, "method 'onViewClicked'");
+    target.viewSwitcher = Utils.findOptionalViewAsType(source, R.id.viewswitch, "field 'viewSwitcher'", ViewSwitcher.class);
+    target.radioGroup = Utils.findOptionalViewAsType(source, R.id.rg, "field 'radioGroup'", RadioGroup.class);
+    target.tvShow = Utils.findOptionalViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
+    target.etPwd = Utils.findOptionalViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.etAccount = Utils.findOptionalViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
+    target.tvForgetLoginPwd = Utils.findOptionalViewAsType(source, R.id.tv_forget_login_pwd, "field 'tvForgetLoginPwd'", TextView.class);
+    view = source.findViewById(R.id.ll_forget_login_password);
     tvForgetLoginPwdView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class MyRecordActivity_ViewBinding implements Unbinder {
   public MyRecordActivity_ViewBinding(MyRecordActivity target, View source) {
     this.target = target;
 
-    target.titleBarView = ViewFinder.findViewAsType(source, R.id.title_bar_view, "field 'titleBarView'", TitleBarView.class);
-    target.viewPage = ViewFinder.findViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
-    target.tabLayout = ViewFinder.findViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.titleBarView = Utils.findOptionalViewAsType(source, R.id.title_bar_view, "field 'titleBarView'", TitleBarView.class);
+    target.viewPage = Utils.findOptionalViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.tabLayout = Utils.findOptionalViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,10 +21,10 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.etPhone = ViewFinder.findViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etPwd = ViewFinder.findViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.mBtnLogin = ViewFinder.findViewAsType(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
-    target.timerLayout = ViewFinder.findViewAsType(source, R.id.timer_layout, "field 'timerLayout'", TimerLayout.class);
+    target.etPhone = Utils.findOptionalViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPwd = Utils.findOptionalViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.mBtnLogin = Utils.findOptionalViewAsType(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    target.timerLayout = Utils.findOptionalViewAsType(source, R.id.timer_layout, "field 'timerLayout'", TimerLayout.class);
   }
 
   @Override

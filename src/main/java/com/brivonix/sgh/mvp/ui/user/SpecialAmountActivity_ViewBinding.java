@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -23,19 +23,19 @@ public class SpecialAmountActivity_ViewBinding implements Unbinder {
   public SpecialAmountActivity_ViewBinding(SpecialAmountActivity target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_teams, "field 'recyclerView'", RecyclerView.class);
-    target.tvSpecial1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_t1, "field 'tvSpecial1'", TextView.class);
-    target.tvSpecial2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_t2, "field 'tvSpecial2'", TextView.class);
-    target.tvSpecial3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_t3, "field 'tvSpecial3'", TextView.class);
-    target.tvSpecial4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_t4, "field 'tvSpecial4'", TextView.class);
-    target.line = ViewFinder.findRequiredView(source, R.id.line, "field 'line'");
-    target.ivShow = ViewFinder.findRequiredViewAsType(source, R.id.iv_show, "field 'ivShow'", ImageView.class);
-    target.llShow = ViewFinder.findRequiredViewAsType(source, R.id.ll_show, "field 'llShow'", LinearLayout.class);
-    target.ivBackground = ViewFinder.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
-    target.tvDetail = ViewFinder.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
-    target.ivDetail = ViewFinder.findRequiredViewAsType(source, R.id.iv_detail, "field 'ivDetail'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_teams, "field 'recyclerView'", RecyclerView.class);
+    target.tvSpecial1 = Utils.findRequiredViewAsType(source, R.id.tv_t1, "field 'tvSpecial1'", TextView.class);
+    target.tvSpecial2 = Utils.findRequiredViewAsType(source, R.id.tv_t2, "field 'tvSpecial2'", TextView.class);
+    target.tvSpecial3 = Utils.findRequiredViewAsType(source, R.id.tv_t3, "field 'tvSpecial3'", TextView.class);
+    target.tvSpecial4 = Utils.findRequiredViewAsType(source, R.id.tv_t4, "field 'tvSpecial4'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.ivShow = Utils.findRequiredViewAsType(source, R.id.iv_show, "field 'ivShow'", ImageView.class);
+    target.llShow = Utils.findRequiredViewAsType(source, R.id.ll_show, "field 'llShow'", LinearLayout.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.ivDetail = Utils.findRequiredViewAsType(source, R.id.iv_detail, "field 'ivDetail'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.widget.TitleBarView;
 
@@ -20,10 +20,10 @@ public class WebTextActivity_ViewBinding implements Unbinder {
   @UiThread
   public WebTextActivity_ViewBinding(WebTextActivity activity, View source) {
     this.activity = activity;
-    activity.titleBarView = ViewFinder.findRequiredViewAsType(source, 2131232015, "field 'titleBarView'", TitleBarView.class);
-    activity.container = ViewFinder.findRequiredViewAsType(source, 2131232397, "field 'container'", FrameLayout.class);
-    activity.webView = ViewFinder.findRequiredViewAsType(source, 2131232447, "field 'webView'", WebView.class);
-    activity.progressBar = ViewFinder.findRequiredViewAsType(source, 2131231627, "field 'progressBar'", ProgressBar.class);
+    activity.titleBarView = Utils.findRequiredViewAsType(source, 2131232015, "field 'titleBarView'", TitleBarView.class);
+    activity.container = Utils.findRequiredViewAsType(source, 2131232397, "field 'container'", FrameLayout.class);
+    activity.webView = Utils.findRequiredViewAsType(source, 2131232447, "field 'webView'", WebView.class);
+    activity.progressBar = Utils.findRequiredViewAsType(source, 2131231627, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -28,25 +28,25 @@ public class BelcomeVipAmountAlertFragment_ViewBinding implements Unbinder {
                                                    View source) {
     this.target = target;
 
-    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.etDialog01 = ViewFinder.findRequiredViewAsType(source, R.id.et_dialog_01, "field 'etDialog01'", EditText.class);
-    target.etDialog02 = ViewFinder.findRequiredViewAsType(source, R.id.et_dialog_02, "field 'etDialog02'", EditText.class);
-    target.etDialog03 = ViewFinder.findRequiredViewAsType(source, R.id.et_dialog_03, "field 'etDialog03'", EditText.class);
-    target.llDialog01 = ViewFinder.findRequiredViewAsType(source, R.id.ll_dialog_01, "field 'llDialog01'", LinearLayout.class);
-    target.llDialog02 = ViewFinder.findRequiredViewAsType(source, R.id.ll_dialog_02, "field 'llDialog02'", LinearLayout.class);
-    target.llDialog03 = ViewFinder.findRequiredViewAsType(source, R.id.ll_dialog_03, "field 'llDialog03'", LinearLayout.class);
-    target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.recyView = ViewFinder.findRequiredViewAsType(source, R.id.recy_view, "field 'recyView'", RecyclerView.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.flOpen = ViewFinder.findRequiredViewAsType(source, R.id.fl_open, "field 'flOpen'", FrameLayout.class);
-    target.ivDialog03 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dialog_03, "field 'ivDialog03'", ImageView.class);
-    target.ivRedPack = ViewFinder.findRequiredViewAsType(source, R.id.iv_red_pack, "field 'ivRedPack'", ImageView.class);
-    target.rlBg = ViewFinder.findRequiredViewAsType(source, R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", AmountUnitView.class);
-    target.tvOriginPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
-    target.tvDateUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_date_unit, "field 'tvDateUnit'", TextView.class);
-    target.tvDate7 = ViewFinder.findRequiredViewAsType(source, R.id.tv_date_7, "field 'tvDate7'", TextView.class);
-    target.tvProtocol = ViewFinder.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.etDialog01 = Utils.findRequiredViewAsType(source, R.id.et_dialog_01, "field 'etDialog01'", EditText.class);
+    target.etDialog02 = Utils.findRequiredViewAsType(source, R.id.et_dialog_02, "field 'etDialog02'", EditText.class);
+    target.etDialog03 = Utils.findRequiredViewAsType(source, R.id.et_dialog_03, "field 'etDialog03'", EditText.class);
+    target.llDialog01 = Utils.findRequiredViewAsType(source, R.id.ll_dialog_01, "field 'llDialog01'", LinearLayout.class);
+    target.llDialog02 = Utils.findRequiredViewAsType(source, R.id.ll_dialog_02, "field 'llDialog02'", LinearLayout.class);
+    target.llDialog03 = Utils.findRequiredViewAsType(source, R.id.ll_dialog_03, "field 'llDialog03'", LinearLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.recyView = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recyView'", RecyclerView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.flOpen = Utils.findRequiredViewAsType(source, R.id.fl_open, "field 'flOpen'", FrameLayout.class);
+    target.ivDialog03 = Utils.findRequiredViewAsType(source, R.id.iv_dialog_03, "field 'ivDialog03'", ImageView.class);
+    target.ivRedPack = Utils.findRequiredViewAsType(source, R.id.iv_red_pack, "field 'ivRedPack'", ImageView.class);
+    target.rlBg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", AmountUnitView.class);
+    target.tvOriginPrice = Utils.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
+    target.tvDateUnit = Utils.findRequiredViewAsType(source, R.id.tv_date_unit, "field 'tvDateUnit'", TextView.class);
+    target.tvDate7 = Utils.findRequiredViewAsType(source, R.id.tv_date_7, "field 'tvDate7'", TextView.class);
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BirthdayDialogFragment_ViewBinding implements Unbinder {
   private BirthdayDialogFragment target;
@@ -21,10 +21,10 @@ public class BirthdayDialogFragment_ViewBinding implements Unbinder {
   public BirthdayDialogFragment_ViewBinding(BirthdayDialogFragment target, View source) {
     this.target = target;
 
-    target.birthdayImgView = ViewFinder.findViewAsType(source, R.id.imgView, "field 'birthdayImgView'", ImageView.class);
-    target.closeButton = ViewFinder.findViewAsType(source, R.id.closeButton, "field 'closeButton'", Button.class);
-    target.webView = ViewFinder.findViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.jumpButton = ViewFinder.findViewAsType(source, R.id.jumpButton, "field 'jumpButton'", Button.class);
+    target.birthdayImgView = Utils.findOptionalViewAsType(source, R.id.imgView, "field 'birthdayImgView'", ImageView.class);
+    target.closeButton = Utils.findOptionalViewAsType(source, R.id.closeButton, "field 'closeButton'", Button.class);
+    target.webView = Utils.findOptionalViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.jumpButton = Utils.findOptionalViewAsType(source, R.id.jumpButton, "field 'jumpButton'", Button.class);
   }
 
   @Override

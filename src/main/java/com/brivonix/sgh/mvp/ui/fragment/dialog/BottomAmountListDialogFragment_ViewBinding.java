@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BottomAmountListDialogFragment_ViewBinding implements Unbinder {
   private BottomAmountListDialogFragment target;
@@ -21,10 +21,10 @@ public class BottomAmountListDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'titleView'", TextView.class);
-    target.tvAgree = ViewFinder.findViewAsType(source, R.id.tvAgree, "field 'tvAgree'", TextView.class);
-    target.tvNoAgree = ViewFinder.findViewAsType(source, R.id.tvNoAgree, "field 'tvNoAgree'", TextView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleView = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'titleView'", TextView.class);
+    target.tvAgree = Utils.findOptionalViewAsType(source, R.id.tvAgree, "field 'tvAgree'", TextView.class);
+    target.tvNoAgree = Utils.findOptionalViewAsType(source, R.id.tvNoAgree, "field 'tvNoAgree'", TextView.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BottomPaySettingDialogFragment_ViewBinding implements Unbinder {
   private BottomPaySettingDialogFragment target;
@@ -21,9 +21,9 @@ public class BottomPaySettingDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlLeft = ViewFinder.findViewAsType(source, R.id.rlLeft, "field 'rlLeft'", RelativeLayout.class);
-    target.rlRight = ViewFinder.findViewAsType(source, R.id.rlRight, "field 'rlRight'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rlLeft = Utils.findOptionalViewAsType(source, R.id.rlLeft, "field 'rlLeft'", RelativeLayout.class);
+    target.rlRight = Utils.findOptionalViewAsType(source, R.id.rlRight, "field 'rlRight'", RelativeLayout.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BottomTextDialogFragment_ViewBinding implements Unbinder {
   private BottomTextDialogFragment target;
@@ -26,9 +26,9 @@ public class BottomTextDialogFragment_ViewBinding implements Unbinder {
   public BottomTextDialogFragment_ViewBinding(BottomTextDialogFragment target, View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
-    target.rlRight = ViewFinder.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", RelativeLayout.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
+    target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", RelativeLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

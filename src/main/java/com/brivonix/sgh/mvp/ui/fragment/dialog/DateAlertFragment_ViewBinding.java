@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DateAlertFragment_ViewBinding implements Unbinder {
   private DateAlertFragment target;
@@ -27,11 +27,11 @@ public class DateAlertFragment_ViewBinding implements Unbinder {
   public DateAlertFragment_ViewBinding(DateAlertFragment target, View source) {
     this.target = target;
 
-    target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.monthPicker = ViewFinder.findRequiredViewAsType(source, R.id.monthpicker, "field 'monthPicker'", NumberPicker.class);
-    target.yearPicker = ViewFinder.findRequiredViewAsType(source, R.id.yearpicker, "field 'yearPicker'", NumberPicker.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvOk = ViewFinder.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.monthPicker = Utils.findRequiredViewAsType(source, R.id.monthpicker, "field 'monthPicker'", NumberPicker.class);
+    target.yearPicker = Utils.findRequiredViewAsType(source, R.id.yearpicker, "field 'yearPicker'", NumberPicker.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

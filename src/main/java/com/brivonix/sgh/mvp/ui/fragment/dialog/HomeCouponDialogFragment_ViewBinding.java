@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeCouponDialogFragment_ViewBinding implements Unbinder {
   private HomeCouponDialogFragment target;
@@ -26,9 +26,9 @@ public class HomeCouponDialogFragment_ViewBinding implements Unbinder {
   public HomeCouponDialogFragment_ViewBinding(HomeCouponDialogFragment target, View source) {
     this.target = target;
 
-    target.ryCoupon = ViewFinder.findRequiredViewAsType(source, R.id.ry_coupon, "field 'ryCoupon'", RecyclerView.class);
-    target.relativeLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_content, "field 'relativeLayout'", RelativeLayout.class);
-    target.tvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ryCoupon = Utils.findRequiredViewAsType(source, R.id.ry_coupon, "field 'ryCoupon'", RecyclerView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'relativeLayout'", RelativeLayout.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeWelfareDialogFragment_ViewBinding implements Unbinder {
 
@@ -22,13 +22,12 @@ public class HomeWelfareDialogFragment_ViewBinding implements Unbinder {
                                                View source) {
     this.target = target;
 
-    target.relativeLayout = ViewFinder.findViewAsType(source,
+    target.relativeLayout = Utils.findOptionalViewAsType(source,
             R.id.rl_container, "field 'relativeLayout'", RelativeLayout.class);
-    target.rlDialog = ViewFinder.findViewAsType(source,
+    target.rlDialog = Utils.findOptionalViewAsType(source,
             R.id.rl_dialog, "field 'rlDialog'", RelativeLayout.class);
-    target.bottomView = ViewFinder.findView(source,
-            R.id.bottom_view, "field 'bottomView'");
-    target.webView = ViewFinder.findViewAsType(source,
+    target.bottomView = source.findViewById(R.id.bottom_view);
+    target.webView = Utils.findOptionalViewAsType(source,
             R.id.web_view, "field 'webView'", WebView.class);
   }
 

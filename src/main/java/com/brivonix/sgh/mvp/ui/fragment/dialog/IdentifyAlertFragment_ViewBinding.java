@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class IdentifyAlertFragment_ViewBinding implements Unbinder {
 
@@ -22,13 +22,13 @@ public class IdentifyAlertFragment_ViewBinding implements Unbinder {
                                            View source) {
     this.target = target;
 
-    target.ivClose = ViewFinder.findViewAsType(source,
+    target.ivClose = Utils.findOptionalViewAsType(source,
             R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvNoAgreeView = ViewFinder.findViewAsType(source,
+    target.tvNoAgreeView = Utils.findOptionalViewAsType(source,
             R.id.tv_no_agree, "field 'tvNoAgreeView'", TextView.class);
-    target.tvAgreeView = ViewFinder.findViewAsType(source,
+    target.tvAgreeView = Utils.findOptionalViewAsType(source,
             R.id.tv_agree, "field 'tvAgreeView'", TextView.class);
-    target.tvContent = ViewFinder.findViewAsType(source,
+    target.tvContent = Utils.findOptionalViewAsType(source,
             R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 

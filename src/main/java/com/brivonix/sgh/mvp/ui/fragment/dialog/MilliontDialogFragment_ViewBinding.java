@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -19,8 +19,8 @@ public class MilliontDialogFragment_ViewBinding implements Unbinder {
   public MilliontDialogFragment_ViewBinding(MilliontDialogFragment target, View source) {
     this.target = target;
 
-    target.millionButton = ViewFinder.findViewAsType(source, R.id.billion_btn, "field 'millionButton'", Button.class);
-    target.closeButton = ViewFinder.findViewAsType(source, R.id.getter_btn, "field 'closeButton'", Button.class);
+    target.millionButton = Utils.findOptionalViewAsType(source, R.id.billion_btn, "field 'millionButton'", Button.class);
+    target.closeButton = Utils.findOptionalViewAsType(source, R.id.getter_btn, "field 'closeButton'", Button.class);
   }
 
   @Override

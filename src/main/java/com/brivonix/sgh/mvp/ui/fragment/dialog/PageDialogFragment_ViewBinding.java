@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PageDialogFragment_ViewBinding implements Unbinder {
   private PageDialogFragment target;
@@ -17,8 +17,8 @@ public class PageDialogFragment_ViewBinding implements Unbinder {
   public PageDialogFragment_ViewBinding(PageDialogFragment target, View source) {
     this.target = target;
 
-    target.vPic = ViewFinder.findRequiredViewAsType(source, 2131231278, "field 'vPic'", ImageView.class);
-    target.ivCancel = ViewFinder.findRequiredViewAsType(source, 2131231233, "field 'ivCancel'", ImageView.class);
+    target.vPic = Utils.findRequiredViewAsType(source, 2131231278, "field 'vPic'", ImageView.class);
+    target.ivCancel = Utils.findRequiredViewAsType(source, 2131231233, "field 'ivCancel'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PermissionsAlertFragment_ViewBinding implements Unbinder {
   private PermissionsAlertFragment target;
@@ -18,11 +18,11 @@ public class PermissionsAlertFragment_ViewBinding implements Unbinder {
   public PermissionsAlertFragment_ViewBinding(PermissionsAlertFragment target, View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.findRequiredViewAsType(source, 2131232023, "field 'titleView'", TextView.class);
-    target.contentView = ViewFinder.findRequiredViewAsType(source, 2131230984, "field 'contentView'", TextView.class);
-    target.btnLayout = ViewFinder.findRequiredViewAsType(source, 2131230900, "field 'btnLayout'", LinearLayout.class);
-    target.tvAgree = ViewFinder.findRequiredViewAsType(source, 2131230812, "field 'tvAgree'", TextView.class);
-    target.tvNoAgree = ViewFinder.findRequiredViewAsType(source, 2131231594, "field 'tvNoAgree'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, 2131232023, "field 'titleView'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, 2131230984, "field 'contentView'", TextView.class);
+    target.btnLayout = Utils.findRequiredViewAsType(source, 2131230900, "field 'btnLayout'", LinearLayout.class);
+    target.tvAgree = Utils.findRequiredViewAsType(source, 2131230812, "field 'tvAgree'", TextView.class);
+    target.tvNoAgree = Utils.findRequiredViewAsType(source, 2131231594, "field 'tvNoAgree'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RedPacketDialogFragment_ViewBinding implements Unbinder {
   private RedPacketDialogFragment target;
@@ -18,9 +18,9 @@ public class RedPacketDialogFragment_ViewBinding implements Unbinder {
   public RedPacketDialogFragment_ViewBinding(RedPacketDialogFragment target, View source) {
     this.target = target;
 
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, 2131231557, "field 'tvContent'", TextView.class);
-    target.tvCacncel = ViewFinder.findRequiredViewAsType(source, 2131231234, "field 'tvCacncel'", ImageView.class);
-    target.tvRedPack = ViewFinder.findRequiredViewAsType(source, 2131230915, "field 'tvRedPack'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, 2131231557, "field 'tvContent'", TextView.class);
+    target.tvCacncel = Utils.findRequiredViewAsType(source, 2131231234, "field 'tvCacncel'", ImageView.class);
+    target.tvRedPack = Utils.findRequiredViewAsType(source, 2131230915, "field 'tvRedPack'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TakePhotoAlertFragment_ViewBinding implements Unbinder {
   private TakePhotoAlertFragment target;
@@ -17,7 +17,7 @@ public class TakePhotoAlertFragment_ViewBinding implements Unbinder {
   public TakePhotoAlertFragment_ViewBinding(TakePhotoAlertFragment target, View source) {
     this.target = target;
 
-    target.btnOk = ViewFinder.findRequiredViewAsType(source, 2131230910, "field 'btnOk'", Button.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, 2131230910, "field 'btnOk'", Button.class);
   }
 
   @Override

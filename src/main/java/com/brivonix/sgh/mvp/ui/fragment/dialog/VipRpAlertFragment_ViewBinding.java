@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.fallview.flake.FlakeView;
@@ -23,12 +23,12 @@ public class VipRpAlertFragment_ViewBinding implements Unbinder {
   public VipRpAlertFragment_ViewBinding(VipRpAlertFragment target, View source) {
     this.target = target;
 
-    target.tvContent = ViewFinder.findRequiredView(source, R.id.tv_money, "field 'tvContent'", TextView.class);
-    target.tvCacncel = ViewFinder.findRequiredView(source, R.id.tv_cacncel, "field 'tvCacncel'", ImageView.class);
-    target.tvRedPack = ViewFinder.findRequiredView(source, R.id.tv_red_pack, "field 'tvRedPack'", Button.class);
-    target.ivRedPack = ViewFinder.findRequiredView(source, R.id.iv_red_pack, "field 'ivRedPack'", ImageView.class);
-    target.flakeView = ViewFinder.findRequiredView(source, R.id.flakeView, "field 'flakeView'", FlakeView.class);
-    target.relativeLayout = ViewFinder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvContent'", TextView.class);
+    target.tvCacncel = Utils.findRequiredViewAsType(source, R.id.tv_cacncel, "field 'tvCacncel'", ImageView.class);
+    target.tvRedPack = Utils.findRequiredViewAsType(source, R.id.tv_red_pack, "field 'tvRedPack'", Button.class);
+    target.ivRedPack = Utils.findRequiredViewAsType(source, R.id.iv_red_pack, "field 'ivRedPack'", ImageView.class);
+    target.flakeView = Utils.findRequiredViewAsType(source, R.id.flakeView, "field 'flakeView'", FlakeView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
   }
 
   @Override

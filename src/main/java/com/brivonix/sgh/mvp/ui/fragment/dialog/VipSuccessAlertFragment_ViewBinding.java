@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -21,11 +21,11 @@ public class VipSuccessAlertFragment_ViewBinding implements Unbinder {
   public VipSuccessAlertFragment_ViewBinding(VipSuccessAlertFragment target, View source) {
     this.target = target;
 
-    target.ivClose = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.vipLayout = ViewFinder.findRequiredView(source, R.id.vip_layout, "field 'vipLayout'", ConstraintLayout.class);
-    target.viewLight = ViewFinder.findRequiredView(source, R.id.view_light, "field 'viewLight'");
-    target.layoutLetterDialog = ViewFinder.findRequiredView(source, R.id.layout_letter_dialog, "field 'layoutLetterDialog'", LinearLayout.class);
-    target.ivBg = ViewFinder.findRequiredView(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.vipLayout = Utils.findRequiredViewAsType(source, R.id.vip_layout, "field 'vipLayout'", ConstraintLayout.class);
+    target.viewLight = Utils.findRequiredView(source, R.id.view_light, "field 'viewLight'");
+    target.layoutLetterDialog = Utils.findRequiredViewAsType(source, R.id.layout_letter_dialog, "field 'layoutLetterDialog'", LinearLayout.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 
@@ -19,7 +19,7 @@ public class WaitDialogFragment_ViewBinding implements Unbinder {
   public WaitDialogFragment_ViewBinding(WaitDialogFragment target, View source) {
     this.target = target;
 
-    target.tvContent = ViewFinder.findRequiredView(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

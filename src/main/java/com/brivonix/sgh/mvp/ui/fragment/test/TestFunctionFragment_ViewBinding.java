@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -19,14 +19,14 @@ public class TestFunctionFragment_ViewBinding implements Unbinder {
   @UiThread
   public TestFunctionFragment_ViewBinding(TestFunctionFragment target, View source) {
     this.target = target;
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.btnMarket = ViewFinder.findRequiredViewAsType(source, R.id.btnMarket, "field 'btnMarket'", Button.class);
-    target.btnGoodsCategory = ViewFinder.findRequiredViewAsType(source, R.id.btnGoodsCategory, "field 'btnGoodsCategory'", Button.class);
-    target.btnPay = ViewFinder.findRequiredViewAsType(source, R.id.btnPay, "field 'btnPay'", Button.class);
-    target.btnGetui = ViewFinder.findRequiredViewAsType(source, R.id.btnGetui, "field 'btnGetui'", Button.class);
-    target.btnAddress = ViewFinder.findRequiredViewAsType(source, R.id.btnAddress, "field 'btnAddress'", Button.class);
-    target.btnWeb = ViewFinder.findRequiredViewAsType(source, R.id.btnWeb, "field 'btnWeb'", Button.class);
-    target.btnLogin = ViewFinder.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.btnMarket = Utils.findRequiredViewAsType(source, R.id.btnMarket, "field 'btnMarket'", Button.class);
+    target.btnGoodsCategory = Utils.findRequiredViewAsType(source, R.id.btnGoodsCategory, "field 'btnGoodsCategory'", Button.class);
+    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btnPay, "field 'btnPay'", Button.class);
+    target.btnGetui = Utils.findRequiredViewAsType(source, R.id.btnGetui, "field 'btnGetui'", Button.class);
+    target.btnAddress = Utils.findRequiredViewAsType(source, R.id.btnAddress, "field 'btnAddress'", Button.class);
+    target.btnWeb = Utils.findRequiredViewAsType(source, R.id.btnWeb, "field 'btnWeb'", Button.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
   }
 
   @Override

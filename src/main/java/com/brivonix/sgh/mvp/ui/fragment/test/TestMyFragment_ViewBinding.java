@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -24,7 +24,7 @@ public class TestMyFragment_ViewBinding implements Unbinder {
   public TestMyFragment_ViewBinding(TestMyFragment target, View source) {
     this.target = target;
 
-    target.titleBarView = ViewFinder.findViewAsType(source, R.id.titlebar_view, "field 'titleBarView'", TitleBarView.class);
+    target.titleBarView = Utils.findOptionalViewAsType(source, R.id.titlebar_view, "field 'titleBarView'", TitleBarView.class);
   }
 
   @Override

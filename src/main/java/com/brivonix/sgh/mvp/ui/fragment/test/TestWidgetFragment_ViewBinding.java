@@ -2,7 +2,7 @@
  * Connects TestWidgetFragment's annotated fields to the views in its layout. The constructor keeps
  * the fragment as its target and looks up each id under the source view as the declared type:
  * seven Buttons and one TitleBarView. Each lookup passes a field description string to
- * ViewFinder.findViewAsType. unbind is the reverse: it clears the target reference first, then
+ * Utils.findOptionalViewAsType. unbind is the reverse: it clears the target reference first, then
  * sets every bound field to null.
  */
 package com.brivonix.sgh.mvp.ui.fragment.test;
@@ -15,7 +15,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -33,14 +33,14 @@ public class TestWidgetFragment_ViewBinding implements Unbinder {
 
     // The lookups run in a fixed order over the same source view, and each stores its result
     // directly into the fragment's package-visible field.
-    target.btnTab = ViewFinder.findViewAsType(source, R.id.btn_tab, "field 'btnTab'", Button.class);
-    target.btnDialog = ViewFinder.findViewAsType(source, R.id.btn_dialog, "field 'btnDialog'", Button.class);
-    target.titleBar = ViewFinder.findViewAsType(source, R.id.titlebar_view, "field 'titleBar'", TitleBarView.class);
-    target.btnTakePhoto = ViewFinder.findViewAsType(source, R.id.btn_take_photo, "field 'btnTakePhoto'", Button.class);
-    target.btnBanner = ViewFinder.findViewAsType(source, R.id.btn_banner, "field 'btnBanner'", Button.class);
-    target.btnRadio = ViewFinder.findViewAsType(source, R.id.btn_radio, "field 'btnRadio'", Button.class);
-    target.btnComplex = ViewFinder.findViewAsType(source, R.id.btn_complex, "field 'btnComplex'", Button.class);
-    target.btnRecycler = ViewFinder.findViewAsType(source, R.id.btn_recycler, "field 'btnRecycler'", Button.class);
+    target.btnTab = Utils.findOptionalViewAsType(source, R.id.btn_tab, "field 'btnTab'", Button.class);
+    target.btnDialog = Utils.findOptionalViewAsType(source, R.id.btn_dialog, "field 'btnDialog'", Button.class);
+    target.titleBar = Utils.findOptionalViewAsType(source, R.id.titlebar_view, "field 'titleBar'", TitleBarView.class);
+    target.btnTakePhoto = Utils.findOptionalViewAsType(source, R.id.btn_take_photo, "field 'btnTakePhoto'", Button.class);
+    target.btnBanner = Utils.findOptionalViewAsType(source, R.id.btn_banner, "field 'btnBanner'", Button.class);
+    target.btnRadio = Utils.findOptionalViewAsType(source, R.id.btn_radio, "field 'btnRadio'", Button.class);
+    target.btnComplex = Utils.findOptionalViewAsType(source, R.id.btn_complex, "field 'btnComplex'", Button.class);
+    target.btnRecycler = Utils.findOptionalViewAsType(source, R.id.btn_recycler, "field 'btnRecycler'", Button.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -24,14 +24,14 @@ public class NewInputPayPwdAlertFragment_ViewBinding implements Unbinder {
   public NewInputPayPwdAlertFragment_ViewBinding(NewInputPayPwdAlertFragment target, View source) {
     this.target = target;
 
-    target.ivClose = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvAmount = ViewFinder.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
-    target.tvSpecialAmount = ViewFinder.findRequiredView(source, R.id.tv_special_amount, "field 'tvSpecialAmount'", TextView.class);
-    target.passwordView = ViewFinder.findRequiredView(source, R.id.passwordView, "field 'passwordView'", CodeEditText.class);
-    target.btnForgetPwd = ViewFinder.findRequiredView(source, R.id.btn_forget_pwd, "field 'btnForgetPwd'", TextView.class);
-    target.tvNoPwdProtocol = ViewFinder.findRequiredView(source, R.id.tv_no_pwd_protocol, "field 'tvNoPwdProtocol'", TextView.class);
-    target.cbxAgree = ViewFinder.findRequiredView(source, R.id.cbx_agree, "field 'cbxAgree'", CheckBox.class);
-    target.llAgree = ViewFinder.findRequiredView(source, R.id.ll_agree, "field 'llAgree'", LinearLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", AmountUnitView.class);
+    target.tvSpecialAmount = Utils.findRequiredViewAsType(source, R.id.tv_special_amount, "field 'tvSpecialAmount'", TextView.class);
+    target.passwordView = Utils.findRequiredViewAsType(source, R.id.passwordView, "field 'passwordView'", CodeEditText.class);
+    target.btnForgetPwd = Utils.findRequiredViewAsType(source, R.id.btn_forget_pwd, "field 'btnForgetPwd'", TextView.class);
+    target.tvNoPwdProtocol = Utils.findRequiredViewAsType(source, R.id.tv_no_pwd_protocol, "field 'tvNoPwdProtocol'", TextView.class);
+    target.cbxAgree = Utils.findRequiredViewAsType(source, R.id.cbx_agree, "field 'cbxAgree'", CheckBox.class);
+    target.llAgree = Utils.findRequiredViewAsType(source, R.id.ll_agree, "field 'llAgree'", LinearLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.PayTimeCounterTextView;
@@ -25,22 +25,22 @@ public class SelectNewConfirmPayFragment_ViewBinding implements Unbinder {
     public SelectNewConfirmPayFragment_ViewBinding(SelectNewConfirmPayFragment target, View source) {
         this.target = target;
 
-        target.itemRecycle = ViewFinder.findViewAsType(source, R.id.itemRecycle, "field 'itemRecycle'", RecyclerView.class);
-        target.tvTimeOut = ViewFinder.findViewAsType(source, R.id.tvTimeOut, "field 'tvTimeOut'", TextView.class);
-        target.layoutWeChat = ViewFinder.findViewAsType(source, R.id.layout_we_chat, "field 'layoutWeChat'", RelativeLayout.class);
-        target.rbWeChat = ViewFinder.findViewAsType(source, R.id.rb_we_chat, "field 'rbWeChat'", ImageView.class);
-        target.layoutUniPay = ViewFinder.findViewAsType(source, R.id.layoutUniPay, "field 'layoutUniPay'", LinearLayout.class);
-        target.payTimeCounterTextView = ViewFinder.findViewAsType(source, R.id.payTimeCounterTextView, "field 'payTimeCounterTextView'", PayTimeCounterTextView.class);
-        target.layoutTimeOut = ViewFinder.findViewAsType(source, R.id.layoutTimeOut, "field 'layoutTimeOut'", LinearLayout.class);
-        target.tvThirdAmount1 = ViewFinder.findViewAsType(source, R.id.tvThirdAmount1, "field 'tvThirdAmount1'", TextView.class);
-        target.tvUnit = ViewFinder.findViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
-        target.tvNoPay = ViewFinder.findViewAsType(source, R.id.tvNoPay, "field 'tvNoPay'", TextView.class);
-        target.llSetionGeneral = ViewFinder.findViewAsType(source, R.id.llSetionGeneral, "field 'llSetionGeneral'", LinearLayout.class);
-        target.btnCancel = ViewFinder.findViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
-        target.btnCommit = ViewFinder.findViewAsType(source, R.id.btnCommit, "field 'btnCommit'", Button.class);
-        target.itemRecycleRedBag = ViewFinder.findViewAsType(source, R.id.itemRecycleRedBag, "field 'itemRecycleRedBag'", RecyclerView.class);
-        target.llSetionOther = ViewFinder.findViewAsType(source, R.id.llSetionOther, "field 'llSetionOther'", LinearLayout.class);
-        target.tvUse = ViewFinder.findViewAsType(source, R.id.tvUse, "field 'tvUse'", TextView.class);
+        target.itemRecycle = Utils.findOptionalViewAsType(source, R.id.itemRecycle, "field 'itemRecycle'", RecyclerView.class);
+        target.tvTimeOut = Utils.findOptionalViewAsType(source, R.id.tvTimeOut, "field 'tvTimeOut'", TextView.class);
+        target.layoutWeChat = Utils.findOptionalViewAsType(source, R.id.layout_we_chat, "field 'layoutWeChat'", RelativeLayout.class);
+        target.rbWeChat = Utils.findOptionalViewAsType(source, R.id.rb_we_chat, "field 'rbWeChat'", ImageView.class);
+        target.layoutUniPay = Utils.findOptionalViewAsType(source, R.id.layoutUniPay, "field 'layoutUniPay'", LinearLayout.class);
+        target.payTimeCounterTextView = Utils.findOptionalViewAsType(source, R.id.payTimeCounterTextView, "field 'payTimeCounterTextView'", PayTimeCounterTextView.class);
+        target.layoutTimeOut = Utils.findOptionalViewAsType(source, R.id.layoutTimeOut, "field 'layoutTimeOut'", LinearLayout.class);
+        target.tvThirdAmount1 = Utils.findOptionalViewAsType(source, R.id.tvThirdAmount1, "field 'tvThirdAmount1'", TextView.class);
+        target.tvUnit = Utils.findOptionalViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+        target.tvNoPay = Utils.findOptionalViewAsType(source, R.id.tvNoPay, "field 'tvNoPay'", TextView.class);
+        target.llSetionGeneral = Utils.findOptionalViewAsType(source, R.id.llSetionGeneral, "field 'llSetionGeneral'", LinearLayout.class);
+        target.btnCancel = Utils.findOptionalViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        target.btnCommit = Utils.findOptionalViewAsType(source, R.id.btnCommit, "field 'btnCommit'", Button.class);
+        target.itemRecycleRedBag = Utils.findOptionalViewAsType(source, R.id.itemRecycleRedBag, "field 'itemRecycleRedBag'", RecyclerView.class);
+        target.llSetionOther = Utils.findOptionalViewAsType(source, R.id.llSetionOther, "field 'llSetionOther'", LinearLayout.class);
+        target.tvUse = Utils.findOptionalViewAsType(source, R.id.tvUse, "field 'tvUse'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.PayTimeCounterTextView;
@@ -25,30 +25,30 @@ public class ConfirmPayFragment_ViewBinding implements Unbinder {
     public ConfirmPayFragment_ViewBinding(ConfirmPayFragment target, View source) {
         this.target = target;
 
-        target.mCloseImage = ViewFinder.findViewAsType(source, R.id.iv_close, "field 'mCloseImage'", ImageView.class);
-        target.mGoPayButton = ViewFinder.findViewAsType(source, R.id.go_pay_btn, "field 'mGoPayButton'", Button.class);
-        target.mOrderInfo = ViewFinder.findViewAsType(source, R.id.tv_order_info, "field 'mOrderInfo'", TextView.class);
-        target.mMoneyNum = ViewFinder.findViewAsType(source, R.id.tv_order_money, "field 'mMoneyNum'", TextView.class);
+        target.mCloseImage = Utils.findOptionalViewAsType(source, R.id.iv_close, "field 'mCloseImage'", ImageView.class);
+        target.mGoPayButton = Utils.findOptionalViewAsType(source, R.id.go_pay_btn, "field 'mGoPayButton'", Button.class);
+        target.mOrderInfo = Utils.findOptionalViewAsType(source, R.id.tv_order_info, "field 'mOrderInfo'", TextView.class);
+        target.mMoneyNum = Utils.findOptionalViewAsType(source, R.id.tv_order_money, "field 'mMoneyNum'", TextView.class);
 
-        target.selectCardLayout = ViewFinder.findViewAsType(source, R.id.tv_select_card, "field 'selectCardLayout'", LinearLayout.class);
-        target.itemRecycle = ViewFinder.findViewAsType(source, R.id.recyclerView_pay_item_list, "field 'itemRecycle'", RecyclerView.class);
-        target.tvTimeOut = ViewFinder.findViewAsType(source, R.id.tv_time_out, "field 'tvTimeOut'", TextView.class);
-        target.layoutALi = ViewFinder.findViewAsType(source, R.id.layout_alipay, "field 'layoutALi'", RelativeLayout.class);
-        target.layoutWeChat = ViewFinder.findViewAsType(source, R.id.layout_wechat, "field 'layoutWeChat'", RelativeLayout.class);
-        target.rbALi = ViewFinder.findViewAsType(source, R.id.rb_alipay, "field 'rbALi'", ImageView.class);
-        target.rbWeChat = ViewFinder.findViewAsType(source, R.id.rb_wechat, "field 'rbWeChat'", ImageView.class);
-        target.layoutUniPay = ViewFinder.findViewAsType(source, R.id.layout_unipay, "field 'layoutUniPay'", LinearLayout.class);
-        target.payTimeCounterTextView = ViewFinder.findViewAsType(source, R.id.tv_time_count, "field 'payTimeCounterTextView'",
+        target.selectCardLayout = Utils.findOptionalViewAsType(source, R.id.tv_select_card, "field 'selectCardLayout'", LinearLayout.class);
+        target.itemRecycle = Utils.findOptionalViewAsType(source, R.id.recyclerView_pay_item_list, "field 'itemRecycle'", RecyclerView.class);
+        target.tvTimeOut = Utils.findOptionalViewAsType(source, R.id.tv_time_out, "field 'tvTimeOut'", TextView.class);
+        target.layoutALi = Utils.findOptionalViewAsType(source, R.id.layout_alipay, "field 'layoutALi'", RelativeLayout.class);
+        target.layoutWeChat = Utils.findOptionalViewAsType(source, R.id.layout_wechat, "field 'layoutWeChat'", RelativeLayout.class);
+        target.rbALi = Utils.findOptionalViewAsType(source, R.id.rb_alipay, "field 'rbALi'", ImageView.class);
+        target.rbWeChat = Utils.findOptionalViewAsType(source, R.id.rb_wechat, "field 'rbWeChat'", ImageView.class);
+        target.layoutUniPay = Utils.findOptionalViewAsType(source, R.id.layout_unipay, "field 'layoutUniPay'", LinearLayout.class);
+        target.payTimeCounterTextView = Utils.findOptionalViewAsType(source, R.id.tv_time_count, "field 'payTimeCounterTextView'",
                 PayTimeCounterTextView.class);
-        target.layoutTimeOut = ViewFinder.findViewAsType(source, R.id.layout_time_out, "field 'layoutTimeOut'", LinearLayout.class);
-        target.tvThirdAmount1 = ViewFinder.findViewAsType(source, R.id.tv_third_amount1, "field 'tvThirdAmount1'", TextView.class);
-        target.tvThirdAmount2 = ViewFinder.findViewAsType(source, R.id.tv_third_amount2, "field 'tvThirdAmount2'", TextView.class);
-        target.tvUnit = ViewFinder.findViewAsType(source, R.id.tv_price_qian, "field 'tvUnit'", TextView.class);
-        target.tvNoPay = ViewFinder.findViewAsType(source, R.id.tv_no_pay, "field 'tvNoPay'", TextView.class);
+        target.layoutTimeOut = Utils.findOptionalViewAsType(source, R.id.layout_time_out, "field 'layoutTimeOut'", LinearLayout.class);
+        target.tvThirdAmount1 = Utils.findOptionalViewAsType(source, R.id.tv_third_amount1, "field 'tvThirdAmount1'", TextView.class);
+        target.tvThirdAmount2 = Utils.findOptionalViewAsType(source, R.id.tv_third_amount2, "field 'tvThirdAmount2'", TextView.class);
+        target.tvUnit = Utils.findOptionalViewAsType(source, R.id.tv_price_qian, "field 'tvUnit'", TextView.class);
+        target.tvNoPay = Utils.findOptionalViewAsType(source, R.id.tv_no_pay, "field 'tvNoPay'", TextView.class);
 
-        target.llReaBag = ViewFinder.findViewAsType(source, R.id.ll_rea_bag, "field 'llReaBag'", LinearLayout.class);
-        target.recycleRp = ViewFinder.findViewAsType(source, R.id.recycle_rp, "field 'recycleRp'", RecyclerView.class);
-        target.llOtherHint = ViewFinder.findViewAsType(source, R.id.ll_other_hint, "field 'llOtherHint'", LinearLayout.class);
+        target.llReaBag = Utils.findOptionalViewAsType(source, R.id.ll_rea_bag, "field 'llReaBag'", LinearLayout.class);
+        target.recycleRp = Utils.findOptionalViewAsType(source, R.id.recycle_rp, "field 'recycleRp'", RecyclerView.class);
+        target.llOtherHint = Utils.findOptionalViewAsType(source, R.id.ll_other_hint, "field 'llOtherHint'", LinearLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.PayTimeCounterTextView;
@@ -24,20 +24,20 @@ public class ConfirmSaasPayFragment_ViewBinding implements Unbinder {
   public ConfirmSaasPayFragment_ViewBinding(ConfirmSaasPayFragment target, View source) {
     this.target = target;
 
-    target.itemRecycle = ViewFinder.findRequiredViewAsType(source, R.id.item_recycle, "field 'itemRecycle'", RecyclerView.class);
-    target.tvTimeOut = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_out, "field 'tvTimeOut'", TextView.class);
-    target.layoutALi = ViewFinder.findRequiredViewAsType(source, R.id.layout_a_li, "field 'layoutALi'", RelativeLayout.class);
-    target.layoutWeChat = ViewFinder.findRequiredViewAsType(source, R.id.layout_wechat, "field 'layoutWeChat'", RelativeLayout.class);
-    target.rbALi = ViewFinder.findRequiredViewAsType(source, R.id.rb_ali, "field 'rbALi'", ImageView.class);
-    target.rbWeChat = ViewFinder.findRequiredViewAsType(source, R.id.rb_wechat, "field 'rbWeChat'", ImageView.class);
-    target.layoutUniPay = ViewFinder.findRequiredViewAsType(source, R.id.layout_uni_pay, "field 'layoutUniPay'", LinearLayout.class);
-    target.payTimeCounterTextView = ViewFinder.findRequiredViewAsType(source, R.id.payTimeCounterTextView, "field 'payTimeCounterTextView'", PayTimeCounterTextView.class);
-    target.layoutTimeOut = ViewFinder.findRequiredViewAsType(source, R.id.layout_time_out, "field 'layoutTimeOut'", LinearLayout.class);
-    target.tvThirdAmount1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_third_amount1, "field 'tvThirdAmount1'", TextView.class);
-    target.tvThirdAmount2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_third_amount2, "field 'tvThirdAmount2'", TextView.class);
-    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.tvNoPay = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_pay, "field 'tvNoPay'", TextView.class);
-    target.layoutRedBag = ViewFinder.findRequiredViewAsType(source, R.id.layout_red_bag, "field 'layoutRedBag'", LinearLayout.class);
+    target.itemRecycle = Utils.findRequiredViewAsType(source, R.id.item_recycle, "field 'itemRecycle'", RecyclerView.class);
+    target.tvTimeOut = Utils.findRequiredViewAsType(source, R.id.tv_time_out, "field 'tvTimeOut'", TextView.class);
+    target.layoutALi = Utils.findRequiredViewAsType(source, R.id.layout_a_li, "field 'layoutALi'", RelativeLayout.class);
+    target.layoutWeChat = Utils.findRequiredViewAsType(source, R.id.layout_wechat, "field 'layoutWeChat'", RelativeLayout.class);
+    target.rbALi = Utils.findRequiredViewAsType(source, R.id.rb_ali, "field 'rbALi'", ImageView.class);
+    target.rbWeChat = Utils.findRequiredViewAsType(source, R.id.rb_wechat, "field 'rbWeChat'", ImageView.class);
+    target.layoutUniPay = Utils.findRequiredViewAsType(source, R.id.layout_uni_pay, "field 'layoutUniPay'", LinearLayout.class);
+    target.payTimeCounterTextView = Utils.findRequiredViewAsType(source, R.id.payTimeCounterTextView, "field 'payTimeCounterTextView'", PayTimeCounterTextView.class);
+    target.layoutTimeOut = Utils.findRequiredViewAsType(source, R.id.layout_time_out, "field 'layoutTimeOut'", LinearLayout.class);
+    target.tvThirdAmount1 = Utils.findRequiredViewAsType(source, R.id.tv_third_amount1, "field 'tvThirdAmount1'", TextView.class);
+    target.tvThirdAmount2 = Utils.findRequiredViewAsType(source, R.id.tv_third_amount2, "field 'tvThirdAmount2'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvNoPay = Utils.findRequiredViewAsType(source, R.id.tv_no_pay, "field 'tvNoPay'", TextView.class);
+    target.layoutRedBag = Utils.findRequiredViewAsType(source, R.id.layout_red_bag, "field 'layoutRedBag'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.CustomRecyclerView;
@@ -20,8 +20,8 @@ public class MarketMainActivity_ViewBinding implements Unbinder {
     public MarketMainActivity_ViewBinding(MarketMainActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-        target.customRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.custom_recyclerView, "field 'customRecyclerView'", CustomRecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.customRecyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recyclerView, "field 'customRecyclerView'", CustomRecyclerView.class);
     }
 
     @Override

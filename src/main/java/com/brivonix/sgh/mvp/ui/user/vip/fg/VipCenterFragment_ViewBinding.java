@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -23,13 +23,13 @@ public class VipCenterFragment_ViewBinding implements Unbinder {
   public VipCenterFragment_ViewBinding(VipCenterFragment target, View source) {
     this.target = target;
 
-    target.recyView = ViewFinder.findRequiredViewAsType(source, R.id.recy_home, "field 'recyView'", CustomRecyclerView.class);
-    target.tvFlag = ViewFinder.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-    target.amountUnitView = ViewFinder.findRequiredViewAsType(source, R.id.amount_view, "field 'amountUnitView'", AmountUnitView.class);
-    target.tvVipDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip_date, "field 'tvVipDate'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.llVipAmount = ViewFinder.findRequiredViewAsType(source, R.id.ll_vip_amount, "field 'llVipAmount'", LinearLayout.class);
-    target.layoutViHeader = ViewFinder.findRequiredViewAsType(source, R.id.layout_vi_header, "field 'layoutViHeader'", ImageView.class);
+    target.recyView = Utils.findRequiredViewAsType(source, R.id.recy_home, "field 'recyView'", CustomRecyclerView.class);
+    target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+    target.amountUnitView = Utils.findRequiredViewAsType(source, R.id.amount_view, "field 'amountUnitView'", AmountUnitView.class);
+    target.tvVipDate = Utils.findRequiredViewAsType(source, R.id.tv_vip_date, "field 'tvVipDate'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llVipAmount = Utils.findRequiredViewAsType(source, R.id.ll_vip_amount, "field 'llVipAmount'", LinearLayout.class);
+    target.layoutViHeader = Utils.findRequiredViewAsType(source, R.id.layout_vi_header, "field 'layoutViHeader'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,0 @@
-package binding;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-public abstract class ButterKnifeClickListener extends DebouncingOnClickListener {
-}
