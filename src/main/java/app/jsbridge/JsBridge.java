@@ -456,7 +456,7 @@ public class JsBridge {
         //拉起小程序页面的可带参路径
         req.path = path;
         //拉起小程序的类型 在这里拉起的是正式版
-        req.miniprogramType = 0;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         iwxapi.sendReq(req);
     }
 

@@ -22,8 +22,7 @@ public class RequestBuilder2 {
         param.put("applicationId", 100003);
         param.put("channelId", 1);
 
-        String pu = new Gson().toJson(param);
-        return pu;
+        return new Gson().toJson(param);
     }
 
     public static String buildMapRequest(int cmd, Map<String, Object> params) {
@@ -35,8 +34,7 @@ public class RequestBuilder2 {
         param.put("applicationId", 100003);
         param.put("channelId", 1);
 
-        String pu = new Gson().toJson(param);
-        return pu;
+        return new Gson().toJson(param);
     }
 
     public static String toRequestJson(Map<String, Object> results) {
@@ -52,8 +50,7 @@ public class RequestBuilder2 {
         body.put("applicationId", 100003);
         body.put("channelId", one);
         body.put("results", results);
-        String pu = new Gson().toJson(body);
-        return pu;
+        return new Gson().toJson(body);
     }
 
     public static String md5Hex(String content) {

@@ -17,7 +17,7 @@ public class PrefStore {
         this.fileName = fileName;
         this.context = context;
         if (context != null) {
-            prefs = context.getSharedPreferences(fileName, 0);
+            prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         }
     }
 
@@ -88,7 +88,7 @@ public class PrefStore {
         }
         if (prefs == null || this.context == null) {
         } else {
-            prefs = context.getSharedPreferences(fileName, 0);
+            prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         }
         return success;
     }

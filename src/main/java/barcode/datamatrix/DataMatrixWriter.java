@@ -78,8 +78,7 @@ public final class DataMatrixWriter implements Writer {
 			}
 		}
 
-		BitMatrix t = toBitMatrix(matrix);
-		return t;
+		return toBitMatrix(matrix);
 	}
 
 	@Override

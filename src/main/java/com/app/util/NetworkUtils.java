@@ -11,6 +11,7 @@ import com.brivonix.sgh.mvp.bean.event.LogouOut;
 
 import exception.ApiException;
 import retrofit2.HttpException;
+import java.net.HttpURLConnection;
 
 public class NetworkUtils {
     public static String getErrorMessage(Throwable e){
@@ -20,7 +21,7 @@ public class NetworkUtils {
         }
         if(e instanceof HttpException){
             HttpException httpException = (HttpException) e;
-            if(httpException.code() == 403){
+            if(httpException.code() == HttpURLConnection.HTTP_FORBIDDEN){
                 errorMsg= UiUtils2.getString2(R.string.network_link_exception);
             }
         }

@@ -9,8 +9,7 @@ public class StringUtils {
      * 每5个字符显示一个空格
      */
     public static String formatBankCard(String bankCard) {
-        String value = bankCard.replaceAll("(\\d{5})(\\d{5})(\\d{5})(\\d{1})", "$1 $2 $3 $4");
-        return value;
+        return bankCard.replaceAll("(\\d{5})(\\d{5})(\\d{5})(\\d{1})", "$1 $2 $3 $4");
     }
 
     /** 密码是否为相同步长序列 */

@@ -129,9 +129,9 @@ public class HomeWelfareView extends FrameLayout {
                 fragments.add(RecyclerViewWelfareFragment.newInstance(activity, tab, i));
             }
             if (item.getIsSubtitle() == 1) {
-                viewPager.setAdapter(new VpAdapter(fragment.getChildFragmentManager(), 0, fragments, titles));
+                viewPager.setAdapter(new VpAdapter(fragment.getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments, titles));
             } else {
-                viewPager.setAdapter(new VpAdapter1(fragment.getChildFragmentManager(), 0, fragments, titles));
+                viewPager.setAdapter(new VpAdapter1(fragment.getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments, titles));
             }
             viewPager.setOffscreenPageLimit(navTabsList.size());
 

@@ -86,9 +86,9 @@ public class RedPackageCounterTextView extends LinearLayout {
                 RedPackageCounterTextView.TimeParts timeParts = (TimeParts) msg.obj;
                 // For example, 27 hours gives tens 2 and ones 27-20=7. At 100 hours or more the
                 // tens value is 10 or more and shows as two characters.
-                long hourTens = (long) (timeParts.hours / 10);
-                long minuteTens = (long) (timeParts.minutes / 10);
-                long secondTens = (long) (timeParts.seconds / 10);
+                long hourTens = timeParts.hours / 10;
+                long minuteTens = timeParts.minutes / 10;
+                long secondTens = timeParts.seconds / 10;
                 hourTensView.setText(hourTens + "");
                 hourOnesView.setText((timeParts.hours - hourTens * 10) + "");
                 minuteTensView.setText(minuteTens + "");

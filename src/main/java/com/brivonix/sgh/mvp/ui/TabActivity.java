@@ -306,14 +306,14 @@ public class TabActivity extends BaseActivity implements
 
         String hrefUrl = tabItem.getHrefUrl();
         switch (tabItem.getLinkType()) {
-            case 0:
+            case TabItem.LINK_TYPE_APP:
                 if (JumpUtils.nativePageKeys.contains(hrefUrl)) {
                     JumpUtils.navigate(TabActivity.this, buildHomeItem(tabItem, hrefUrl));
                 } else {
                     showFragment(hrefUrl);
                 }
                 break;
-            case 1:
+            case TabItem.LINK_TYPE_CONTAIN:
                 if (StringUtils2.isEmpty(tabItem.getHrefUrl())) {
                     ToastUtils.showToast("未识别到正确的配置id");
                     return;
@@ -322,7 +322,7 @@ public class TabActivity extends BaseActivity implements
                 intent.putExtra("id", tabItem.getHrefUrl());
                 startActivity(intent);
                 break;
-            case 2:
+            case TabItem.LINK_TYPE_WEB:
                 UiUtils2.startWebActivity(TabActivity.this, WebActivity.class, tabItem.getHrefUrl());
                 break;
         }

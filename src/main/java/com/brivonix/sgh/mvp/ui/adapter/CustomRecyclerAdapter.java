@@ -98,12 +98,12 @@ public abstract class CustomRecyclerAdapter<T> extends RecyclerView.Adapter <Rec
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            footerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FooterViewHolder(footerView);
         } else if (viewType == 2) {
             View view = LayoutInflater.from(context).inflate(
                     2131427456, parent, false);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FooterViewHolder(view);
         } else {
             return createItemHolder(parent, viewType);

@@ -53,23 +53,23 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
     super(data);
     this.items = data;
     this.fragment = fragment;
-    addItemType(11, R.layout.home_banner);
-    addItemType(211, R.layout.home_nav_view);
-    addItemType(21, R.layout.home_single_button);
-    addItemType(101, R.layout.home_coupon);
-    addItemType(201, R.layout.home_ads);
+    addItemType(HomeItemV2.TYPE_BANNER, R.layout.home_banner);
+    addItemType(HomeItemV2.TYPE_TAB_NAVIGATION, R.layout.home_nav_view);
+    addItemType(HomeItemV2.TYPE_NAVIGATION, R.layout.home_single_button);
+    addItemType(HomeItemV2.TYPE_COUPON, R.layout.home_coupon);
+    addItemType(HomeItemV2.TYPE_ADV_RANDOM, R.layout.home_ads);
 
-    addItemType(401, R.layout.home_number_equity);
-    addItemType(601, R.layout.home_zone_v1);
-    addItemType(81, R.layout.home_zone_magic);
-    addItemType(91, R.layout.home_zone);
-    addItemType(501, R.layout.home_store_list);
-    addItemType(701, R.layout.home_zone_product);
-    addItemType(31, 2131427580);
-    addItemType(41, 2131427663);
-    addItemType(51, 2131427582);
-    addItemType(61, R.layout.home_store_list);
-    addItemType(301, 2131427587);
+    addItemType(HomeItemV2.TYPE_NUM_EQUITY, R.layout.home_number_equity);
+    addItemType(HomeItemV2.TYPE_LIMIT_TIME, R.layout.home_zone_v1);
+    addItemType(HomeItemV2.TYPE_MAGIC, R.layout.home_zone_magic);
+    addItemType(HomeItemV2.TYPE_ZONE, R.layout.home_zone);
+    addItemType(HomeItemV2.TYPE_STORE_LIST, R.layout.home_store_list);
+    addItemType(HomeItemV2.TYPE_WELFARE_PRODUCT, R.layout.home_zone_product);
+    addItemType(HomeItemV2.TYPE_ADV, 2131427580);
+    addItemType(HomeItemV2.TYPE_TOPIC, 2131427663);
+    addItemType(HomeItemV2.TYPE_ADV_BANNER, 2131427582);
+    addItemType(HomeItemV2.TYPE_OTHER, R.layout.home_store_list);
+    addItemType(HomeItemV2.TYPE_STORE, 2131427587);
   }
 
   @Override
@@ -86,11 +86,11 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
   @Override
   protected void convert(@NonNull BaseViewHolder helper, HomeItemV2 item) {
     switch (item.getItemType()) {
-      case 501: {
+      case HomeItemV2.TYPE_STORE_LIST: {
         RxBus.getInstance().post(new ShowStoreList(item.getTitleImgUrl(), item.getBackgroundColor(), String.valueOf(item.getRowNum())));
         break;
       }
-      case 21: {
+      case HomeItemV2.TYPE_NAVIGATION: {
         HomeGridButtonViewV1 view = helper.findView(R.id.grid_view);
         view.itemCount = this.position;
         view.setActivity(fragment.getActivity());
@@ -99,7 +99,7 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
         view.setData(item);
         break;
       }
-      case 11: {
+      case HomeItemV2.TYPE_BANNER: {
         HomeBannerView banner = helper.findView(R.id.banner);
         banner.setActivity(fragment.getActivity());
         banner.position = this.position;
@@ -110,21 +110,21 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
         banner.bindData(item);
         break;
       }
-      case 101: {
+      case HomeItemV2.TYPE_COUPON: {
         HomeCouponView view = helper.findView(R.id.view_home_coupon);
         view.setActivity(fragment.getActivity());
         view.pageId = this.position;
         view.setData(item);
         break;
       }
-      case 201: {
+      case HomeItemV2.TYPE_ADV_RANDOM: {
         HomeAdvsView adView = helper.findView(R.id.ads_view);
         adView.position = this.position;
         adView.setActivity(fragment.getActivity());
         adView.bindData(item);
         break;
       }
-      case 401: {
+      case HomeItemV2.TYPE_NUM_EQUITY: {
         HomeNumberEquityView view = helper.findView(2131231159);
         view.tabId = this.position;
 
@@ -132,21 +132,21 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
         view.bindData(item);
         break;
       }
-      case 211: {
+      case HomeItemV2.TYPE_TAB_NAVIGATION: {
         HomeNavigationView view = helper.findView(R.id.view_home_nav);
         view.setActivity(fragment.getActivity());
         view.setFragment(fragment);
         view.setData(item);
         break;
       }
-      case 81: {
+      case HomeItemV2.TYPE_MAGIC: {
         HomeMagicView homeMagicView = helper.findView(R.id.home_zone_magic_view);
         homeMagicView.cubeIndex = this.position;
         homeMagicView.setActivity(fragment.getActivity());
         homeMagicView.bindData(item, false);
         break;
       }
-      case 601: {
+      case HomeItemV2.TYPE_LIMIT_TIME: {
         HomeZoneViewV1 gridView = helper.findView(R.id.zoneGridViewV1);
         gridView.blockIndex = this.position;
         gridView.setActivity(fragment.getActivity());
@@ -156,14 +156,14 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
         gridView.setParentAdapter(this);
         break;
       }
-      case 301: {
+      case HomeItemV2.TYPE_STORE: {
         HomeStoreView view = helper.findView(2131231165);
         view.modId = this.position;
         view.setActivity(fragment.getActivity());
         view.bindHomeItem(item);
         break;
       }
-      case 91: {
+      case HomeItemV2.TYPE_ZONE: {
         HomeZoneView view = helper.findView(R.id.zone_view);
         view.zoneIndex = this.position;
         view.setActivity(fragment.getActivity());
@@ -171,14 +171,14 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
         view.loadItem(item);
         break;
       }
-      case 701: {
+      case HomeItemV2.TYPE_WELFARE_PRODUCT: {
         HomeWelfareProductView view = helper.findView(R.id.view_welfare_product);
         view.sourceIndex = this.position;
         view.setActivity(fragment.getActivity());
         view.bindData(item, false);
         break;
       }
-      case 31: {
+      case HomeItemV2.TYPE_ADV: {
         HomeSingleAdvView view = helper.findView(R.id.view_home_adv);
         view.advPosition = this.position;
         LinearLayout ll_content = helper.findView(2131231415);
@@ -189,14 +189,14 @@ public class HomeBlocksItemAdapter extends BaseMultiItemQuickAdapter<HomeItemV2,
         view.bindData(item);
         break;
       }
-      case 41: {
+      case HomeItemV2.TYPE_TOPIC: {
         HomeTopicView view = helper.findView(R.id.topic_layout);
         view.sourceIndex = this.position;
         view.inflateLayout(item.getColNum());
         view.bindTopic(fragment.getActivity(), item);
         break;
       }
-      case 51: {
+      case HomeItemV2.TYPE_ADV_BANNER: {
         BannerViewPager<HomeItemDat> banner = helper.findView(R.id.banner_new_home);
         banner.Q(UiUtils2.dp2px(10));
 

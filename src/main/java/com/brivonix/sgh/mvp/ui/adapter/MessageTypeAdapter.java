@@ -42,7 +42,7 @@ public class MessageTypeAdapter extends CustomRecyclerAdapter {
         Holder h = (Holder) holder;
 
         MessageType item = (MessageType) dataList.get(position);
-        Glide.with((Context) context)
+        Glide.with(context)
                 .load(item.getImg())
                 .into(h.ivIcon);
         h.tvTitle.setText(item.getTypeName());

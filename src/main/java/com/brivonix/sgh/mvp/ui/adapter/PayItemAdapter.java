@@ -147,9 +147,7 @@ public class PayItemAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(2131427604, parent, false);
-        AccountViewHolder holder = new AccountViewHolder(view);
-
-        return holder;
+        return new AccountViewHolder(view);
 
 
     }

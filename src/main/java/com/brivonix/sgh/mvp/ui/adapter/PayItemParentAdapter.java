@@ -84,9 +84,7 @@ public class PayItemParentAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(2131427608, parent, false);
-        FundingViewHolder holder = new FundingViewHolder(view);
-
-        return holder;
+        return new FundingViewHolder(view);
 
 
     }

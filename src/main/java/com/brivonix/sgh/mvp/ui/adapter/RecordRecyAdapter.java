@@ -76,7 +76,7 @@ public class RecordRecyAdapter extends CustomRecyclerAdapter {
 
         if (isCad) {
             if (ListUtils.isNotEmpty(item.getItemList())) {
-                RecordInfoBean.ListBean.MlistBean listBean = (RecordInfoBean.ListBean.MlistBean) item.getItemList().get(0);
+                RecordInfoBean.ListBean.MlistBean listBean = item.getItemList().get(0);
                 String itemName = listBean.getItemName();
                 itemName = listBean.getShowName();
                 holder.titleView.setText(TradeTypeHelper.getText(item.getTransType())
@@ -129,10 +129,10 @@ public class RecordRecyAdapter extends CustomRecyclerAdapter {
     // view type 10 is a month header, 11 a bill record
     @Override
     protected RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
-        if (viewType == 10) {
+        if (viewType == RecordInfoBean.ListBean.year) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_bill_month_layout, viewGroup, false);
             return new MonthViewHolder(view);
-        } else if (viewType == 11) {
+        } else if (viewType == RecordInfoBean.ListBean.goods) {
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_recy_user_bill, viewGroup, false);
             return new RecordViewHolder(view);
@@ -143,10 +143,10 @@ public class RecordRecyAdapter extends CustomRecyclerAdapter {
     @Override
     public int getItemViewType(int position) {
         RecordInfoBean.ListBean item = (RecordInfoBean.ListBean) dataList.get(position);
-        if (item.getItemType() == 10) {
-            return 10;
+        if (item.getItemType() == RecordInfoBean.ListBean.year) {
+            return RecordInfoBean.ListBean.year;
         }
 
-        return 11;
+        return RecordInfoBean.ListBean.goods;
     }
 }

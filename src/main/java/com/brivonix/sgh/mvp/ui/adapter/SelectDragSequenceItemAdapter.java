@@ -31,8 +31,7 @@ public class SelectDragSequenceItemAdapter extends RecyclerView.Adapter{
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View views = LayoutInflater.from(context).inflate(R.layout.item_pay_drag_sequence, parent,
                 false);
-        MyViewHolder holder = new MyViewHolder(views);
-        return holder;
+        return new MyViewHolder(views);
     }
 
     public void setItems(List<PaySequence.WalletListDTO> items) {

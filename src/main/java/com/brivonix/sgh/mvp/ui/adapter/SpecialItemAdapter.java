@@ -56,9 +56,7 @@ public class SpecialItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_special_wallet, parent, false);
-        DetailViewHolder detailViewHolder = new DetailViewHolder(view);
-
-        return detailViewHolder;
+        return new DetailViewHolder(view);
     }
 
 

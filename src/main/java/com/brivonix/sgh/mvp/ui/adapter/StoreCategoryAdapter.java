@@ -39,8 +39,7 @@ public class StoreCategoryAdapter extends RecyclerView.Adapter{
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View views = LayoutInflater.from(context).inflate(R.layout.item_store_category, parent,
                 false);
-        MyViewHolder holder = new MyViewHolder(views);
-        return holder;
+        return new MyViewHolder(views);
     }
 
     public void setItems(List<CategoryModel> items) {

@@ -335,7 +335,7 @@ public class BottomRecyclerViewFragment extends BaseFragment {
                 h.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 // 设置抗锯齿
                 h.tvOriginPrice.getPaint().setAntiAlias(true);
-                Glide.with((Context) context)
+                Glide.with(context)
                         .load(temp.getMainImage())
                         .placeholder(R.mipmap.ic_load_banner).error(R.mipmap.ic_load_banner)
                         .dontAnimate()

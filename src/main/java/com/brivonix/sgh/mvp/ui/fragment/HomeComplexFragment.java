@@ -369,7 +369,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
                 bgParam.width = UiUtils2.getScreenWidth();
                 bgParam.height = (int) ((float) bgParam.width * ((float) data.getHeight() / (float) data.getWidth()));
             }
-            Glide.with((Context) context).load(data.getBgImg()).into(viewHomeBg);
+            Glide.with(context).load(data.getBgImg()).into(viewHomeBg);
         } else {
             ViewGroup.LayoutParams bgParam = viewHomeBg.getLayoutParams();
             int width = UiUtils2.getScreenWidth();

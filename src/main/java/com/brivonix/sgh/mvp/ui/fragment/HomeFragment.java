@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
         param.height = height;
         viewHomeBg.setLayoutParams(param);
         if (StringUtils2.isNotEmpty(data.getBgImg())) {
-            Glide.with((Context) context).load(data.getBgImg()).into(viewHomeBg);
+            Glide.with(context).load(data.getBgImg()).into(viewHomeBg);
         } else {
             if (StringUtils2.isNotEmpty(data.getBodyBgColor())) {
                 try {

@@ -741,7 +741,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         String key = item.getHrefUrl();
 
         switch (item.getLinkType()) {
-            case 0:
+            case TabItem.LINK_TYPE_APP:
                 if (JumpUtils.nativePageKeys.contains(key)) {
                     // 根据key跳转到不同的页面
                     if (key.equalsIgnoreCase("classify")) {
@@ -757,7 +757,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
 
                 }
                 break;
-            case 1:
+            case TabItem.LINK_TYPE_CONTAIN:
 
                 // 判断hrefUrl是否为空字符串
                 if (StringUtils2.isEmpty(item.getHrefUrl())) {
@@ -774,7 +774,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 // 启动新的Activity
                 startActivity(intent);
                 break;
-            case 2:
+            case TabItem.LINK_TYPE_WEB:
                 if (StringUtils2.isNotEmpty(item.getHrefUrl())) {
                     UiUtils2.startWebActivity(getActivity(), WebActivity.class, item.getHrefUrl());
                 }
@@ -1037,7 +1037,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                     params.height = (int) (width * aspectRatio);
 
                 }
-                Glide.with((Context) context).load(homeData.getBgImg()).placeholder(R.color.color_ffffff).into(viewHomeBg);
+                Glide.with(context).load(homeData.getBgImg()).placeholder(R.color.color_ffffff).into(viewHomeBg);
                 viewHomeBg.setBackgroundColor(getActivity().getResources().getColor(R.color.color_ffffff));
                 // 处理背景图表现形式
                 if (StringUtils2.isNotEmpty(homeData.getBgImgType())) {
@@ -1080,7 +1080,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             if (searchConfig.getIsSearchIcon().equals("1")) {
                 if (StringUtils2.isNotEmpty(searchConfig.getIconUrl())) {
                     ivHomeSearch.setVisibility(View.VISIBLE);
-                    Glide.with((Context) context).load(searchConfig.getIconUrl()).placeholder(R.color.color_ffffff).into(ivHomeSearch);
+                    Glide.with(context).load(searchConfig.getIconUrl()).placeholder(R.color.color_ffffff).into(ivHomeSearch);
                 } else {
                     ivHomeSearch.setVisibility(View.GONE);
                 }
@@ -1671,7 +1671,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         if (homeData.getList() != null) {
             itemCount = homeData.getList().size();
             for (int i = 0; i < homeData.getList().size(); i++) {
-                if (homeData.getList().get(i).getItemType() == 61) {
+                if (homeData.getList().get(i).getItemType() == HomeItemV2.TYPE_OTHER) {
                     itemCount--;
                 }
             }

@@ -474,7 +474,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
                 // 按原始宽高比计算高度
                 layoutParams.height = (int) (layoutParams.width * ((float) height / width));
             }
-            Glide.with((Context) context)
+            Glide.with(context)
                     .load(homeDataV3.getBgImg())
                     .placeholder(R.color.white).into(viewHomeBg);
             viewHomeBg.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
@@ -504,7 +504,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
             rlSearch.setVisibility(View.VISIBLE);
             if (StringUtils.isNotEmpty(searchConfig.getBgImg().getData().getUrl())){
                 ivHomeSearch.setVisibility(View.VISIBLE);
-                Glide.with((Context) context)
+                Glide.with(context)
                         .load(searchConfig.getBgImg().getData().getUrl())
                         .placeholder(R.color.white).into(ivHomeSearch);
             }else {

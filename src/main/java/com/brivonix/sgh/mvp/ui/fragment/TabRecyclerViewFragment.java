@@ -308,7 +308,7 @@ public class TabRecyclerViewFragment extends BaseFragment {
                     mainImage = "http:" + bean.getMainImage();
                 }
 
-                Glide.with((Context) context)
+                Glide.with(context)
                         .load(mainImage)
                         .placeholder(R.mipmap.home_item_placehoder2)
                         .error(R.mipmap.home_item_placehoder2)

@@ -41,8 +41,7 @@ public class PayTipsDialogFragment extends DialogFragment implements View.OnClic
     private boolean selected = false;
 
     public static PayTipsDialogFragment newInstance() {
-        PayTipsDialogFragment fragment = new PayTipsDialogFragment();
-        return fragment;
+        return new PayTipsDialogFragment();
     }
 
     @Override

@@ -38,6 +38,7 @@ import base.BasePresenter;
 import mvp.view.RedBagView;
 
 import app.presenter.RedBagPresenter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  *  红包页
@@ -88,7 +89,7 @@ public class RedBagInfoActivity extends BaseActivity implements
         list.add(RedPackageFragment.newInstance(0));
         list.add(RedPackageFragment.newInstance(1));
 
-        MyRecordViewpageAdapter myRecordViewpageAdapter = new MyRecordViewpageAdapter(getSupportFragmentManager(), 0, list, tabTitles);
+        MyRecordViewpageAdapter myRecordViewpageAdapter = new MyRecordViewpageAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, list, tabTitles);
         viewPage.setAdapter(myRecordViewpageAdapter);
         viewPage.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPage);

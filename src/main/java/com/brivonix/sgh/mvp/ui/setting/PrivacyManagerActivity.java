@@ -95,7 +95,7 @@ public class PrivacyManagerActivity extends BaseActivity {
     public void logoutAndRestart() {
         RxBus.getInstance().post(new LogouOut());
         Intent _intent = new Intent(this, TabActivity.class);
-        _intent.addFlags(67108864);
+        _intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(_intent);
         this.savePrivacyRevoked();
     }

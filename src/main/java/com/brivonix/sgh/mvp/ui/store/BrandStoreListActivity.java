@@ -165,7 +165,7 @@ public class BrandStoreListActivity extends BaseActivity implements OnSelectResu
             //遍历商区的子集
             List<FilterAreaEntity> childAreas = new ArrayList<>();
             for (int i = 0; i < area.getChildAreas().size(); i++) {
-                FilterChildAreasEntity filterChildAreasEntity = (FilterChildAreasEntity) area.getChildAreas().get(i);
+                FilterChildAreasEntity filterChildAreasEntity = area.getChildAreas().get(i);
                 FilterAreaEntity entity = new FilterAreaEntity();
                 entity.setId(filterChildAreasEntity.getId());
                 entity.setName(filterChildAreasEntity.getItemName());

@@ -46,6 +46,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.Color;
 
 public class DiscountDetailDialogFragment extends DialogFragment {
 
@@ -92,7 +93,7 @@ public class DiscountDetailDialogFragment extends DialogFragment {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // A color drawable of 0, which is fully transparent, replaces the window background so
             // only the inflated content is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setAttributes(params);
         }
         return dialog;

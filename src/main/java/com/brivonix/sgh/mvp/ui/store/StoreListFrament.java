@@ -1033,7 +1033,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
                 if (StringUtils2.isNotEmpty(searchConfig.getIconUrl())) {
                     //跳转按钮
                     ivHomeSearch.setVisibility(View.VISIBLE);
-                    Glide.with((Context) context).load(searchConfig.getIconUrl()).placeholder(R.color.bg_fff).into(ivHomeSearch);
+                    Glide.with(context).load(searchConfig.getIconUrl()).placeholder(R.color.bg_fff).into(ivHomeSearch);
                 } else {
                     ivHomeSearch.setVisibility(View.GONE);
                 }

@@ -260,7 +260,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
         });
 
         Disposable disposable = RxBus.getInstance().toObservable(StoreSearch.class).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
-            onStoreSearch((StoreSearch) o);
+            onStoreSearch(o);
         });
         disposables.add(disposable);
     }
@@ -292,7 +292,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
 
     private void onStoreSearch(StoreSearch o) throws Exception {
         searchMode = 1;
-        String keyword = ((StoreSearch) o).keyword;
+        String keyword = o.keyword;
         tvKey.setText(keyword);
         if (StringUtils2.isEmpty(keyword)) {
             tvKey.setText("搜索商户");
@@ -626,7 +626,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
 
     private void initMap() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.showMyLocation(true);
         myLocationStyle.strokeColor(Color.TRANSPARENT);
         myLocationStyle.radiusFillColor(Color.TRANSPARENT);
@@ -698,7 +698,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
         areas.setSearchAreaIndex(parentAreaEntity.getSearchAreaIndex());
         List<FilterAreaEntity> children = new ArrayList<>();
         for (int i = 0; i < parentAreaEntity.getChildAreas().size(); i++) {
-            FilterChildAreasEntity tempArea = (FilterChildAreasEntity) parentAreaEntity.getChildAreas().get(i);
+            FilterChildAreasEntity tempArea = parentAreaEntity.getChildAreas().get(i);
             FilterAreaEntity areaEntity = new FilterAreaEntity();
             areaEntity.setId(tempArea.getId());
             areaEntity.setName(tempArea.getItemName());

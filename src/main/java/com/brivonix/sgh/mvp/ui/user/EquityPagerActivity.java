@@ -37,6 +37,7 @@ import javax.inject.Inject;
 import base.BasePresenter2;
 import mvp.view.EquityView;
 import app.presenter.EquityPresenter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public class EquityPagerActivity extends BaseActivity implements EquityView {
     @BindView(R.id.titleBarView)
@@ -90,7 +91,7 @@ public class EquityPagerActivity extends BaseActivity implements EquityView {
         fragments.add(EquityListFragment.newInstance(1, packageType));
         fragments.add(EquityListFragment.newInstance(2, packageType));
 
-        pagerAdapter = new MyRecordViewpageAdapter(getSupportFragmentManager(), 0, fragments, titles);
+        pagerAdapter = new MyRecordViewpageAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments, titles);
         viewPage.setAdapter(pagerAdapter);
         viewPage.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPage);

@@ -23,16 +23,16 @@ public class SearchListMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem
 
     public SearchListMultiAdapter(FragmentActivity activity) {
         this.activity = activity;
-        addItemType(210, R.layout.layout_search_pair);
-        addItemType(211, R.layout.layout_product_item_simple);
-        addItemType(222, R.layout.layout_shop_item);
-        addItemType(223, R.layout.layout_shop_item_simple);
-        addItemType(224, R.layout.layout_item_brand);
-        addItemType(225, R.layout.layout_shop_brand_item);
-        addItemType(226, R.layout.layout_shop);
-        addItemType(227, R.layout.layout_item_movie);
-        addItemType(228, R.layout.layout_shop_tag_item);
-        addItemType(229, R.layout.layout_sku_item);
+        addItemType(SearchItem.INT_FUNCTION, R.layout.layout_search_pair);
+        addItemType(SearchItem.INT_PRODUCT, R.layout.layout_product_item_simple);
+        addItemType(SearchItem.INT_CARD, R.layout.layout_shop_item);
+        addItemType(SearchItem.INT_MERCHANT, R.layout.layout_shop_item_simple);
+        addItemType(SearchItem.INT_FILM, R.layout.layout_item_brand);
+        addItemType(SearchItem.INT_CINEMA, R.layout.layout_shop_brand_item);
+        addItemType(SearchItem.INT_SCENIC_SPOT, R.layout.layout_shop);
+        addItemType(SearchItem.INT_HOTEL, R.layout.layout_item_movie);
+        addItemType(SearchItem.INT_CAKE, R.layout.layout_shop_tag_item);
+        addItemType(SearchItem.INT_SPORT, R.layout.layout_sku_item);
     }
 
     @Override
@@ -67,34 +67,34 @@ public class SearchListMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem
 
         bindTabHeader(helper, flag, item, position > 0 ? getData().get(position - 1) : null);
         switch (item.getItemType()) {
-            case 210:
+            case SearchItem.INT_FUNCTION:
                 SearchPairBinder.bind(activity, helper, item);
                 break;
-            case 211:
+            case SearchItem.INT_PRODUCT:
                 SearchSkuBinder.bind(activity, helper, item.getItem(), position, sourceTag);
                 break;
-            case 222:
+            case SearchItem.INT_CARD:
                 SearchShopItemBinder.bindShopItem(activity, helper, item.getItem());
                 break;
-            case 223:
+            case SearchItem.INT_MERCHANT:
                 StoreItemBinder.bindStoreItem(activity, helper, item.getItem());
                 break;
-            case 224:
+            case SearchItem.INT_FILM:
                 SearchTagBinder.bind(activity, helper, item.getItem());
                 break;
-            case 225:
+            case SearchItem.INT_CINEMA:
                 SearchProductItemBinder.bindProductItem(activity, helper, item.getItem());
                 break;
-            case 226:
+            case SearchItem.INT_SCENIC_SPOT:
                 SearchShopBinder.bind(activity, helper, item.getItem());
                 break;
-            case 227:
+            case SearchItem.INT_HOTEL:
                 SearchMovieBinder.bind(activity, helper, item.getItem());
                 break;
-            case 228:
+            case SearchItem.INT_CAKE:
                 ProductItemBinder.bindProductItem(activity, helper, item.getItem());
                 break;
-            case 229:
+            case SearchItem.INT_SPORT:
                 SearchProductBinder.bind(activity, helper, item.getItem());
                 break;
             default:

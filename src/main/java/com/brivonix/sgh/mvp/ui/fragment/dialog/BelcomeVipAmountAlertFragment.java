@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.recyclerview.animators.ScaleInAnimator;
+import android.graphics.Color;
 
 public class BelcomeVipAmountAlertFragment extends DialogFragment {
     Unbinder unbinder;
@@ -366,7 +367,7 @@ public class BelcomeVipAmountAlertFragment extends DialogFragment {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
 
-        win.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         win.setAttributes(params);
 
         setClickListeners();

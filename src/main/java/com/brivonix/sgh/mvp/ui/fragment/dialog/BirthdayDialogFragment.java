@@ -87,8 +87,7 @@ public class BirthdayDialogFragment extends DialogFragment implements View.OnCli
     }
 
     public static BirthdayDialogFragment newInstance() {
-        BirthdayDialogFragment fragment = new BirthdayDialogFragment();
-        return fragment;
+        return new BirthdayDialogFragment();
     }
 
     public void showAllowingStateLoss(FragmentManager manager, String tag) {

@@ -33,6 +33,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.Color;
 
 public class BottomAmountListDialogFragment extends DialogFragment {
 
@@ -143,7 +144,7 @@ public class BottomAmountListDialogFragment extends DialogFragment {
             WindowManager.LayoutParams layoutParams = win.getAttributes();
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             win.setAttributes(layoutParams);
         }
         initViews();

@@ -28,6 +28,7 @@ import com.brivonix.sgh.mvp.ui.fragment.PaySettingChildFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import android.graphics.Color;
 
 public class BottomPaySettingDialogFragment extends DialogFragment implements PaySettingChildFragment.OnSettingChangedListener  {
     Unbinder unbinder;
@@ -155,7 +156,7 @@ public class BottomPaySettingDialogFragment extends DialogFragment implements Pa
             WindowManager.LayoutParams layoutParams = win.getAttributes();
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             win.setAttributes(layoutParams);
         }
         initViews();

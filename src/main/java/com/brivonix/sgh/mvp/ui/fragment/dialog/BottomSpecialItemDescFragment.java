@@ -57,8 +57,7 @@ public class BottomSpecialItemDescFragment extends DialogFragment {
      * Takes no arguments, so every instance shows the same layout content.
      */
     public static BottomSpecialItemDescFragment newInstance() {
-        BottomSpecialItemDescFragment fragment = new BottomSpecialItemDescFragment();
-        return fragment;
+        return new BottomSpecialItemDescFragment();
     }
 
     @Override

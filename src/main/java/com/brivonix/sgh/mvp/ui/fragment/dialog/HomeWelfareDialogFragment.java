@@ -59,6 +59,7 @@ import app.network.RequestBuilder2;
 import io.reactivex.disposables.Disposable;
 
 import callback.HttpCallback;
+import android.graphics.Color;
 
 public class HomeWelfareDialogFragment extends DialogFragment {
 
@@ -128,7 +129,7 @@ public class HomeWelfareDialogFragment extends DialogFragment {
                 return true;
             }
         });
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         String content=content2.getContent();
         JSHookAop.loadData(webView,content, "text/html; charset=utf-8", "UTF-8");
@@ -197,7 +198,7 @@ public class HomeWelfareDialogFragment extends DialogFragment {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        container.setBackgroundDrawable(new ColorDrawable(0));
+        container.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         container.setAttributes(lp);
         initWebViewAndButtons();
         return dialog;

@@ -27,6 +27,7 @@ import com.app.util.StringUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import android.graphics.Color;
 
 public class IdentifyAlertFragment extends DialogFragment {
 
@@ -76,7 +77,7 @@ public class IdentifyAlertFragment extends DialogFragment {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.CENTER_VERTICAL;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setAttributes(lp);
         }
         initViews();

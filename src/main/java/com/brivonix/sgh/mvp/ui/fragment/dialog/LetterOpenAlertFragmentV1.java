@@ -59,6 +59,7 @@ import app.presenter.DecorationVipPresenter;
 import app.network.ApiClient;
 
 import listener.LetterClickListener;
+import android.graphics.Color;
 
 public class LetterOpenAlertFragmentV1 extends DialogFragment implements View.OnClickListener {
 
@@ -198,7 +199,7 @@ public class LetterOpenAlertFragmentV1 extends DialogFragment implements View.On
 
     private void applyWindowStyle(Window window) {
         window.setWindowAnimations(2131820816);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
     }

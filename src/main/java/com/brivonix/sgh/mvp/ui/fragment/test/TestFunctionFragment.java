@@ -111,7 +111,7 @@ public class TestFunctionFragment extends BaseFragment {
         });
         tokenListener = (i, jsonObject) -> logAuthResult(i, jsonObject);
         RelativeLayout gwView = new RelativeLayout(getActivity());
-        RelativeLayout.LayoutParams gwViewLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams gwViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         gwView.setLayoutParams(gwViewLayoutParams);
         themeConfigBuilder = new GenAuthThemeConfig.Builder()
                 .setStatusBar(-16742704, false)

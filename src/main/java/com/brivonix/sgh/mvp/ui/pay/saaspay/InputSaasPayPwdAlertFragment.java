@@ -53,6 +53,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import mvp.view.AliPayView;
 import mvp.view.PayPwdView;
+import android.graphics.Color;
 
 public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliPayView, PayPwdView {
 
@@ -285,7 +286,7 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setAttributes(layoutParams);
         }
         initViews();

@@ -13,8 +13,7 @@ public class TestPagerFragment extends BaseFragment {
      * @return A new instance of fragment TestPagerFragment.
      */
     public static TestPagerFragment newInstance() {
-        TestPagerFragment pagerFragment = new TestPagerFragment();
-        return pagerFragment;
+        return new TestPagerFragment();
     }
 
     @Override

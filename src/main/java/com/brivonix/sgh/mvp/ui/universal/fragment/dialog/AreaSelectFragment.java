@@ -179,8 +179,7 @@ public class AreaSelectFragment extends DialogFragment {
     }
 
     public static AreaSelectFragment newInstance() {
-        AreaSelectFragment fragment = new AreaSelectFragment();
-        return fragment;
+        return new AreaSelectFragment();
     }
 
     @Override
