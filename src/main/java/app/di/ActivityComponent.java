@@ -292,7 +292,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private TabActivity injectTabActivity(TabActivity instance) {
-    TabActivityMembersInjector.injectTabItemsPresenter(instance, accountPresenter());
+    TabActivityMembersInjector.injectAccountPresenter(instance, accountPresenter());
     return instance;
   }
 

@@ -160,13 +160,13 @@ public class TabActivity extends BaseActivity implements
 
     // 业务相关 Presenter 层对象
     @Inject
-    AccountPresenter presenter2;
+    AccountPresenter accountPresenter;
     // MVP Presenter 层对象
-    UserPresenter bottomPresenter;
+    UserPresenter userPresenter;
     TabItemAdapter tabAdapter;
     // 主线程 Handler
     Handler mainHandler = new Handler(Looper.getMainLooper());
-    UrlPresenter tabPresenter;
+    UrlPresenter urlPresenter;
 
     /**
      * 构造导航项点击的传输对象
@@ -333,29 +333,29 @@ public class TabActivity extends BaseActivity implements
      */
     private void onCompanyRefresh(RefreshCompanyShow it) throws Exception {
         companyRefreshed = true;
-        presenter2.loadTabDetail("");
-        presenter2.loadAccountUnit();
+        accountPresenter.loadTabDetail("");
+        accountPresenter.loadAccountUnit();
     }
 
     /**
      * 登录后刷新底部导航
      */
     private void onLoginIn(LoginIn it) throws Exception {
-        presenter2.loadTabDetail("");
+        accountPresenter.loadTabDetail("");
     }
 
     /**
      * 退出登录后刷新底部导航
      */
     private void onLogout(LogouOut it) throws Exception {
-        presenter2.loadTabDetail("");
+        accountPresenter.loadTabDetail("");
     }
 
     /**
      * 开通会员后刷新底部导航
      */
     private void onOpenVip(OpenVIp it) throws Exception {
-        presenter2.loadTabDetail("");
+        accountPresenter.loadTabDetail("");
     }
 
     /**
@@ -515,7 +515,7 @@ public class TabActivity extends BaseActivity implements
     @Nullable
     @Override
     public BasePresenter createPresenter() {
-        return presenter2;
+        return accountPresenter;
     }
 
     @Override
@@ -575,11 +575,11 @@ public class TabActivity extends BaseActivity implements
         }
 
         StatusBarUtils.setStatusBar(this);
-        bottomPresenter = new UserPresenter(new UserApi(ApiClient.getInstance().getApi()));
-        bottomPresenter.attachView(this);
-        tabPresenter = new UrlPresenter(new UrlApi(ApiClient.getInstance().getApi()));
-        tabPresenter.attachView(this);
-        tabPresenter.loadSaasUrl();
+        userPresenter = new UserPresenter(new UserApi(ApiClient.getInstance().getApi()));
+        userPresenter.attachView(this);
+        urlPresenter = new UrlPresenter(new UrlApi(ApiClient.getInstance().getApi()));
+        urlPresenter.attachView(this);
+        urlPresenter.loadSaasUrl();
         fragmentManager = getSupportFragmentManager();
         if (savedInstanceState != null) {
             savedState = savedInstanceState;
@@ -602,9 +602,9 @@ public class TabActivity extends BaseActivity implements
             renderBottomBar(tabsJson);
         }
 
-        presenter2.loadTabDetail("");
+        accountPresenter.loadTabDetail("");
 
-        presenter2.loadAccountUnit();
+        accountPresenter.loadAccountUnit();
         Disposable it1 = RxBus.getInstance().toObservable(RefreshCompanyShow.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onCompanyRefresh(it));

@@ -5,9 +5,9 @@ import dagger.internal.InjectedFieldSignature;
 import app.presenter.AccountPresenter;
 
 public final class TabActivityMembersInjector {
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.TabActivity.presenter2")
-  public static void injectTabItemsPresenter(
-      TabActivity instance, AccountPresenter tabItemsPresenter) {
-    instance.presenter2 = tabItemsPresenter;
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.TabActivity.accountPresenter")
+  public static void injectAccountPresenter(
+      TabActivity instance, AccountPresenter accountPresenter) {
+    instance.accountPresenter = accountPresenter;
   }
 }

@@ -58,14 +58,14 @@ public class BindCardActivity extends BaseActivity implements BankCardView {
 
     private User user;
     @Inject
-    BankCardPresenter presenter3;
+    BankCardPresenter cardPresenter;
 
     String cardNo;//卡号
     String cardPassword;//卡密码
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter3;
+        return cardPresenter;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class BindCardActivity extends BaseActivity implements BankCardView {
 
         showLoading("");
 
-        presenter3.bindCard(cardNo, cardPassword);
+        cardPresenter.bindCard(cardNo, cardPassword);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

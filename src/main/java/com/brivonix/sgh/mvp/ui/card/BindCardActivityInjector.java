@@ -23,8 +23,8 @@ public final class BindCardActivityInjector implements MembersInjector<BindCardA
     injectCardPresenter(instance, cardPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.BindCardActivity.presenter3")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.BindCardActivity.cardPresenter")
   public static void injectCardPresenter(BindCardActivity instance, BankCardPresenter cardPresenter) {
-    instance.presenter3 = cardPresenter;
+    instance.cardPresenter = cardPresenter;
   }
 }

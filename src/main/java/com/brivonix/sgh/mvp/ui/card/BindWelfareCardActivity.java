@@ -76,7 +76,7 @@ import base.BasePresenter2;
 
 public class BindWelfareCardActivity extends BaseActivity implements BankCardView {
     @Inject
-    BankCardPresenter presenter4;
+    BankCardPresenter cardPresenter;
 
     @BindView(R.id.ll_left)
     RelativeLayout llLeft;
@@ -109,7 +109,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter4;
+        return cardPresenter;
     }
 
     @Override
@@ -250,10 +250,10 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
                 }
             }
             showLoading("");
-            presenter4.bindCardWithExtras(cardNo, password, mapParams);
+            cardPresenter.bindCardWithExtras(cardNo, password, mapParams);
         } else {
             showLoading("");
-            presenter4.bindCard(cardNo, password);
+            cardPresenter.bindCard(cardNo, password);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -269,7 +269,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
             cardNo = etCardNo.getText().toString().replaceAll(" ", "");
             if (cardNo.length() == 19) {
                 equityInfo = null;
-                presenter4.queryCardType(cardNo);
+                cardPresenter.queryCardType(cardNo);
             }
         } else {
             equityInfo = null;
@@ -468,7 +468,7 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
                         pickedImagePath = file.getPath();
                         showLoading("正在识别...");
                         String base64Data = CommonUtils.fileToBase64(file);
-                        presenter4.queryCardNo(base64Data);
+                        cardPresenter.queryCardNo(base64Data);
                     }
 
                     @Override

@@ -23,9 +23,9 @@ public final class BindWelfareCardActivityInjector implements MembersInjector<Bi
     injectCardPresenter(instance, cardPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.BindWelfareCardActivity.presenter4")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.card.BindWelfareCardActivity.cardPresenter")
   public static void injectCardPresenter(BindWelfareCardActivity instance,
       BankCardPresenter cardPresenter) {
-    instance.presenter4 = cardPresenter;
+    instance.cardPresenter = cardPresenter;
   }
 }

@@ -81,7 +81,7 @@ public class ClassificationFragment extends BaseFragment implements ClassifyView
     View divideView;
 
     @Inject
-    ClassifyPresenter presenter8;
+    ClassifyPresenter classifyPresenter;
     ClassifyPrimaryAdapter primaryAdapter;
     ClassifySubAdapter secondaryAdapter;
     private LinearLayoutManager secondaryLayoutManager;
@@ -104,7 +104,7 @@ public class ClassificationFragment extends BaseFragment implements ClassifyView
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter8;
+        return classifyPresenter;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ClassificationFragment extends BaseFragment implements ClassifyView
         mRecyclerViewPrimary.setLayoutManager(primaryLayoutManager);
 
         this.showLoading("");
-        presenter8.loadClassify(type);
+        classifyPresenter.loadClassify(type);
         ivExpand.setOnClickListener(this::onExpandClick);
         Disposable showSubscription = EventBus.getInstance().toObservable(ShowClassifySelect.class)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,9 +5,9 @@ import dagger.internal.InjectedFieldSignature;
 import app.presenter.ClassifyPresenter;
 
 public final class ClassificationFragmentInjector {
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.ClassificationFragment.presenter8")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.ClassificationFragment.classifyPresenter")
   public static void injectClassifyPresenter(ClassificationFragment instance,
       ClassifyPresenter classifyPresenter) {
-    instance.presenter8 = classifyPresenter;
+    instance.classifyPresenter = classifyPresenter;
   }
 }

@@ -44,7 +44,7 @@ public class EquityListFragment extends BaseFragment implements EquityView, Cust
     private EquityRecyAdapter adapter;
 
     @Inject
-    EquityPresenter presenter9;
+    EquityPresenter equityPresenter;
 
     public EquityListFragment(){}
 
@@ -59,7 +59,7 @@ public class EquityListFragment extends BaseFragment implements EquityView, Cust
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter9;
+        return equityPresenter;
     }
 
     @Override
@@ -115,13 +115,13 @@ public class EquityListFragment extends BaseFragment implements EquityView, Cust
     @Override
     public void onRefresh(RecyclerView refreshView) {
         page =1;
-        presenter9.loadEquity(page, pageSize, type, packageType);
+        equityPresenter.loadEquity(page, pageSize, type, packageType);
     }
 
     @Override
     public void onLoadMore(RecyclerView moreView) {
         page++;
-        presenter9.loadEquity(page, pageSize, type, packageType);
+        equityPresenter.loadEquity(page, pageSize, type, packageType);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class EquityListFragmentInjector implements MembersInjector<EquityL
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.EquityListFragment.presenter9")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.EquityListFragment.equityPresenter")
   public static void injectPresenter(EquityListFragment instance, EquityPresenter presenter) {
-    instance.presenter9 = presenter;
+    instance.equityPresenter = presenter;
   }
 }

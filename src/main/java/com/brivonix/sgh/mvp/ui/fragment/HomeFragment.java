@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
     HomePresenter presenter;
 
     @Inject
-    UserPresenter cacheHelper;
+    UserPresenter userPresenter;
 
     private Activity activity;
     HomeBlocksItemAdapter blocksAdapter;

@@ -11,9 +11,9 @@ public final class HomeFragmentInjector {
     instance.presenter = homePresenter;
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.HomeFragment.cacheHelper")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.HomeFragment.userPresenter")
   public static void injectUserInfoPresenter(HomeFragment instance,
       UserPresenter userInfoPresenter) {
-    instance.cacheHelper = userInfoPresenter;
+    instance.userPresenter = userInfoPresenter;
   }
 }

@@ -276,7 +276,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     @BindView(R.id.tv_weather)
     TextView tvWeather;
 
-    CityPresenter dialogPresenter;
+    CityPresenter cityPresenter;
     HomeDataV2 homeData;
     SearchPresenter searchPresenter;
     CouponPresenter couponPresenter;
@@ -1453,9 +1453,9 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         }
         launcherPresenter = new LauncherPresenter(new LauncherListRequest(ApiClient.getInstance().getApi()));
         launcherPresenter.attachView(this);
-        dialogPresenter = new CityPresenter(new CityRequest(ApiClient.getInstance().getApi()));
-        dialogPresenter.attachView(this);
-        dialogPresenter.loadCities();
+        cityPresenter = new CityPresenter(new CityRequest(ApiClient.getInstance().getApi()));
+        cityPresenter.attachView(this);
+        cityPresenter.loadCities();
         searchPresenter = new SearchPresenter(new SearchRequest(ApiClient.getInstance().getApi()));
         searchPresenter.attachView(this);
         couponPresenter = new CouponPresenter(new CouponRequest(ApiClient.getInstance().getApi()));

@@ -86,7 +86,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 @Deprecated
 public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
     @Inject
-    HomeDataPresenter presenter12;
+    HomeDataPresenter homeDataPresenter;
 
     @BindView(R.id.rl_search)
     RelativeLayout rlSearch;
@@ -203,7 +203,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
     }
 
     private void onRefresh(RefreshLayout refreshEvent){
-        presenter12.loadHomeDataV3(homeId);
+        homeDataPresenter.loadHomeDataV3(homeId);
     }
     /**
      * 上拉加载更多
@@ -649,7 +649,7 @@ public class HomeFragmentScollerV1 extends BaseFragment implements HomeV3View {
 
     @Override
     public BasePresenter createPresenter() {
-        return presenter12;
+        return homeDataPresenter;
     }
 
     @Override

@@ -5,9 +5,9 @@ import dagger.internal.InjectedFieldSignature;
 import app.presenter.HomeDataPresenter;
 
 public final class HomeFragmentScollerV1Injector {
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.HomeFragmentScollerV1.presenter12")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.HomeFragmentScollerV1.homeDataPresenter")
   public static void injectHomePresenter(HomeFragmentScollerV1 instance,
       HomeDataPresenter homePresenter) {
-    instance.presenter12 = homePresenter;
+    instance.homeDataPresenter = homePresenter;
   }
 }

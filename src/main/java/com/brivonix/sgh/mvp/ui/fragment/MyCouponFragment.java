@@ -35,7 +35,7 @@ public class MyCouponFragment extends BaseFragment implements CouponView,CustomR
     private int pageIndex;
     private int couponType;
     @Inject
-    CouponPresenter presenter13;
+    CouponPresenter couponPresenter;
     private CouponRecyAdapter adapter;
     @BindView(R.id.recy_view)
     CustomRecyclerView recyView;
@@ -51,7 +51,7 @@ public class MyCouponFragment extends BaseFragment implements CouponView,CustomR
     @Override
     public void onLoadMore(RecyclerView adapter) {
         pageIndex++;
-        presenter13.loadCouponsByType(pageIndex,pageSize,couponType);
+        couponPresenter.loadCouponsByType(pageIndex,pageSize,couponType);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MyCouponFragment extends BaseFragment implements CouponView,CustomR
 
     @Override
     public BasePresenter createPresenter() {
-        return presenter13;
+        return couponPresenter;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MyCouponFragment extends BaseFragment implements CouponView,CustomR
     @Override
     public void onRefresh(RecyclerView adapter) {
         pageIndex=1;
-        presenter13.loadCouponsByType(pageIndex,pageSize,couponType);
+        couponPresenter.loadCouponsByType(pageIndex,pageSize,couponType);
     }
 
     @Override

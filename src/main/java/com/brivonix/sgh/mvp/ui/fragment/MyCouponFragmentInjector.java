@@ -19,8 +19,8 @@ public final class MyCouponFragmentInjector implements MembersInjector<MyCouponF
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.MyCouponFragment.presenter13")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.fragment.MyCouponFragment.couponPresenter")
   public static void injectPresenter(MyCouponFragment instance, CouponPresenter presenter) {
-    instance.presenter13 = presenter;
+    instance.couponPresenter = presenter;
   }
 }

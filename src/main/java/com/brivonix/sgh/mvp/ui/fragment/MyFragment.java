@@ -124,12 +124,12 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
 
     @Inject
     UserPresenter userPresenter;
-    BlankPresenter couponPresenter;
-    UrlPresenter equityPresenter;
-    CouponPresenter orderPresenter;
-    EquityPresenter userInfoPresenter;
-    RedBagPresenter decoratePresenter;
-    DecorationPresenter userCenterPresenter;
+    BlankPresenter blankPresenter;
+    UrlPresenter urlPresenter;
+    CouponPresenter couponPresenter;
+    EquityPresenter equityPresenter;
+    RedBagPresenter redBagPresenter;
+    DecorationPresenter decorationPresenter;
     @BindView(R.id.iv_avator_bg)
     ImageView layoutAvator;
     @BindView(R.id.iv_head_img_left)
@@ -609,10 +609,10 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
                 tvNameMiddle.setText(user.getNickName());
             }
 
-            equityPresenter.loadOrderUrl();
-            orderPresenter.loadCouponsByType(1, 1, 0);
-            userInfoPresenter.loadEquity(1, 1, 1, null);
-            decoratePresenter.loadRedBagInfo();
+            urlPresenter.loadOrderUrl();
+            couponPresenter.loadCouponsByType(1, 1, 0);
+            equityPresenter.loadEquity(1, 1, 1, null);
+            redBagPresenter.loadRedBagInfo();
 
         } else { //退出登录
 
@@ -859,20 +859,20 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
         redBagItemView = LayoutInflater.from(getActivity()).inflate(2131427728, null);
         couponItemView = LayoutInflater.from(getActivity()).inflate(2131427725, null);
 
-        couponPresenter = new BlankPresenter(new MiscApi(ApiClient.getInstance().getApi()));
-        couponPresenter.attachView(this);
+        blankPresenter = new BlankPresenter(new MiscApi(ApiClient.getInstance().getApi()));
+        blankPresenter.attachView(this);
 
-        equityPresenter = new UrlPresenter(new UrlApi(ApiClient.getInstance().getApi()));
+        urlPresenter = new UrlPresenter(new UrlApi(ApiClient.getInstance().getApi()));
+        urlPresenter.attachView(this);
+        couponPresenter = new CouponPresenter(new CouponRequest(ApiClient.getInstance().getApi()));
+        couponPresenter.attachView(this);
+        equityPresenter = new EquityPresenter(new EquityApi(ApiClient.getInstance().getApi()));
         equityPresenter.attachView(this);
-        orderPresenter = new CouponPresenter(new CouponRequest(ApiClient.getInstance().getApi()));
-        orderPresenter.attachView(this);
-        userInfoPresenter = new EquityPresenter(new EquityApi(ApiClient.getInstance().getApi()));
-        userInfoPresenter.attachView(this);
-        decoratePresenter = new RedBagPresenter(new RedBagRequest(ApiClient.getInstance().getApi()));
-        decoratePresenter.attachView(this);
-        userCenterPresenter = new DecorationPresenter(new DecorationApi(ApiClient.getInstance().getApi()));
-        userCenterPresenter.attachView(this);
-        userCenterPresenter.loadDecoration("userCenter");
+        redBagPresenter = new RedBagPresenter(new RedBagRequest(ApiClient.getInstance().getApi()));
+        redBagPresenter.attachView(this);
+        decorationPresenter = new DecorationPresenter(new DecorationApi(ApiClient.getInstance().getApi()));
+        decorationPresenter.attachView(this);
+        decorationPresenter.loadDecoration("userCenter");
 
         rvOrder.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         orderAdapter = new MyFgItemAdapter(getActivity());
@@ -996,7 +996,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        userCenterPresenter.loadDecoration("userCenter");
+                        decorationPresenter.loadDecoration("userCenter");
                     }
                 }, 500);
             } else {
@@ -1017,7 +1017,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
         if (!resumed) {
             resumed = true;
         } else {
-            userCenterPresenter.loadDecoration("userCenter");
+            decorationPresenter.loadDecoration("userCenter");
         }
 
         TrackUtils.trackPageView("个人中心", "", "");

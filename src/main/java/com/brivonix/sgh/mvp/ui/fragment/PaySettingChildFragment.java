@@ -57,8 +57,8 @@ public class PaySettingChildFragment extends BaseFragment implements PayPwdView,
     TextView stOtherPay;
     @BindView(R.id.rl_other_pay)
     RelativeLayout rlOtherPay;
-    PayPasswordPresenter paySequencePresenter;
-    PaySequencePresenter payPwdPresenter;
+    PayPasswordPresenter payPasswordPresenter;
+    PaySequencePresenter paySequencePresenter;
     RechargePresenter fundingPresenter;
 
     AccountFundingTypes fundingTypes;
@@ -85,13 +85,13 @@ public class PaySettingChildFragment extends BaseFragment implements PayPwdView,
 
     private void setupViews() {
         fundingTypes= (AccountFundingTypes) getArguments().getSerializable("fundType");
-        paySequencePresenter = new PayPasswordPresenter(new PayPasswordRequest(ApiClient.getInstance().getApi()));
-        paySequencePresenter.attachView(this);
-        paySequencePresenter.checkPayPasswordStatus();
+        payPasswordPresenter = new PayPasswordPresenter(new PayPasswordRequest(ApiClient.getInstance().getApi()));
+        payPasswordPresenter.attachView(this);
+        payPasswordPresenter.checkPayPasswordStatus();
 
-        payPwdPresenter = new PaySequencePresenter(new PayRequest(ApiClient.getInstance().getApi()));
-        payPwdPresenter.attachView(this);
-        payPwdPresenter.loadPaySequence();
+        paySequencePresenter = new PaySequencePresenter(new PayRequest(ApiClient.getInstance().getApi()));
+        paySequencePresenter.attachView(this);
+        paySequencePresenter.loadPaySequence();
 
         fundingPresenter = new RechargePresenter(new PayTypeRequest(ApiClient.getInstance().getApi()));
         fundingPresenter.attachView(this);
@@ -214,11 +214,11 @@ public class PaySettingChildFragment extends BaseFragment implements PayPwdView,
 
     @Override
     public void onDestroy() {
+        if (payPasswordPresenter != null) {
+            payPasswordPresenter.onDestroy();
+        }
         if (paySequencePresenter != null) {
             paySequencePresenter.onDestroy();
-        }
-        if (payPwdPresenter != null) {
-            payPwdPresenter.onDestroy();
         }
         if (fundingPresenter != null) {
             fundingPresenter.onDestroy();
@@ -239,8 +239,8 @@ public class PaySettingChildFragment extends BaseFragment implements PayPwdView,
     @Override
     public void onResume() {
         super.onResume();
-        paySequencePresenter.checkPayPasswordStatus();
-        payPwdPresenter.loadPaySequence();
+        payPasswordPresenter.checkPayPasswordStatus();
+        paySequencePresenter.loadPaySequence();
     }
 
     @Override

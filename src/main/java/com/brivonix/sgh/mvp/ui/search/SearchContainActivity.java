@@ -70,7 +70,7 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
     @BindView(R.id.tv_search)
     TextView tvSearch;
     @Inject
-    UrlPresenter goodGroupPresenter;
+    UrlPresenter saasUrlPresenter;
 
     /**
      * Full keywords, most recent first, index-aligned with displayLabels; replaced on every
@@ -89,7 +89,7 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
 
     @Override
     public BasePresenter2 createPresenter() {
-        return goodGroupPresenter;
+        return saasUrlPresenter;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
         placeholder=getIntent().getStringExtra("placeholder");
         // The presenter is asked to load the SaaS URL only when no selection codes were passed in.
         if(StringUtils2.isEmpty(selectionCodes)){
-            goodGroupPresenter.loadSaasUrl();
+            saasUrlPresenter.loadSaasUrl();
         }
         if(StringUtils2.isNotEmpty(placeholder)){ etKey.setHint(placeholder);
         }

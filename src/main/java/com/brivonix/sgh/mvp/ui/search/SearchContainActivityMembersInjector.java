@@ -1,5 +1,5 @@
 /*
- * Fills SearchContainActivity's goodGroupPresenter field from a UrlPresenter provider:
+ * Fills SearchContainActivity's saasUrlPresenter field from a UrlPresenter provider:
  * injectMembers asks the provider for an instance on each call and passes it to the static
  * injectGoodGroupPresenter, which assigns the field directly. The activity's createPresenter
  * returns that field, so it returns null if this injection has not run yet.
@@ -25,8 +25,8 @@ public final class SearchContainActivityMembersInjector implements MembersInject
         injectGoodGroupPresenter(instance, goodGroupPresenterProvider.get());
     }
 
-    @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.search.SearchContainActivity.goodGroupPresenter")
-    public static void injectGoodGroupPresenter(SearchContainActivity instance, UrlPresenter goodGroupPresenter) {
-        instance.goodGroupPresenter = goodGroupPresenter;
+    @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.search.SearchContainActivity.saasUrlPresenter")
+    public static void injectGoodGroupPresenter(SearchContainActivity instance, UrlPresenter saasUrlPresenter) {
+        instance.saasUrlPresenter = saasUrlPresenter;
     }
 }

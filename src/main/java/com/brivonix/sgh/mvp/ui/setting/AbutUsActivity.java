@@ -46,7 +46,7 @@ import app.presenter.UpdatePresenter;
 public class AbutUsActivity extends BaseActivity implements  VersionView {
     private Subject<Object> clickSubject = PublishSubject.create();
     @Inject
-    UpdatePresenter presenter28;
+    UpdatePresenter versionPresenter;
     @BindView(R.id.titleBar)
     TitleBarView titleBar;
     @BindView(R.id.ll_platform)
@@ -93,7 +93,7 @@ public class AbutUsActivity extends BaseActivity implements  VersionView {
     @Override
     @Nullable
     public BasePresenter2 createPresenter() {
-        return presenter28;
+        return versionPresenter;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class AbutUsActivity extends BaseActivity implements  VersionView {
                 space.setVisibility(View.VISIBLE);
             }
         }
-        presenter28.checkVersion();
+        versionPresenter.checkVersion();
         tvVersion.setText("当前版本 V" + CommonUtils.getVersionName(this));
 
         tvPlatformDesc.setOnClickListener(v -> onPlatformDescClick(v));
@@ -238,7 +238,7 @@ public class AbutUsActivity extends BaseActivity implements  VersionView {
 
     @SensorsDataInstrumented
     private void onVersionRowClick(View v) {
-        presenter28.checkVersion();
+        versionPresenter.checkVersion();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

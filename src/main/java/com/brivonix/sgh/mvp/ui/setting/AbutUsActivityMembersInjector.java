@@ -1,6 +1,6 @@
 /*
  * Dagger members injector for AbutUsActivity: each injectMembers call gets an UpdatePresenter from
- * the provider and stores it in the activity's presenter28 field.
+ * the provider and stores it in the activity's versionPresenter field.
  */
 package com.brivonix.sgh.mvp.ui.setting;
 
@@ -26,9 +26,9 @@ public final class AbutUsActivityMembersInjector implements MembersInjector<Abut
   /**
    * Static helper that writes the field directly, for callers that already hold the presenter.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.AbutUsActivity.presenter28")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.AbutUsActivity.versionPresenter")
   public static void injectVersionPresenter(AbutUsActivity instance,
       UpdatePresenter versionPresenter) {
-    instance.presenter28 = versionPresenter;
+    instance.versionPresenter = versionPresenter;
   }
 }

@@ -93,7 +93,7 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
      * Built by hand in initData and attached with this activity as its UserView. The only call
      * made on it is loadUser after verification, and showUser ignores the result.
      */
-    UserPresenter faceVerifyPresenter;
+    UserPresenter userPresenter;
     /**
      * Both start false. Each is toggled by its tick image, and both must be true before OK checks
      * anything else.
@@ -141,8 +141,8 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
     @Override
     public void initData(Bundle savedInstanceState) {
         // Uses the shared ApiClient API instance rather than the injector.
-        faceVerifyPresenter = new UserPresenter(new UserApi(ApiClient.getInstance().getApi()));
-        faceVerifyPresenter.attachView(this);
+        userPresenter = new UserPresenter(new UserApi(ApiClient.getInstance().getApi()));
+        userPresenter.attachView(this);
         User user = UserSession.getUser();
         // Only users whose isSecret is 1 get the phone row and divider made visible here. btn_ok
         // requires a phone only when this row is visible, so the visibility also acts as the flag.
@@ -258,14 +258,14 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
     public void onIdentifyFinished() {
         ToastUtils.showToast("认证成功");
         PreferenceHelper.getInstance().putBoolean("verify", true);
-        faceVerifyPresenter.loadUser();
+        userPresenter.loadUser();
         finish();
     }
 
     @Override
     protected void onDestroy() {
-        if (faceVerifyPresenter != null) {
-            faceVerifyPresenter.attachView(null);
+        if (userPresenter != null) {
+            userPresenter.attachView(null);
         }
         super.onDestroy();
     }

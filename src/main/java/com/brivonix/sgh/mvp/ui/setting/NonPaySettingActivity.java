@@ -58,7 +58,7 @@ public class NonPaySettingActivity extends BaseActivity implements PayPwdView, I
     int limitAmount;
     String payFlag;
 
-    LimitAmountPresenter payStatusHelper;
+    LimitAmountPresenter limitAmountPresenter;
 
     @Override
     public int getLayoutId() {
@@ -102,8 +102,8 @@ public class NonPaySettingActivity extends BaseActivity implements PayPwdView, I
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        payStatusHelper = new LimitAmountPresenter();
-        payStatusHelper.attachView(this);
+        limitAmountPresenter = new LimitAmountPresenter();
+        limitAmountPresenter.attachView(this);
         btnNoPass.setOnClickListener(this::onSetPayClick);
         tvProtocol.setOnClickListener(this::onProtocolClick);
         Disposable disposable = RxBus.getInstance().toObservable(Validate.class).observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ public class NonPaySettingActivity extends BaseActivity implements PayPwdView, I
             limitAmount = -1;
         }
 
-        payStatusHelper.loadLimitAmount();
+        limitAmountPresenter.loadLimitAmount();
     }
 
     @Override
@@ -176,8 +176,8 @@ public class NonPaySettingActivity extends BaseActivity implements PayPwdView, I
 
     @Override
     protected void onDestroy() {
-        if (payStatusHelper != null) {
-            payStatusHelper.onDestroy();
+        if (limitAmountPresenter != null) {
+            limitAmountPresenter.onDestroy();
         }
         super.onDestroy();
         ((App) getApplication()).removeActivity(this);

@@ -114,7 +114,7 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
     LoginPresenter presenter;
 
     @Inject
-    DecorationPresenter pageTracker;
+    DecorationPresenter decorationPresenter;
 
     private AlertDialog logoutDialog;
     String contactPhone;
@@ -141,8 +141,8 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
         CustomerServiceHelper.getInstance();
         presenter.onCreate();
         presenter.attachView(this);
-        pageTracker.attachView(this);
-        pageTracker.loadDecoration("personalSetting");
+        decorationPresenter.attachView(this);
+        decorationPresenter.loadDecoration("personalSetting");
 
         llPaySetting.setOnClickListener(this::onPaySettingClick);
         llPwdManager.setOnClickListener(v -> onPwdManagerClick(v));

@@ -36,10 +36,10 @@ public final class SafeCenterActivityMembersInjector implements MembersInjector<
   /**
    * Each static helper writes one field, so generated component code can inject them separately.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity.pageTracker")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity.decorationPresenter")
   public static void injectDecorationPresenter(SafeCenterActivity instance,
       DecorationPresenter decorationPresenter) {
-    instance.pageTracker = decorationPresenter;
+    instance.decorationPresenter = decorationPresenter;
   }
 
   @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.setting.SafeCenterActivity.presenter")

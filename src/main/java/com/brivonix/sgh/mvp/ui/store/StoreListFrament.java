@@ -133,7 +133,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
     HomeDataV2 pageData;
 
     @Inject
-    ShopListPresenter presenter44;
+    ShopListPresenter shopListPresenter;
     StoreListQuest query;
 
     @BindView(R.id.ll_title)
@@ -201,7 +201,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
     @BindView(R.id.ll_header)
     LinearLayout llHeader;
 
-    SearchPresenter secondPresenter;
+    SearchPresenter searchPresenter;
     String zoneId;
     String selectCodes;
     String tradeName;
@@ -251,7 +251,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
         pageNumber++;
         query.setResId(resId);
         query.setPage(pageNumber);
-        presenter44.loadShopList(query);
+        shopListPresenter.loadShopList(query);
     }
 
     public void loadMore(RefreshLayout layout) {
@@ -528,7 +528,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter44;
+        return shopListPresenter;
     }
 
     @Override
@@ -625,7 +625,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
         resId = "";
         query.setResId("");
         query.setPage(pageNumber);
-        presenter44.loadShopList(query);
+        shopListPresenter.loadShopList(query);
     }
 
     private void requestLocationAndMap() {
@@ -672,8 +672,8 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
         pageDataPresenter = new HomePresenter(new HomeApi(ApiClient.getInstance().getApi()));
         pageDataPresenter.attachView(this);
 
-        secondPresenter = new SearchPresenter(new SearchRequest(ApiClient.getInstance().getApi()));
-        secondPresenter.attachView(this);
+        searchPresenter = new SearchPresenter(new SearchRequest(ApiClient.getInstance().getApi()));
+        searchPresenter.attachView(this);
 
         blackWhiteId = getArguments().getInt("blackWhiteId", 0);
         blackWhiteIds = getArguments().getString("blackWhiteIds");
@@ -715,7 +715,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
         locationTabView.setOnSelectResultListener(this);
         cityName = App.defaultLocation.cityName;
         requestLocationPermission();
-        presenter44.loadShopFilter(cityName, blackWhiteIds, blackIdsStr, itemIds);
+        shopListPresenter.loadShopFilter(cityName, blackWhiteIds, blackIdsStr, itemIds);
         setupLocationButtonBehavior();
         configSelectTabArea();
         setupRefresh();
@@ -896,7 +896,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
                 if (defaultLocation.latitude == 0.0 || !location.cityCode.equals(defaultLocation.cityCode)) {
                     App.defaultLocation = location;
                     cityName = location.cityName;
-                    presenter44.loadShopFilter(cityName, blackWhiteIds, blackIdsStr, itemIds);
+                    shopListPresenter.loadShopFilter(cityName, blackWhiteIds, blackIdsStr, itemIds);
                 }
 
             }
@@ -922,7 +922,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
                 if (event.d() == 0) {
                     cityName = event.c();
                     filterLoaded = false;
-                    presenter44.loadShopFilter(cityName, blackWhiteIds, blackIdsStr, itemIds);
+                    shopListPresenter.loadShopFilter(cityName, blackWhiteIds, blackIdsStr, itemIds);
                 }
             }
 

@@ -1,5 +1,5 @@
 /*
- * Sets a StoreListFrament's presenter44 field to a supplied ShopListPresenter for Dagger field
+ * Sets a StoreListFrament's shopListPresenter field to a supplied ShopListPresenter for Dagger field
  * injection.
  */
 package com.brivonix.sgh.mvp.ui.store;
@@ -10,10 +10,10 @@ import app.presenter.ShopListPresenter;
 
 public final class StoreListFramentInjector {
   /**
-   * The direct assignment requires presenter44 to stay non-private under the annotated name.
+   * The direct assignment requires shopListPresenter to stay non-private under the annotated name.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoreListFrament.presenter44")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoreListFrament.shopListPresenter")
   public static void injectListPresenter(StoreListFrament instance, ShopListPresenter listPresenter) {
-    instance.presenter44 = listPresenter;
+    instance.shopListPresenter = listPresenter;
   }
 }

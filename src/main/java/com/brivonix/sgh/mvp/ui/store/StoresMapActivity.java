@@ -112,7 +112,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
     RelativeLayout layoutSearch;
 
     @Inject
-    ShopListPresenter presenter46;
+    ShopListPresenter shopListPresenter;
     private AMap aMap = null;
     private int page;
     private int pageSize = 15;
@@ -144,7 +144,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter46;
+        return shopListPresenter;
     }
 
     @Override
@@ -218,9 +218,9 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
 
         LocationPoint location = App.defaultLocation;
         if (location.latitude > 0) {
-            presenter46.loadShopFilter(location.cityName, blackWhiteIds, blackIds, itemIds);
+            shopListPresenter.loadShopFilter(location.cityName, blackWhiteIds, blackIds, itemIds);
         } else {
-            presenter46.loadShopFilter("成都市", blackWhiteIds, blackIds, itemIds);
+            shopListPresenter.loadShopFilter("成都市", blackWhiteIds, blackIds, itemIds);
         }
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -248,7 +248,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
                         page++;
                         query.setResId(resId);
                         query.setPage(page);
-                        presenter46.loadShopList(query);
+                        shopListPresenter.loadShopList(query);
                         showLoading("加载更多...");
                     }
                 }
@@ -286,7 +286,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
             query.setWord("");
             query.setPage(page);
             query.setResId(resId);
-            presenter46.loadShopList(query);
+            shopListPresenter.loadShopList(query);
         }
     }
 
@@ -309,7 +309,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
         query.setIsCutWord(true);
         query.setLat(App.defaultLocation.latitude);
         query.setLng(App.defaultLocation.longitude);
-        presenter46.loadShopList(query);
+        shopListPresenter.loadShopList(query);
     }
 
 
@@ -493,7 +493,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
                 query.setSearchAreaIndex(filterResult.a());
             }
         }
-        presenter46.loadShopList(query);
+        shopListPresenter.loadShopList(query);
     }
 
 
@@ -563,7 +563,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
         query.setLng(App.defaultLocation.longitude);
         query.setPage(page);
         searchMode = 1;
-        presenter46.loadShopList(query);
+        shopListPresenter.loadShopList(query);
         selectTabView.setOnSelectResultListener(this);
     }
 
@@ -683,7 +683,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
         query.setResId(resId);
         query.setLat(target.latitude);
         query.setLng(target.longitude);
-        presenter46.loadShopList(query);
+        shopListPresenter.loadShopList(query);
     }
 
     private List<FilterAreaParentEntity> buildAreaFilters() {

@@ -1,5 +1,5 @@
 /*
- * Sets a StoresMapActivity's presenter46 field to a supplied ShopListPresenter for Dagger field
+ * Sets a StoresMapActivity's shopListPresenter field to a supplied ShopListPresenter for Dagger field
  * injection.
  */
 package com.brivonix.sgh.mvp.ui.store;
@@ -10,11 +10,11 @@ import app.presenter.ShopListPresenter;
 
 public final class StoresMapActivityInjector {
   /**
-   * The direct assignment requires presenter46 to stay non-private under the annotated name.
+   * The direct assignment requires shopListPresenter to stay non-private under the annotated name.
    */
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoresMapActivity.presenter46")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.store.StoresMapActivity.shopListPresenter")
   public static void injectListPresenter(StoresMapActivity instance,
       ShopListPresenter listPresenter) {
-    instance.presenter46 = listPresenter;
+    instance.shopListPresenter = listPresenter;
   }
 }

@@ -69,7 +69,7 @@ public class BillDetailActivity extends BaseActivity implements BillView {
     TextView tvThirdNo;
 
     @Inject
-    BillPresenter presenter51;
+    BillPresenter billPresenter;
     BillDetailItemAdapter adapter;
     BillDetailItemAdapterV1 adapterV1;
     String orderNo;
@@ -81,7 +81,7 @@ public class BillDetailActivity extends BaseActivity implements BillView {
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter51;
+        return billPresenter;
     }
 
     @Override
@@ -218,7 +218,7 @@ public class BillDetailActivity extends BaseActivity implements BillView {
     @Override
     public void initData(Bundle savedInstanceState) {
         orderNo = getIntent().getStringExtra("orderN");
-        presenter51.loadBillDetail(orderNo);
+        billPresenter.loadBillDetail(orderNo);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BillDetailItemAdapter(this);
         adapterV1 = new BillDetailItemAdapterV1(this);

@@ -19,8 +19,8 @@ public final class BillDetailActivityMembersInjector implements MembersInjector<
     injectRecordPresenter(instance, recordPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.BillDetailActivity.presenter51")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.BillDetailActivity.billPresenter")
   public static void injectRecordPresenter(BillDetailActivity instance, BillPresenter presenter) {
-    instance.presenter51 = presenter;
+    instance.billPresenter = presenter;
   }
 }

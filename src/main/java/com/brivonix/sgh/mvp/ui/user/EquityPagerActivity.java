@@ -47,7 +47,7 @@ public class EquityPagerActivity extends BaseActivity implements EquityView {
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     @Inject
-    EquityPresenter presenter52;
+    EquityPresenter equityPresenter;
     MyRecordViewpageAdapter pagerAdapter;
     private List<String> titles;
     @BindView(R.id.tvSelect)
@@ -63,7 +63,7 @@ public class EquityPagerActivity extends BaseActivity implements EquityView {
     @Nullable
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter52;
+        return equityPresenter;
     }
 
     @Override

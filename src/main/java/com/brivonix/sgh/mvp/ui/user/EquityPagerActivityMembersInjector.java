@@ -19,8 +19,8 @@ public final class EquityPagerActivityMembersInjector implements MembersInjector
     injectCouponPresenter(instance, couponPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.EquityPagerActivity.presenter52")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.EquityPagerActivity.equityPresenter")
   public static void injectCouponPresenter(EquityPagerActivity instance, EquityPresenter presenter) {
-    instance.presenter52 = presenter;
+    instance.equityPresenter = presenter;
   }
 }

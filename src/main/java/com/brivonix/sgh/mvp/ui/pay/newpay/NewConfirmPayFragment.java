@@ -60,7 +60,7 @@ import constants.TrackConstants;
 public class NewConfirmPayFragment extends BaseFragment implements RechargeView, View.OnClickListener {
 
     @Inject
-    RechargePresenter presenter20;
+    RechargePresenter rechargePresenter;
 
     @BindView(R.id.iv_close)
     ImageView mCloseImage;
@@ -154,7 +154,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
     @Override
     public BasePresenter2 createPresenter() {
 
-        return presenter20;
+        return rechargePresenter;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
         // 还有待支付的金额时，展示第三方支付方式
         if (remainingAmount > 0) {
             if (StringUtils.isNotEmpty(orderInfo.getAccountFundingType()) ) {
-                presenter20.switchPayType(orderInfo.getAccountFundingType());
+                rechargePresenter.switchPayType(orderInfo.getAccountFundingType());
             } else {
                 llSetionOther.setVisibility(View.VISIBLE);
                 payType = 1;

@@ -15,8 +15,8 @@ public final class NewConfirmPayFragmentInjector implements MembersInjector<NewC
     // 字段通过下面的静态方法注入
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.newpay.NewConfirmPayFragment.presenter20")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.newpay.NewConfirmPayFragment.rechargePresenter")
   public static void injectPresenter(NewConfirmPayFragment instance, RechargePresenter presenter) {
-    instance.presenter20 = presenter;
+    instance.rechargePresenter = presenter;
   }
 }

@@ -90,7 +90,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
     private NewOrderInfo originalOrder;
 
     @Inject
-    PayPresenter2 presenter21;
+    PayPresenter2 newPayPresenter;
 
     private NewOrderPayActivity orderActivity;
     private NewOrderInfo orderInfo;
@@ -150,7 +150,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
             item.setSerialNumber(orderInfo.getSerialNumber());
             item.setProductSetCodeExclude(codeDTOS);
             showLoading("请稍后...");
-            presenter21.createOrder(item);
+            newPayPresenter.createOrder(item);
         }
     }
 
@@ -202,7 +202,7 @@ public class SelectNewConfirmPayFragment extends BaseFragment implements View.On
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter21;
+        return newPayPresenter;
     }
 
     @Override

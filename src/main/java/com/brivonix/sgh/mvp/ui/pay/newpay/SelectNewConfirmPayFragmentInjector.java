@@ -15,8 +15,8 @@ public final class SelectNewConfirmPayFragmentInjector implements MembersInjecto
     // 字段通过下面的静态方法注入
   }
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.newpay.SelectNewConfirmPayFragment.presenter21")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.newpay.SelectNewConfirmPayFragment.newPayPresenter")
   public static void injectNewPayPresenter(SelectNewConfirmPayFragment instance, PayPresenter2 newPayPresenter) {
-    instance.presenter21 = newPayPresenter;
+    instance.newPayPresenter = newPayPresenter;
   }
 }

@@ -56,7 +56,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public BasePresenter2 createPresenter() {
-        return presenter2;
+        return rechargePresenter;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
         if ((totalAccountAmount + selectedRedBagAmount) < payInfo.getAmount()) {//您账户余额不足  使用三方支付   外部支付必须默认选中
             payType = 1;
             if (selectedFundingType != null) {
-                presenter2.switchPayType(selectedFundingType.getAccountFundingType());
+                rechargePresenter.switchPayType(selectedFundingType.getAccountFundingType());
             } else {
                 tvNoPay.setVisibility(View.VISIBLE);
                 layoutWeChat.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
     PayItemParentAdapter parentAdapter;
     PayRpItemAdapter redBagAdapter;
     @Inject
-    RechargePresenter presenter2;
+    RechargePresenter rechargePresenter;
 
     private int currentPayType;
 

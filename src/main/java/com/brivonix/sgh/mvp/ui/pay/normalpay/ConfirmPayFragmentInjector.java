@@ -1,5 +1,5 @@
 /*
- * Assigns a RechargePresenter to ConfirmPayFragment's package-visible presenter2 field, the field
+ * Assigns a RechargePresenter to ConfirmPayFragment's package-visible rechargePresenter field, the field
  * the annotation names.
  */
 package com.brivonix.sgh.mvp.ui.pay.normalpay;
@@ -10,9 +10,9 @@ import app.presenter.RechargePresenter;
 
 public final class ConfirmPayFragmentInjector
 {
-    @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.normalpay.ConfirmPayFragment.presenter2")
+    @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.pay.normalpay.ConfirmPayFragment.rechargePresenter")
     public static void injectPresenter(ConfirmPayFragment instance, RechargePresenter presenter)
     {
-        instance.presenter2 = presenter;
+        instance.rechargePresenter = presenter;
     }
 }

@@ -59,8 +59,8 @@ import app.network.ApiClient;
 
 public class InputPayPwdAlertFragment extends DialogFragment implements AliPayView, PayPwdView {
 
-    PayPresenter payPwdPresenter;
-    PayPasswordPresenter agreementPresenter;
+    PayPresenter payPresenter;
+    PayPasswordPresenter payPasswordPresenter;
 
     @BindView(R.id.iv_close)
     ImageView ivClose;
@@ -128,12 +128,12 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        payPwdPresenter = new PayPresenter(new PayRequest2(ApiClient.getInstance().getApi()));
-        payPwdPresenter.attachView(this);
+        payPresenter = new PayPresenter(new PayRequest2(ApiClient.getInstance().getApi()));
+        payPresenter.attachView(this);
 
-        agreementPresenter = new PayPasswordPresenter(new PayPasswordRequest(ApiClient.getInstance().getApi()));
-        agreementPresenter.attachView(this);
-        agreementPresenter.checkPayPasswordStatus();
+        payPasswordPresenter = new PayPasswordPresenter(new PayPasswordRequest(ApiClient.getInstance().getApi()));
+        payPasswordPresenter.attachView(this);
+        payPasswordPresenter.checkPayPasswordStatus();
 
         final Dialog dialog = new Dialog(getActivity(), R.style.dialog_transparent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -207,12 +207,12 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
         ActivityNavigator.hideKeyboard(getActivity(), passwordView);
         showLoading("正在支付");
         payParam.setPayPassword(pwd);
-        payPwdPresenter.commonPay(0, payParam);
+        payPresenter.commonPay(0, payParam);
         if (!passwordFreeEnabled) {
             if (cbxAgree.isChecked()) {
-                agreementPresenter.sendSmsCode(0, "1", pwd);
+                payPasswordPresenter.sendSmsCode(0, "1", pwd);
             } else {
-                agreementPresenter.sendSmsCode(0, "0", "");
+                payPasswordPresenter.sendSmsCode(0, "0", "");
             }
         }
     }

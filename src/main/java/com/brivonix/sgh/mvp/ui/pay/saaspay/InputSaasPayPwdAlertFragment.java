@@ -76,7 +76,7 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
     LinearLayout llAgree;
 
     PayPresenter payPresenter;
-    PayPasswordPresenter agreementPresenter;
+    PayPasswordPresenter payPasswordPresenter;
     Unbinder unbinder;
     OrderSaasPayActivity payActivity;
     private QuestCommonPayParam payParam;
@@ -128,9 +128,9 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
         payPresenter.commonPay(1, payParam);
         if (!freePayEnabled) {
             if (cbxAgree.isChecked()) {
-                agreementPresenter.sendSmsCode(0, "1", text);
+                payPasswordPresenter.sendSmsCode(0, "1", text);
             } else {
-                agreementPresenter.sendSmsCode(0, "0", "");
+                payPasswordPresenter.sendSmsCode(0, "0", "");
             }
         }
     }
@@ -273,9 +273,9 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         payPresenter = new PayPresenter(new PayRequest2(ApiClient.getInstance().getApi()));
         payPresenter.attachView(this);
-        agreementPresenter = new PayPasswordPresenter(new PayPasswordRequest(ApiClient.getInstance().getApi()));
-        agreementPresenter.attachView(this);
-        agreementPresenter.checkPayPasswordStatus();
+        payPasswordPresenter = new PayPasswordPresenter(new PayPasswordRequest(ApiClient.getInstance().getApi()));
+        payPasswordPresenter.attachView(this);
+        payPasswordPresenter.checkPayPasswordStatus();
         Dialog dialog = new Dialog(getActivity(), R.style.AppFullScreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fragment_input_pay_password);

@@ -31,7 +31,7 @@ import app.presenter.LoadListPresenter;
 
 public class TestChildListFragment extends BaseFragment implements IntegerListView {
     @Inject
-    LoadListPresenter imitatePresenter;
+    LoadListPresenter loadListPresenter;
     private CustomRecyclerAdapter adapter;
     @BindView(R.id.pullToRefreshLayout)
     SmartRefreshLayout pullToRefreshLayout;
@@ -43,7 +43,7 @@ public class TestChildListFragment extends BaseFragment implements IntegerListVi
     private ViewPagerForScrollView viewPager;
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        imitatePresenter.load();
+        loadListPresenter.load();
     }
 
     public static TestChildListFragment newInstance(ViewPagerForScrollView viewPager) {
@@ -73,12 +73,12 @@ public class TestChildListFragment extends BaseFragment implements IntegerListVi
         adapter = new MessageCenterAdapter(getActivity());
         recycleView.setAdapter(adapter);
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        imitatePresenter.load();
+        loadListPresenter.load();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return imitatePresenter;
+        return loadListPresenter;
     }
 
 

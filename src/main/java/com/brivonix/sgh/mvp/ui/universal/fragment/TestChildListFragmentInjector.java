@@ -6,8 +6,8 @@ import app.presenter.LoadListPresenter;
 
 public final class TestChildListFragmentInjector {
 
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.universal.fragment.TestChildListFragment.imitatePresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.universal.fragment.TestChildListFragment.loadListPresenter")
   public static void injectPresenter(TestChildListFragment instance, LoadListPresenter presenter) {
-    instance.imitatePresenter = presenter;
+    instance.loadListPresenter = presenter;
   }
 }

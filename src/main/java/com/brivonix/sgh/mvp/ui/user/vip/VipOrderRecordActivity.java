@@ -37,11 +37,11 @@ public class VipOrderRecordActivity extends BaseActivity implements CustomRecycl
     private final int pageSize = 10;
 
     @Inject
-    VipOrderListPresenter redBagPresenter;
+    VipOrderListPresenter vipOrderListPresenter;
 
     @Override
     public BasePresenter createPresenter() {
-        return redBagPresenter;
+        return vipOrderListPresenter;
     }
 
     @Override
@@ -69,13 +69,13 @@ public class VipOrderRecordActivity extends BaseActivity implements CustomRecycl
     @Override
     public void onRefresh(RecyclerView recyclerView) {
         page = 1;
-        redBagPresenter.loadVipOrders(page, pageSize);
+        vipOrderListPresenter.loadVipOrders(page, pageSize);
     }
 
     @Override
     public void onLoadMore(RecyclerView recyclerView) {
         page += 1;
-        redBagPresenter.loadVipOrders(page, pageSize);
+        vipOrderListPresenter.loadVipOrders(page, pageSize);
     }
 
     @Override

@@ -5,8 +5,8 @@ import dagger.internal.InjectedFieldSignature;
 import app.presenter.VipOrderListPresenter;
 
 public final class VipOrderRecordActivity_MembersInjector {
-  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.vip.VipOrderRecordActivity.redBagPresenter")
+  @InjectedFieldSignature("com.brivonix.sgh.mvp.ui.user.vip.VipOrderRecordActivity.vipOrderListPresenter")
   public static void injectPresenter(VipOrderRecordActivity instance, VipOrderListPresenter presenter) {
-    instance.redBagPresenter = presenter;
+    instance.vipOrderListPresenter = presenter;
   }
 }
