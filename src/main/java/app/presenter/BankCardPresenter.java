@@ -174,15 +174,15 @@ public class BankCardPresenter extends BasePresenter<BankCardView,Void> {
         });
     }
 
-    public void deleteCard(int paramJsonStr) {
-        bankCardModel.setHideZeroCards(paramJsonStr, new HttpCallback<BaseBean>() {
+    public void setHideZeroCards(int hideZeroCards) {
+        bankCardModel.setHideZeroCards(hideZeroCards, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean model) {
                 if (getView() == null)
                     return;
                 if (model.errorCode == 0){
 
-                    getView().showCardStatus(paramJsonStr);
+                    getView().showCardStatus(hideZeroCards);
                 }else {
                     getView().showError(model.error);
 

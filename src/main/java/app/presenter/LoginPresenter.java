@@ -30,10 +30,10 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
     this.loginApi = loginApi;
   }
 
-  public void signUp(final String code, final String phone, int areaId, int channelId,
-      String channelName, String referrer) {
+  public void sendLoginSmsCode(final String phone, final String module, int moduleId, int systemType,
+      String imageCode, String timestamp) {
 
-    loginApi.sendSmsCode(code, phone, areaId, channelId, channelName, referrer,
+    loginApi.sendSmsCode(phone, module, moduleId, systemType, imageCode, timestamp,
         new HttpCallback<BaseBean>() {
           @Override
           public void onSuccess(BaseBean bean) {
@@ -63,9 +63,9 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
         });
   }
 
-  public void sendCode(int type, int areaId, String phone) {
+  public void loadImageCaptcha(int width, int height, String timestamp) {
 
-    loginApi.getImageCode(type, areaId, phone, new HttpCallback<String>() {
+    loginApi.getImageCode(width, height, timestamp, new HttpCallback<String>() {
       @Override
       public void onSuccess(String o) {
         if (getView() == null) {
@@ -89,9 +89,9 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
     });
   }
 
-  public void resetPassword(String code, String newPwd) {
+  public void changeLoginPassword(String oldPwd, String newPwd) {
 
-    loginApi.changePassword(code, newPwd, new HttpCallback<BaseBean>() {
+    loginApi.changePassword(oldPwd, newPwd, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean bean) {
         if (getView() == null) {
@@ -239,8 +239,8 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
     });
   }
 
-  public void checkAccount(int areaId) {
-    loginApi.logoutByType(areaId, new HttpCallback<Object>() {
+  public void logout(int logoutType) {
+    loginApi.logoutByType(logoutType, new HttpCallback<Object>() {
       @Override
       public void onSubscribe(Disposable disposable) {
         disposables.add(disposable);
@@ -263,9 +263,9 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
     });
   }
 
-  public void changePhone(String code) {
+  public void verifyLoginPassword(String password) {
 
-    loginApi.verifyPassword(code, new HttpCallback<BaseBean>() {
+    loginApi.verifyPassword(password, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean bean) {
         if (getView() == null) {

@@ -45,9 +45,9 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
     });
   }
 
-  public void setPayPassword(String code, String smsCode) {
+  public void changePayPassword(String oldPwd, String newPwd) {
 
-    payPasswordApi.changePayPassword(code, smsCode, new HttpCallback<Object>() {
+    payPasswordApi.changePayPassword(oldPwd, newPwd, new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object o) {
         if (getView() == null) {
@@ -96,9 +96,9 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
     });
   }
 
-  public void changePayPassword(String originPwd, String newPwd, String confirmPwd) {
+  public void setPayPassword(String account, String newPayPwd, String loginPwd) {
 
-    payPasswordApi.setPayPassword(originPwd, newPwd, confirmPwd, new HttpCallback<BaseBean>() {
+    payPasswordApi.setPayPassword(account, newPayPwd, loginPwd, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean bean) {
         if (getView() == null) {
@@ -163,9 +163,9 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
     });
   }
 
-  public void sendSmsCode(int type, String expiration, String freezeId) {
+  public void savePasswordFreeSetting(int limitAmount, String switchFlag, String payPassword) {
 
-    payPasswordApi.rechargeWithPassword(type, expiration, freezeId, new HttpCallback<Object>() {
+    payPasswordApi.rechargeWithPassword(limitAmount, switchFlag, payPassword, new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object o) {
         if (getView() == null) {
@@ -189,8 +189,8 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
     });
   }
 
-  public void verifyIdCard(String idCardBack, String idCardFront) {
-    payPasswordApi.verifyPasswordForSerial(idCardBack, idCardFront, new HttpCallback<Object>() {
+  public void verifyPayPassword(String password, String serialNumber) {
+    payPasswordApi.verifyPasswordForSerial(password, serialNumber, new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object o) {
         if (getView() == null) {

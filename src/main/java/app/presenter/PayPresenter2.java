@@ -130,9 +130,9 @@ public class PayPresenter2 extends BasePresenter<NewPayView, String> {
     });
   }
 
-  public void createOrderByIds(List<String> ids) {
+  public void loadOrdersBySerial(List<String> serialNumbers) {
 
-    payApi.queryOrdersBySerial(ids, new HttpCallback<NewOrderInfo>() {
+    payApi.queryOrdersBySerial(serialNumbers, new HttpCallback<NewOrderInfo>() {
       @Override
       public void onSuccess(NewOrderInfo newOrderInfo) {
         if (getView() == null) {

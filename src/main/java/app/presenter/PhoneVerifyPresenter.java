@@ -41,8 +41,8 @@ public class PhoneVerifyPresenter extends BasePresenter<VerifyPhoneView, Object>
         });
     }
 
-    public void confirmPhone(String userId, String phone) {
-        phoneRepository.verifyCode(userId, phone, new HttpCallback<Object>() {
+    public void verifySmsCode(String account, String code) {
+        phoneRepository.verifyCode(account, code, new HttpCallback<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -21,8 +21,8 @@ public class RechargePresenter extends BasePresenter<RechargeView,Void> {
         this.rechargeModel = model;
     }
 
-    public void switchPayType(String gatway) {
-        rechargeModel.queryPayTypeSwitch(gatway, new HttpCallback<PayTypeSwitch>() {
+    public void loadPayTypeOptions(String accountFundingType) {
+        rechargeModel.queryPayTypeSwitch(accountFundingType, new HttpCallback<PayTypeSwitch>() {
             @Override
             public void onSuccess(PayTypeSwitch model) {
                 if (getView()!=null){
@@ -76,8 +76,8 @@ public class RechargePresenter extends BasePresenter<RechargeView,Void> {
         });
     }
 
-    public void checkOrder(int id) {
-        rechargeModel.switchPayType(id, new HttpCallback<BaseBean>() {
+    public void switchPayType(int payType) {
+        rechargeModel.switchPayType(payType, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean model) {
                 if (getView()!=null){

@@ -31,12 +31,12 @@ public class DateUtils {
         return formatTime(System.currentTimeMillis(), pattern);
     }
 
-    public static long secondsSinceTimestamp(long seconds) {
+    public static long secondsUntil(long seconds) {
         return seconds - System.currentTimeMillis() / 1000;
     }
 
     public static long getRemainTime(long seconds) {
-        return secondsSinceTimestamp(seconds);
+        return secondsUntil(seconds);
     }
 
     public static int getTomorrowMidnightSeconds() {

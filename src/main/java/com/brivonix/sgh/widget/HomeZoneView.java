@@ -120,7 +120,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
             long seconds = records.getRemainingSeconds();
             if (seconds == 0) {
                 int todayZeroSeconds = DateUtils.getTomorrowMidnightSeconds();
-                seconds = DateUtils.secondsSinceTimestamp(todayZeroSeconds);
+                seconds = DateUtils.secondsUntil(todayZeroSeconds);
             }
             if (seconds > 0) {
                 timeCounter.setVisibility(VISIBLE);

@@ -107,7 +107,7 @@ public class ModifyCardPwd01Activity extends BaseActivity implements VerifyPhone
   private void onNextClick(View v){
     String code = etCode.getText().toString();
     showLoading("");
-    presenter.confirmPhone(UserSession.getUserAccount(), code);
+    presenter.verifySmsCode(UserSession.getUserAccount(), code);
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 

@@ -120,9 +120,9 @@ public class MyCardListActivity extends BaseActivity implements BankCardView, Cu
   @SensorsDataInstrumented
   private void onZeroCardChecked(CompoundButton buttonView, boolean isChecked) {
     if(isChecked) {
-      presenter.deleteCard(1);
+      presenter.setHideZeroCards(1);
     } else {
-      presenter.deleteCard(0);
+      presenter.setHideZeroCards(0);
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
   }

@@ -370,7 +370,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                             rlBottomCoupon.setVisibility(View.VISIBLE);
                             tvCouponCount.setText(notify.getCount() + "张");
                             tvCouponAmount.setText("共" + notify.getAmount() / 100 + "元");
-                            long countDownSeconds = DateUtils.secondsSinceTimestamp(notify.getTime());
+                            long countDownSeconds = DateUtils.secondsUntil(notify.getTime());
                             tvCouponCounter.setTime(countDownSeconds);
                             tvCouponCounter.start();
                             tvCouponCounter.setShowListener(new HomeCouponCounterTextView.OnFinishListener() {

@@ -70,7 +70,7 @@ public class PayMethodChildFragment extends BaseFragment implements RechargeView
     @Override
     public void initView(View view) {
         fundingTypes = (AccountFundingTypes) getArguments().getSerializable("fundType");
-        rechargePresenter.switchPayType(fundingTypes.getAccountFundingType());
+        rechargePresenter.loadPayTypeOptions(fundingTypes.getAccountFundingType());
         layoutALi.setOnClickListener(this);
         layoutWeChat.setOnClickListener(this);
     }
@@ -123,7 +123,7 @@ public class PayMethodChildFragment extends BaseFragment implements RechargeView
                 selectedPayType = 1;
                 rbWeChat.setImageResource(R.drawable.bg_sel_checked);
                 rbALi.setImageResource(R.drawable.bg_sel_no_check);
-                rechargePresenter.checkOrder(selectedPayType);
+                rechargePresenter.switchPayType(selectedPayType);
                 RxBus.getInstance().post(new ShowPaySetting(selectedPayType));
 
 
@@ -132,7 +132,7 @@ public class PayMethodChildFragment extends BaseFragment implements RechargeView
                 selectedPayType = 2;
                 rbWeChat.setImageResource(R.drawable.bg_sel_no_check);
                 rbALi.setImageResource(R.drawable.bg_sel_checked);
-                rechargePresenter.checkOrder(selectedPayType);
+                rechargePresenter.switchPayType(selectedPayType);
 
                 RxBus.getInstance().post(new ShowPaySetting(selectedPayType));
                 break;

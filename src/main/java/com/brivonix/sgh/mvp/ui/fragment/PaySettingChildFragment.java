@@ -95,7 +95,7 @@ public class PaySettingChildFragment extends BaseFragment implements PayPwdView,
 
         fundingPresenter = new RechargePresenter(new PayTypeRequest(ApiClient.getInstance().getApi()));
         fundingPresenter.attachView(this);
-        fundingPresenter.switchPayType(fundingTypes.getAccountFundingType());
+        fundingPresenter.loadPayTypeOptions(fundingTypes.getAccountFundingType());
 
         tvNonPaySetting.setOnClickListener(view->openNonPaySetting(view));
         tvPaySequence.setOnClickListener(view->openPaySequence(view));
@@ -230,7 +230,7 @@ public class PaySettingChildFragment extends BaseFragment implements PayPwdView,
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            fundingPresenter.switchPayType(fundingTypes.getAccountFundingType());
+            fundingPresenter.loadPayTypeOptions(fundingTypes.getAccountFundingType());
 
         }
 

@@ -248,7 +248,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
             selectedItemId = selectedUserAccount.getItemId();
             amountUnitView.setAmount(CommonUtils.formatPrice(selectedUserAccount.getAmount() / 100f), UserSession.getAmountUnit());
             tvItemTitle.setText(selectedUserAccount.getItemName() + "（" + selectUserAccount.accountFundingTypes.getAccountFundingName() + "）");
-            presenter.switchPayType(selectUserAccount.accountFundingTypes.getAccountFundingType());
+            presenter.loadPayTypeOptions(selectUserAccount.accountFundingTypes.getAccountFundingType());
         });
         disposables.add(selectAccountDisposable);
         Disposable needVerifyDisposable = RxBus.getInstance().toObservable(NeedVerify.class).observeOn(AndroidSchedulers.mainThread()).subscribe(needVerify -> {
@@ -306,7 +306,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
             selectedItemId = selectedUserAccount.getItemId();
             amountUnitView.setAmount(CommonUtils.formatPrice(selectedUserAccount.getAmount() / 100f), UserSession.getAmountUnit());
             tvItemTitle.setText(selectedUserAccount.getItemName() + "（" + selectedFundingType.getAccountFundingName() + "）");
-            presenter.switchPayType(selectedFundingType.getAccountFundingType());
+            presenter.loadPayTypeOptions(selectedFundingType.getAccountFundingType());
         }
 
     }

@@ -214,7 +214,7 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
         fundingTypes = user.getAccountFundingTypes();
         if (ListUtils.isNotEmpty(fundingTypes)) {
             selectedFunding = fundingTypes.get(0);
-            walletPresenter.switchPayType(selectedFunding.getAccountFundingType());
+            walletPresenter.loadPayTypeOptions(selectedFunding.getAccountFundingType());
         }
         if (businessType != 10) {
             settingPresenter.checkPayPasswordStatus();
@@ -560,12 +560,12 @@ public class CreateCodeAcitivity extends BaseActivity implements UserView, Recha
     @Override
     protected void onResume() {
         super.onResume();
-        registerBus();
+        maximizeBrightness();
         resumed = true;
         ensureCoreService();
     }
 
-    private void registerBus() {
+    private void maximizeBrightness() {
         BrightnessUtils.saveAndMaximizeBrightness(this);
 
     }

@@ -142,12 +142,12 @@ public class InputPayPwdForScanFragment extends DialogFragment implements PayPwd
 
     private void submitPassword(String password) {
         ActivityNavigator.hideKeyboardForView(getActivity(), passwordView);
-        presenter.verifyIdCard(password, serialNumber);
+        presenter.verifyPayPassword(password, serialNumber);
         if (!paySwitchOn) { // 小额免密未开启时，按勾选状态提交
             if (cbxAgree.isChecked()) {
-                presenter.sendSmsCode(0, "1", password);
+                presenter.savePasswordFreeSetting(0, "1", password);
             } else {
-                presenter.sendSmsCode(0, "0", "");
+                presenter.savePasswordFreeSetting(0, "0", "");
             }
         }
     }

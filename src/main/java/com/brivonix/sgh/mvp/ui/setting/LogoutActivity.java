@@ -137,7 +137,7 @@ public class LogoutActivity extends BaseActivity  implements CommonView {
                     public void onClick(DialogInterface dialog, int which) {
                         // Only the positive button calls the presenter, passing 2. The negative
                         // button has no listener, so the dialog just closes.
-                        presenter.checkAccount(2);
+                        presenter.logout(2);
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 })

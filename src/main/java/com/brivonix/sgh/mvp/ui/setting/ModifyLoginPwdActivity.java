@@ -155,7 +155,7 @@ public class ModifyLoginPwdActivity extends BaseActivity implements CommonView {
         showLoading("");
         // currentPwd is sent even when blank, which happens only for a user whose update time is
         // 0.
-        presenter.resetPassword(currentPwd,newPwd);
+        presenter.changeLoginPassword(currentPwd,newPwd);
     }
 
     private void showSuccessDialog(String msg) {

@@ -111,7 +111,7 @@ public class ModifyRePayPwdActivity extends BaseActivity implements PayPwdView {
             ToastUtils.showToast("两次输入密码不一致");
         } else {
             showLoading("");
-            presenter.setPayPassword(oldPwd, pass);
+            presenter.changePayPassword(oldPwd, pass);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -143,7 +143,7 @@ public class NonPaySettingActivity extends BaseActivity implements PayPwdView, I
         int limit = select.amount;
         if (limit == -1) {
             payFlag = "0";
-            presenter.sendSmsCode(limitAmount, payFlag, "");
+            presenter.savePasswordFreeSetting(limitAmount, payFlag, "");
         } else {
             limitAmount = limit;
             payFlag = "1";
@@ -156,7 +156,7 @@ public class NonPaySettingActivity extends BaseActivity implements PayPwdView, I
     private void onValidateResult(Validate event) throws Exception {
         if (event.validate) {
             validatedPwd = event.pwd;
-            presenter.sendSmsCode(limitAmount, payFlag, validatedPwd);
+            presenter.savePasswordFreeSetting(limitAmount, payFlag, validatedPwd);
         }
     }
 

@@ -122,7 +122,7 @@ public class ResetRePayPwdActivity extends BaseActivity implements PayPwdView {
         }
 
         if (StringUtils2.isNotEmpty(loginPwd)) {
-            presenter.changePayPassword(UserSession.getDecryptedAccount(), pwd, loginPwd);
+            presenter.setPayPassword(UserSession.getDecryptedAccount(), pwd, loginPwd);
         }else {
             presenter.resetPayPassword(UserSession.getUserAccount(), pwd, phone);
         }

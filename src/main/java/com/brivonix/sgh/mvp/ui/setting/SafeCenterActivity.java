@@ -383,7 +383,7 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
     //退出登录
     @SensorsDataInstrumented
     private void onLogoutConfirmed(DialogInterface dialog, int which) {
-        presenter.checkAccount(1);
+        presenter.logout(1);
         RxBus.getInstance().post(new LogouOut());
         PreferenceHelper.getInstance().putString("userSID", "");
         PreferenceHelper.getInstance().putString(TrackConstants.KEY_TOKEN, "");

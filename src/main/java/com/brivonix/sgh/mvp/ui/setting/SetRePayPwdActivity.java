@@ -111,7 +111,7 @@ public class SetRePayPwdActivity extends BaseActivity implements PayPwdView {
     @Override
     public void onPayPwdCancelled() {
         if (agreed) {
-            presenter.sendSmsCode(0, "1", firstPassword);
+            presenter.savePasswordFreeSetting(0, "1", firstPassword);
         } else {
             RxBus.getInstance().post(new SetPayPwd(firstPassword, true));
             ((App) getApplication()).finishAllActivities();

@@ -146,13 +146,13 @@ public class ValidatePayPwdActivity extends BaseActivity implements PayPwdView {
         }
         updateNextButton();
         if (passwordComplete) {
-            presenter.verifyIdCard(chars.toString(), "");
+            presenter.verifyPayPassword(chars.toString(), "");
         }
     }
 
     @SensorsDataInstrumented
     private void onNextClick(View view) {
-        presenter.verifyIdCard(payPassword.getText().toString(), "");
+        presenter.verifyPayPassword(payPassword.getText().toString(), "");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -156,7 +156,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
             // The loading indicator stays up until a callback calls hideLoading2, because the
             // hideLoading override does nothing.
             showLoading("");
-            loginPresenter.changePhone(loginPwd);
+            loginPresenter.verifyLoginPassword(loginPwd);
         } else if (TextUtils.isEmpty(etCode.getText().toString())) {
             ToastUtils.showToast("请输入验证码");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -164,7 +164,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
         } else {
             String str = etCode.getText().toString();
             showLoading("");
-            sendVerifyCodePresenter.confirmPhone(UserSession.getUserAccount(), str);
+            sendVerifyCodePresenter.verifySmsCode(UserSession.getUserAccount(), str);
         }
         // Both request paths reach this line, and early returns record the click themselves, so
         // each tap is tracked exactly once.

@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
 
         RxView.clicks(timerLayout).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::attemptLogin);
+                .subscribe(this::requestSmsCode);
 
         decoratePresenter = new DecorationPresenter(new DecorationApi(ApiClient.getInstance().getApi()));
         decoratePresenter.attachView(this);
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
             case R.id.img_code:
                 //获取图片验证码
                 timestamp = System.currentTimeMillis() + "";
-                loginPresenter.sendCode(100, 40, timestamp);
+                loginPresenter.loadImageCaptcha(100, 40, timestamp);
                 break;
             case R.id.img_select:
                 if (agreementChecked) {
@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
 
     }
 
-    private void attemptLogin(Object event) throws Exception {
+    private void requestSmsCode(Object event) throws Exception {
         if (timerLayout.isCounting()) {
             return;
         }
@@ -394,7 +394,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
             ToastUtils.showToast("您还未阅读并同意《平台服务协议》和《隐私协议》");
             return;
         }
-        loginPresenter.signUp(phone, "appLogin", 5, 1, "", timestamp);
+        loginPresenter.sendLoginSmsCode(phone, "appLogin", 5, 1, "", timestamp);
     }
 
 

@@ -204,7 +204,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
         if (orderInfo.getExpirationTime() == 0) {
             layoutTimeOut.setVisibility(View.GONE);
         } else {
-            long seconds = DateUtils.secondsSinceTimestamp(orderInfo.getExpirationTime());
+            long seconds = DateUtils.secondsUntil(orderInfo.getExpirationTime());
             payTimeCounterTextView.setTime(seconds);
             payTimeCounterTextView.startTimer();
             layoutTimeOut.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class NewConfirmPayFragment extends BaseFragment implements RechargeView,
         // 还有待支付的金额时，展示第三方支付方式
         if (remainingAmount > 0) {
             if (StringUtils.isNotEmpty(orderInfo.getAccountFundingType()) ) {
-                rechargePresenter.switchPayType(orderInfo.getAccountFundingType());
+                rechargePresenter.loadPayTypeOptions(orderInfo.getAccountFundingType());
             } else {
                 llSetionOther.setVisibility(View.VISIBLE);
                 payType = 1;

@@ -152,9 +152,9 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
         payPresenter.submitPay(payParam);
         if (!agreementSkipped) {
             if (cbxAgree.isChecked()) {
-                pwdStatusPresenter.sendSmsCode(0, "1", password);
+                pwdStatusPresenter.savePasswordFreeSetting(0, "1", password);
             } else {
-                pwdStatusPresenter.sendSmsCode(0, "0", "");
+                pwdStatusPresenter.savePasswordFreeSetting(0, "0", "");
             }
         }
     }

@@ -365,7 +365,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
 
     private void loadPayStatus() {
         // Queries with the serial numbers from the launching order object.
-        payPresenter.createOrderByIds(orderToPay.getSerialNumber());
+        payPresenter.loadOrdersBySerial(orderToPay.getSerialNumber());
     }
 
     @Override

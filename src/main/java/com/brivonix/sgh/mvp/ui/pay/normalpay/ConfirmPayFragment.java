@@ -82,7 +82,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
             layoutTimeOut.setVisibility(View.GONE);
         } else {
 
-            long s = DateUtils.secondsSinceTimestamp(order.getExpirationTime());
+            long s = DateUtils.secondsUntil(order.getExpirationTime());
             payTimeCounterTextView.setTime(s);
             payTimeCounterTextView.startTimer();
             layoutTimeOut.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class ConfirmPayFragment extends BaseFragment implements View.OnClickList
         if ((totalAccountAmount + selectedRedBagAmount) < payInfo.getAmount()) {//您账户余额不足  使用三方支付   外部支付必须默认选中
             payType = 1;
             if (selectedFundingType != null) {
-                rechargePresenter.switchPayType(selectedFundingType.getAccountFundingType());
+                rechargePresenter.loadPayTypeOptions(selectedFundingType.getAccountFundingType());
             } else {
                 tvNoPay.setVisibility(View.VISIBLE);
                 layoutWeChat.setVisibility(View.GONE);

@@ -210,9 +210,9 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
         payPresenter.commonPay(0, payParam);
         if (!passwordFreeEnabled) {
             if (cbxAgree.isChecked()) {
-                payPasswordPresenter.sendSmsCode(0, "1", pwd);
+                payPasswordPresenter.savePasswordFreeSetting(0, "1", pwd);
             } else {
-                payPasswordPresenter.sendSmsCode(0, "0", "");
+                payPasswordPresenter.savePasswordFreeSetting(0, "0", "");
             }
         }
     }

@@ -147,7 +147,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
         if (expMillis == 0) {
             layoutTimeOut.setVisibility(View.GONE);
         } else {
-            long remain = DateUtils.secondsSinceTimestamp(order.getExpirationTime());
+            long remain = DateUtils.secondsUntil(order.getExpirationTime());
             payTimeCounterTextView.setTime(remain);
             payTimeCounterTextView.startTimer();
             layoutTimeOut.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
         if (paySaasInfo.getOtherAmount() > 0) {
             payType = 1;
             if (StringUtils2.isNotEmpty(fundingType)) {
-                presenter.switchPayType(fundingType);
+                presenter.loadPayTypeOptions(fundingType);
             } else {
                 tvNoPay.setVisibility(View.VISIBLE);
                 layoutWeChat.setVisibility(View.GONE);

@@ -128,9 +128,9 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
         payPresenter.commonPay(1, payParam);
         if (!freePayEnabled) {
             if (cbxAgree.isChecked()) {
-                payPasswordPresenter.sendSmsCode(0, "1", text);
+                payPasswordPresenter.savePasswordFreeSetting(0, "1", text);
             } else {
-                payPasswordPresenter.sendSmsCode(0, "0", "");
+                payPasswordPresenter.savePasswordFreeSetting(0, "0", "");
             }
         }
     }
