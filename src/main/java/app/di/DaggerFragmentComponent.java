@@ -93,158 +93,158 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private Provider<Activity> activityProvider;
 
-    private CouponPresenter couponHelper() {
+    private CouponPresenter couponPresenter() {
 
-        return new CouponPresenter(equityHelper());
+        return new CouponPresenter(couponRequest());
     }
 
-    private CouponRequest equityHelper() {
+    private CouponRequest couponRequest() {
 
         return new CouponRequest(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private NewPayRequest cartHelper() {
+    private NewPayRequest newPayRequest() {
 
         return new NewPayRequest(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private PayOrderApi payCoreHelper() {
+    private PayOrderApi payOrderApi() {
 
         return new PayOrderApi(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private DecorationVipPresenter contextFactoryWrapper() {
+    private DecorationVipPresenter decorationVipPresenter() {
 
-        return new DecorationVipPresenter(contextFactory());
+        return new DecorationVipPresenter(vipDecorationApi());
     }
 
-    private VipDecorationApi contextFactory() {
+    private VipDecorationApi vipDecorationApi() {
 
         return new VipDecorationApi(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private BillPresenter payHelperWrapper() {
+    private BillPresenter billPresenter() {
 
-        return new BillPresenter(payHelper());
+        return new BillPresenter(billRequest());
     }
 
-    private BillRequest payHelper() {
+    private BillRequest billRequest() {
 
         return new BillRequest(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private RechargePresenter storeHelperWrapper() {
+    private RechargePresenter rechargePresenter() {
 
-        return new RechargePresenter(storeHelper());
+        return new RechargePresenter(payTypeRequest());
     }
 
-    private PayTypeRequest storeHelper() {
+    private PayTypeRequest payTypeRequest() {
 
         return new PayTypeRequest(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private HomeDataPresenter appHelperSourceWrapper() {
+    private HomeDataPresenter homeDataPresenter() {
 
-        return new HomeDataPresenter(appHelperSource());
+        return new HomeDataPresenter(homeDataRequest());
     }
 
-    private HomeDataRequest appHelperSource() {
+    private HomeDataRequest homeDataRequest() {
 
         return new HomeDataRequest(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private EquityPresenter activityHelperWrapper() {
+    private EquityPresenter equityPresenter() {
 
-        return new EquityPresenter(activityHelper());
+        return new EquityPresenter(equityApi());
     }
 
-    private EquityApi activityHelper() {
+    private EquityApi equityApi() {
 
         return new EquityApi(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private SearchPresenter searchHelperWrapper() {
+    private SearchPresenter searchPresenter() {
 
-        return new SearchPresenter(searchHelper());
+        return new SearchPresenter(searchRequest());
     }
 
-    private SearchRequest searchHelper() {
+    private SearchRequest searchRequest() {
 
         return new SearchRequest(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private ShopListPresenter storeListHelperWrapper() {
+    private ShopListPresenter shopListPresenter() {
 
-        return new ShopListPresenter(storeListHelper());
+        return new ShopListPresenter(shopApi());
     }
 
-    private ShopApi storeListHelper() {
+    private ShopApi shopApi() {
 
         return new ShopApi(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private ClassifyPresenter classificationHelperWrapper() {
+    private ClassifyPresenter classifyPresenter() {
 
-        return new ClassifyPresenter(classificationHelper());
+        return new ClassifyPresenter(classifyRequest());
     }
 
-    private ClassifyRequest classificationHelper() {
+    private ClassifyRequest classifyRequest() {
 
         return new ClassifyRequest(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private VipPayPresenter payCoreHelperWrapper() {
+    private VipPayPresenter vipPayPresenter() {
 
-        return new VipPayPresenter(payCoreHelper());
+        return new VipPayPresenter(payOrderApi());
     }
 
-    private PayPresenter2 cartHelperWrapper() {
+    private PayPresenter2 newPayPresenter() {
 
-        return new PayPresenter2(cartHelper());
+        return new PayPresenter2(newPayRequest());
     }
 
-    private HomeApi appHelper() {
+    private HomeApi homeApi() {
 
         return new HomeApi(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private HomePresenter appHelperWrapper() {
+    private HomePresenter homePresenter() {
 
-        return new HomePresenter(appHelper());
+        return new HomePresenter(homeApi());
     }
 
-    private RedBagRequest recordHelper() {
+    private RedBagRequest redBagRequest() {
 
         return new RedBagRequest(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private RedBagPresenter recordHelperWrapper() {
+    private RedBagPresenter redBagPresenter() {
 
-        return new RedBagPresenter(recordHelper());
+        return new RedBagPresenter(redBagRequest());
     }
 
-    private UserApi couponSource() {
+    private UserApi userApi() {
 
         return new UserApi(Preconditions.checkNotNull(appComponent.api(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
-    private UserPresenter couponSourceWrapper() {
+    private UserPresenter userPresenter() {
 
-        return new UserPresenter(couponSource());
+        return new UserPresenter(userApi());
     }
 
     private final AppComponent2 appComponent;
@@ -290,7 +290,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private PayMethodChildFragment injectPayMethodChildFragmentMembers(
             PayMethodChildFragment instance) {
-        PayMethodChildFragmentInjector.injectRechargePresenter(instance, storeHelperWrapper());
+        PayMethodChildFragmentInjector.injectRechargePresenter(instance, rechargePresenter());
         return instance;
     }
 
@@ -300,8 +300,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private HomeFragment injectHomeFragmentMembers(HomeFragment instance) {
-        HomeFragmentInjector.injectHomePresenter(instance, appHelperWrapper());
-        HomeFragmentInjector.injectUserInfoPresenter(instance, couponSourceWrapper());
+        HomeFragmentInjector.injectHomePresenter(instance, homePresenter());
+        HomeFragmentInjector.injectUserInfoPresenter(instance, userPresenter());
         return instance;
     }
 
@@ -311,7 +311,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private HomeComplexFragment injectHomeComplexFragmentMembers(HomeComplexFragment instance) {
-        HomeComplexFragmentInjector.injectPresenter(instance, appHelperWrapper());
+        HomeComplexFragmentInjector.injectPresenter(instance, homePresenter());
         return instance;
     }
 
@@ -322,7 +322,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private HomeStoreListFragment injectHomeStoreListFragmentMembers(
             HomeStoreListFragment instance) {
-        HomeStoreListFragmentInjector.injectListPresenter(instance, storeListHelperWrapper());
+        HomeStoreListFragmentInjector.injectListPresenter(instance, shopListPresenter());
         return instance;
     }
 
@@ -332,7 +332,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private MyCouponFragment injectMyCouponFragmentMembers(MyCouponFragment instance) {
-        MyCouponFragmentInjector.injectPresenter(instance, couponHelper());
+        MyCouponFragmentInjector.injectPresenter(instance, couponPresenter());
         return instance;
     }
 
@@ -342,9 +342,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private VipCenterFragment injectVipCenterFragmentMembers(VipCenterFragment instance) {
-        VipCenterFragmentMembersInjector.injectMPresenter(instance, payCoreHelperWrapper());
+        VipCenterFragmentMembersInjector.injectMPresenter(instance, vipPayPresenter());
         VipCenterFragmentMembersInjector
-                .injectDecorationVipPresenter(instance, contextFactoryWrapper());
+                .injectDecorationVipPresenter(instance, decorationVipPresenter());
         return instance;
     }
 
@@ -354,7 +354,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private EquityListFragment injectEquityListFragmentMembers(EquityListFragment instance) {
-        EquityListFragmentInjector.injectPresenter(instance, activityHelperWrapper());
+        EquityListFragmentInjector.injectPresenter(instance, equityPresenter());
         return instance;
     }
 
@@ -364,7 +364,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private ConfirmPayFragment injectConfirmPayFragmentMembers(ConfirmPayFragment instance) {
-        ConfirmPayFragmentInjector.injectPresenter(instance, storeHelperWrapper());
+        ConfirmPayFragmentInjector.injectPresenter(instance, rechargePresenter());
         return instance;
     }
 
@@ -384,7 +384,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private RedPackageFragment injectRedPackageFragmentMembers(RedPackageFragment instance) {
-        RedPackageFragmentInjector.injectRedBagPresenter(instance, recordHelperWrapper());
+        RedPackageFragmentInjector.injectRedBagPresenter(instance, redBagPresenter());
         return instance;
     }
 
@@ -395,7 +395,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private StoreChildListFragment injectStoreChildListFragmentMembers(
             StoreChildListFragment instance) {
-        StoreChildListFragmentInjector.injectImitatePresenter(instance, storeListHelperWrapper());
+        StoreChildListFragmentInjector.injectImitatePresenter(instance, shopListPresenter());
         return instance;
     }
 
@@ -406,7 +406,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private SelectNewConfirmPayFragment injectSelectNewConfirmPayFragmentMembers(
             SelectNewConfirmPayFragment instance) {
-        SelectNewConfirmPayFragmentInjector.injectNewPayPresenter(instance, cartHelperWrapper());
+        SelectNewConfirmPayFragmentInjector.injectNewPayPresenter(instance, newPayPresenter());
         return instance;
     }
 
@@ -416,7 +416,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private SearchListFragment injectSearchListFragmentMembers(SearchListFragment instance) {
-        SearchListFragmentInjector.injectPresenter(instance, searchHelperWrapper());
+        SearchListFragmentInjector.injectPresenter(instance, searchPresenter());
         return instance;
     }
 
@@ -428,7 +428,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private ClassificationFragment injectClassificationFragmentMembers(
             ClassificationFragment instance) {
         ClassificationFragmentInjector
-                .injectClassifyPresenter(instance, classificationHelperWrapper());
+                .injectClassifyPresenter(instance, classifyPresenter());
         return instance;
     }
 
@@ -438,7 +438,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private StoreListFrament injectStoreListFramentMembers(StoreListFrament instance) {
-        StoreListFramentInjector.injectListPresenter(instance, storeListHelperWrapper());
+        StoreListFramentInjector.injectListPresenter(instance, shopListPresenter());
         return instance;
     }
 
@@ -449,7 +449,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private ConfirmSaasPayFragment injectConfirmSaasPayFragmentMembers(
             ConfirmSaasPayFragment instance) {
-        ConfirmSaasPayFragmentInjector.injectRechargePresenter(instance, storeHelperWrapper());
+        ConfirmSaasPayFragmentInjector.injectRechargePresenter(instance, rechargePresenter());
         return instance;
     }
 
@@ -460,7 +460,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private NewConfirmPayFragment injectNewConfirmPayFragmentMembers(
             NewConfirmPayFragment instance) {
-        NewConfirmPayFragmentInjector.injectPresenter(instance, storeHelperWrapper());
+        NewConfirmPayFragmentInjector.injectPresenter(instance, rechargePresenter());
         return instance;
     }
 
@@ -470,9 +470,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private BelcomeVipFragment injectBelcomeVipFragmentMembers(BelcomeVipFragment instance) {
-        BelcomeVipFragmentMembersInjector.injectPresenter(instance, payCoreHelperWrapper());
+        BelcomeVipFragmentMembersInjector.injectPresenter(instance, vipPayPresenter());
         BelcomeVipFragmentMembersInjector
-                .injectDecorationVipPresenter(instance, contextFactoryWrapper());
+                .injectDecorationVipPresenter(instance, decorationVipPresenter());
         return instance;
     }
 
@@ -483,7 +483,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private HomeFragmentScollerV1 injectHomeFragmentScollerV1Members(
             HomeFragmentScollerV1 instance) {
-        HomeFragmentScollerV1Injector.injectHomePresenter(instance, appHelperSourceWrapper());
+        HomeFragmentScollerV1Injector.injectHomePresenter(instance, homeDataPresenter());
         return instance;
     }
 
@@ -493,7 +493,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private HomeFragmentScoller injectHomeFragmentScollerMembers(HomeFragmentScoller instance) {
-        HomeFragmentScollerInjector.injectHomePresenter(instance, appHelperWrapper());
+        HomeFragmentScollerInjector.injectHomePresenter(instance, homePresenter());
         return instance;
     }
 
@@ -504,7 +504,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private MyFragment injectMyFragmentMembers(MyFragment instance) {
         MyFragmentUserInfoInjector.injectUserInfoPresenter(instance,
-                couponSourceWrapper());
+                userPresenter());
         return instance;
     }
 
@@ -514,7 +514,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     private RecordFragment injectRecordFragmentMembers(RecordFragment instance) {
-        RecordFragmentInjector.injectPresenter(instance, payHelperWrapper());
+        RecordFragmentInjector.injectPresenter(instance, billPresenter());
         return instance;
     }
 
