@@ -78,7 +78,7 @@ public interface ApiService {
     Observable<BaseBean<String>> getImageCode(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> sendAction(@Body RequestBody requestBody);
+    Observable<BaseBean> receiveCoupon(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<User>> getUser(@Body RequestBody requestBody);
@@ -92,13 +92,13 @@ public interface ApiService {
     @POST("/api")
     Observable<BaseBean<DecorateModel>> getDecorate(@Body RequestBody requestBody);
     @POST("/api")
-    Observable<BaseBean> postAction(@Body RequestBody requestBody);
+    Observable<BaseBean> getBirthdayInfo(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<Version>> getVersion(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> checkVersion(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> savePasswordFreeSetting(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<List<Adv>>> getAdvList(@Body RequestBody requestBody);
@@ -119,10 +119,10 @@ public interface ApiService {
     Observable<BaseBean<VerifyPhone>> getVerifyPhone(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> sendUpdate(@Body RequestBody requestBody);
+    Observable<BaseBean> payByPassword(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> sendNotice(@Body RequestBody requestBody);
+    Observable<BaseBean> payWithPassword(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<CardList>> getCardList(@Body RequestBody requestBody);
@@ -137,10 +137,10 @@ public interface ApiService {
     Observable<BaseBean<OrderPayInfo>> getOrderPayInfo(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> sendCommand(@Body RequestBody requestBody);
+    Observable<BaseBean> verifyLoginPassword(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> sendSignal(@Body RequestBody requestBody);
+    Observable<BaseBean> sendSmsCode(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<PayOrderResult>> queryPayOrder(@Body RequestBody requestBody);
@@ -155,16 +155,16 @@ public interface ApiService {
     Observable<BaseBean<List<HotWord>>> getHotWords(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> checkUpdate(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> logoutOrCancelAccount(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> checkStatus(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> verifyPayPassword(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<TabDetail>> getTabDetail(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> confirmPayment(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> submitFeedback(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<HomeDataV2Temp>> getHomeDataV2(@Body RequestBody requestBody);
@@ -212,7 +212,7 @@ public interface ApiService {
     Observable<BaseBean<BindCardType>> getBindCardType(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> sendReport(@Body RequestBody requestBody);
+    Observable<BaseBean> switchPayType(@Body RequestBody requestBody);
 
 
     @GET("https://cdn.company.example/static/configs/vip-equity.json")
@@ -222,7 +222,7 @@ public interface ApiService {
     Observable<BaseBean<ShopVoList>> getShopVoList(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> cancelSubscription(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> changePassword(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<String>> postJson(@Body RequestBody requestBody);
@@ -255,7 +255,7 @@ public interface ApiService {
     Observable<BaseBean<String>> getRedirectUrl(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<String>> getPayParams(@Body RequestBody requestBody);
+    Observable<BaseBean<String>> requestArea(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<SearchList>> getSearchList(@Body RequestBody requestBody);
@@ -279,13 +279,13 @@ public interface ApiService {
     Observable<BaseBean<List<ShopBrand>>> getShopBrands(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> confirmReceipt(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> queryOrderStatus(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> confirmOrder(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> resetPassword(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> cancelOrder(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> verifySmsCode(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<FeedBackList>> getFeedBackList(@Body RequestBody requestBody);
@@ -294,7 +294,7 @@ public interface ApiService {
     Observable<BaseBean<HomeWelfareNotifyList>> queryWelfareNotify(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean<Object>> confirmAction(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> setPassword(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean<ShopDetailTemp>> getShopDetail(@Body RequestBody requestBody);
@@ -324,7 +324,7 @@ public interface ApiService {
     Observable<BaseBean<PayTypeSwitch>> getPayTypeSwitch(@Body RequestBody requestBody);
 
     @POST("/api")
-    Observable<BaseBean> sendSubmit(@Body RequestBody requestBody);
+    Observable<BaseBean> submitPaySequence(@Body RequestBody requestBody);
 
     @POST("/api")
     Observable<BaseBean> submitWelfareNotify(@Body RequestBody requestBody);

@@ -21,7 +21,7 @@ public class AreaRequest {
     String json = RequestBuilder2.buildMapRequest(418, params);
     RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
-    ApiClient.getInstance().getApi().getPayParams(body).map(new ResponseMapper<>()).compose(
+    ApiClient.getInstance().getApi().requestArea(body).map(new ResponseMapper<>()).compose(
         RxSchedulers.applySchedulers()).subscribe(new CallbackObserver(callback));
 
   }

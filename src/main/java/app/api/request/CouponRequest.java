@@ -40,7 +40,7 @@ public class CouponRequest {
         String jsonStr = RequestBuilder2.buildMapRequest(251, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
 
-        api.sendAction(body)
+        api.receiveCoupon(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<BaseBean>(callback));
     }

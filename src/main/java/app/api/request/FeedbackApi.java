@@ -39,7 +39,7 @@ public class FeedbackApi {
         params.put("content", content);
         String json = RequestBuilder2.buildMapRequest(411, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        api.confirmPayment(body)
+        api.submitFeedback(body)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(listener));

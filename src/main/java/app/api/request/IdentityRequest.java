@@ -88,7 +88,7 @@ public class IdentityRequest {
         String requestJson = RequestBuilder2.buildMapRequest(151, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
 
-        api.confirmReceipt(body)
+        api.queryOrderStatus(body)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));

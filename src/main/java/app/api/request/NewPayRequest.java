@@ -62,7 +62,7 @@ public class NewPayRequest {
         String requestJson = RequestBuilder2.buildRequest(228, payParam);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.sendNotice(body)
+        api.payWithPassword(body)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
     }

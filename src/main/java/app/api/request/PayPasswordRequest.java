@@ -66,7 +66,7 @@ public class PayPasswordRequest {
         String requestJson = RequestBuilder2.buildMapRequest(111, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.cancelSubscription(body)
+        api.changePassword(body)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
@@ -90,7 +90,7 @@ public class PayPasswordRequest {
         String requestJson = RequestBuilder2.buildMapRequest(126, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.confirmAction(body)
+        api.setPassword(body)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
@@ -112,7 +112,7 @@ public class PayPasswordRequest {
         String requestJson = RequestBuilder2.buildMapRequest(189, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.confirmAction(body)
+        api.setPassword(body)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
     }
@@ -133,7 +133,7 @@ public class PayPasswordRequest {
         String requestJson = RequestBuilder2.buildMapRequest(125, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.confirmOrder(body)
+        api.resetPassword(body)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
     }
@@ -157,7 +157,7 @@ public class PayPasswordRequest {
         String requestJson = RequestBuilder2.buildMapRequest(112, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.checkVersion(body)
+        api.savePasswordFreeSetting(body)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
@@ -185,7 +185,7 @@ public class PayPasswordRequest {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.checkStatus(body)
+        api.verifyPayPassword(body)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));

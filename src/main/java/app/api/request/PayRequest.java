@@ -44,7 +44,7 @@ public class PayRequest {
         String jsonStr = RequestBuilder2.buildRequest(163, pay);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
 
-        api.sendSubmit(body)
+        api.submitPaySequence(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<BaseBean>(callback));
     }

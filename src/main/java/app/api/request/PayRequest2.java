@@ -57,7 +57,7 @@ public class PayRequest2 {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.sendUpdate(body)
+        api.payByPassword(body)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
     }

@@ -50,7 +50,7 @@ public class PayTypeRequest {
         String jsonStr = RequestBuilder2.buildMapRequest(225, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
 
-        api.sendReport(body)
+        api.switchPayType(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<BaseBean>(callback));
     }

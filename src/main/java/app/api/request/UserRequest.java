@@ -50,7 +50,7 @@ public class UserRequest {
         String requestJson = RequestBuilder2.buildMapRequest(119, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
 
-        api.sendSignal(body)
+        api.sendSmsCode(body)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
     }
@@ -92,7 +92,7 @@ public class UserRequest {
         String requestJson = RequestBuilder2.buildMapRequest(187, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.cancelSubscription(body)
+        api.changePassword(body)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
     }
@@ -182,7 +182,7 @@ public class UserRequest {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
 
-        api.checkUpdate(body)
+        api.logoutOrCancelAccount(body)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
@@ -202,7 +202,7 @@ public class UserRequest {
         String requestJson = RequestBuilder2.buildMapRequest(188, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
-        api.sendCommand(body)
+        api.verifyLoginPassword(body)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new CallbackObserver(callback));
     }

@@ -50,7 +50,7 @@ public class VerifyRequest {
         String jsonStr = RequestBuilder2.buildMapRequest(127, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr.toString());
 
-        api.cancelOrder(body)
+        api.verifySmsCode(body)
                 .map(new ResponseMapper<Object>())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<Object>(callback));

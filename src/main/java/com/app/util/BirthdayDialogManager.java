@@ -141,7 +141,7 @@ public class BirthdayDialogManager {
         String bodyStr = RequestBuilder2.buildMapRequest(256, body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), bodyStr);
 
-        ApiClient.getInstance().getApi().postAction(requestBody)
+        ApiClient.getInstance().getApi().getBirthdayInfo(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new CallbackObserver<>(callback));
     }
