@@ -217,7 +217,7 @@ public class LoginPresenter extends BasePresenter<CommonView, Void> {
           //提示对话框
           RxBus.getInstance().post(new ShowDialogEvent(userBean.error));
           if (getView() != null) {
-            getView().hideLoading2();
+            getView().dismissLoadingDialog();
           }
         } else if (getView() != null) {
           getView().showError(userBean.error);

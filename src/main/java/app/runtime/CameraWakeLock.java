@@ -21,7 +21,7 @@ public class CameraWakeLock {
         this.timeoutMillis = timeoutMillis;
     }
 
-    public void acquire2(Context context) {
+    public void acquire(Context context) {
         powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         if (powerManager != null) {
             wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "cameraFace");
@@ -30,7 +30,7 @@ public class CameraWakeLock {
         }
     }
 
-    public void release2() {
+    public void release() {
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
             wakeLock = null;

@@ -12,21 +12,21 @@ public interface BaseView {
     }
 
     default void hideLoading() {
-        hideLoading2();
+        dismissLoadingDialog();
     }
 
-    default void hideLoading2() {
+    default void dismissLoadingDialog() {
     }
 
     default void showToast(String msg) {
         ToastUtils.showToast(msg);
     }
 
-    default void showToast2(String msg) {
+    default void showErrorToast(String msg) {
         ToastUtils.showToast(msg);
     }
 
     default void showError(String msg) {
-        showToast2(msg);
+        showErrorToast(msg);
     }
 }

@@ -18,7 +18,7 @@ public class ActivityNavigator {
         return App.getAppContext();
     }
 
-    public static Resources getResources2() {
+    public static Resources getAppResources() {
         return getAppContext().getResources();
     }
 
@@ -39,8 +39,8 @@ public class ActivityNavigator {
     /***
      * get string data Resources
      */
-    public static String getString2(int stringId) {
-        return getResources2().getString(stringId);
+    public static String getAppString(int stringId) {
+        return getAppResources().getString(stringId);
     }
 
     /**

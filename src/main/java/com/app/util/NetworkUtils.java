@@ -15,14 +15,14 @@ import java.net.HttpURLConnection;
 
 public class NetworkUtils {
     public static String getErrorMessage(Throwable e){
-        String errorMsg = UiUtils2.getString2(R.string.network_link_exception);
+        String errorMsg = UiUtils2.getAppString(R.string.network_link_exception);
         if(!NetworkUtils.isNetworkAvailable()){
-            errorMsg = UiUtils2.getString2(R.string.check_network_settings);
+            errorMsg = UiUtils2.getAppString(R.string.check_network_settings);
         }
         if(e instanceof HttpException){
             HttpException httpException = (HttpException) e;
             if(httpException.code() == HttpURLConnection.HTTP_FORBIDDEN){
-                errorMsg= UiUtils2.getString2(R.string.network_link_exception);
+                errorMsg= UiUtils2.getAppString(R.string.network_link_exception);
             }
         }
         if(e instanceof ApiException) {

@@ -43,7 +43,7 @@ public class DialogBuilder {
         return setClickListener(viewId, onClickListener);
     }
 
-    public DialogBuilder setText2(@IdRes int viewId, CharSequence text) {
+    public DialogBuilder setText(@IdRes int viewId, CharSequence text) {
         TextView textView = findView(viewId);
         textView.setText(text);
         return this;

@@ -212,7 +212,7 @@ public class HomeStoreView extends FrameLayout implements ShopListView {
     }
 
     @Override
-    public void hideLoading2() {
+    public void dismissLoadingDialog() {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(WaitDialogFragment.class.getSimpleName());
         if (dialog != null) {
             WaitDialogFragment appDialog = (WaitDialogFragment) dialog;
@@ -221,7 +221,7 @@ public class HomeStoreView extends FrameLayout implements ShopListView {
     }
 
     @Override
-    public void showToast2(String msg) {
+    public void showErrorToast(String msg) {
 
     }
 

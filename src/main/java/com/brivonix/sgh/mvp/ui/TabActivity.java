@@ -637,9 +637,9 @@ public class TabActivity extends BaseActivity implements
     }
 
     @Override
-    public void showToast2(String message) {
-        super.showToast2(message);
-        hideLoading2();
+    public void showErrorToast(String message) {
+        super.showErrorToast(message);
+        dismissLoadingDialog();
     }
 
 

@@ -124,12 +124,12 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<
     }
 
     @Override
-    public void showToast2(String msg) {
+    public void showErrorToast(String msg) {
         ToastUtils.showToast(msg);
     }
 
     @Override
-    public void hideLoading2() {
+    public void dismissLoadingDialog() {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(
             WaitDialogFragment.class.getSimpleName());
         if (fragment != null) {

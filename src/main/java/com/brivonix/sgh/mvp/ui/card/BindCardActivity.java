@@ -171,7 +171,7 @@ public class BindCardActivity extends BaseActivity implements BankCardView {
 
     @Override
     public void showBindCardType(BindCardType bean) {
-        hideLoading2();
+        dismissLoadingDialog();
         ToastUtils.showToast("绑定成功");
         RxBus.getInstance().post(new BindCardSuccess());
         finish();
@@ -193,8 +193,8 @@ public class BindCardActivity extends BaseActivity implements BankCardView {
     }
 
     @Override
-    public void showToast2(String msg) {
-        super.showToast2(msg);
-        hideLoading2();
+    public void showErrorToast(String msg) {
+        super.showErrorToast(msg);
+        dismissLoadingDialog();
     }
 }

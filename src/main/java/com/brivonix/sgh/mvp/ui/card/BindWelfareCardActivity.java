@@ -137,14 +137,14 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
 
     @Override
     public void showCardNo(CardNo cardNo) {
-        hideLoading2();
+        dismissLoadingDialog();
         etCardNo.setText(cardNo.getNumber());
         FileProviderUtils.deletePath(pickedImagePath);
     }
 
     @Override
     public void showBindCardType(BindCardType cardType) {
-        hideLoading2();
+        dismissLoadingDialog();
         ToastUtils.showToast("绑定成功");
         if (cardType.getCardType() == 1) {
             ActivityNavigator.startActivity(this, MyCardListActivity.class);
@@ -190,9 +190,9 @@ public class BindWelfareCardActivity extends BaseActivity implements BankCardVie
     }
 
     @Override
-    public void showToast2(String message) {
-        super.showToast2(message);
-        hideLoading2();
+    public void showErrorToast(String message) {
+        super.showErrorToast(message);
+        dismissLoadingDialog();
     }
 
     @SensorsDataInstrumented

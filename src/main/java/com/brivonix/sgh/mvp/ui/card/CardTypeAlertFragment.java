@@ -97,7 +97,7 @@ public class CardTypeAlertFragment extends DialogFragment {
         return fragment;
     }
 
-    public static void show2(MyCardListActivity activity) {
+    public static void showIn(MyCardListActivity activity) {
         newInstance(activity)
                 .show(activity.getSupportFragmentManager(), CardTypeAlertFragment.class.getCanonicalName());
     }

@@ -92,7 +92,7 @@ public class MyCardListActivity extends BaseActivity implements BankCardView, Cu
 
   @SensorsDataInstrumented
   private void onRightClick(View v) {
-    CardTypeAlertFragment.show2(this);
+    CardTypeAlertFragment.showIn(this);
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 

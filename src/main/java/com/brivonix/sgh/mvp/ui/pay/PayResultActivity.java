@@ -110,11 +110,11 @@ public class PayResultActivity extends BaseActivity implements BillView {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initViews2();
+        bindViewsAndExtras();
         ((App) getApplication()).addActivity(this);
     }
 
-    public void initViews2() {
+    public void bindViewsAndExtras() {
 
         Intent receivedIntent = getIntent();
         serialNumbers = App.stringList;
@@ -264,8 +264,8 @@ public class PayResultActivity extends BaseActivity implements BillView {
     }
 
     @Override
-    public void showToast2(String msg) {
-        super.showToast2(msg);
+    public void showErrorToast(String msg) {
+        super.showErrorToast(msg);
     }
 
     @Override

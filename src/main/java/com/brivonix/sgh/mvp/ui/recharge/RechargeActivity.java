@@ -252,7 +252,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
         });
         disposables.add(selectAccountDisposable);
         Disposable needVerifyDisposable = RxBus.getInstance().toObservable(NeedVerify.class).observeOn(AndroidSchedulers.mainThread()).subscribe(needVerify -> {
-            hideLoading2();
+            dismissLoadingDialog();
             IdentifyAlertFragment.newInstance(needVerify.msg).show(getSupportFragmentManager(), "");
         });
         disposables.add(needVerifyDisposable);
@@ -318,7 +318,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
 
     @Override
     public void onUserLoggedOut() {
-        hideLoading2();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -355,7 +355,7 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
 
     @Override
     public void showRecharge(Recharge recharge) {
-        hideLoading2();
+        dismissLoadingDialog();
         if (payType == 1) {
             payWithWechat(recharge);
         } else if (payType == 2) {
@@ -364,9 +364,9 @@ public class RechargeActivity extends BaseActivity implements RechargeView, User
     }
 
     @Override
-    public void showToast2(String message) {
-        super.showToast2(message);
-        hideLoading2();
+    public void showErrorToast(String message) {
+        super.showErrorToast(message);
+        dismissLoadingDialog();
     }
 
     private void startAliPayThread(String orderInfo) {

@@ -212,7 +212,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
      */
     @Override
     public void showSearchTabs(List<SearchTab> searchTabs) {
-        this.hideLoading2();
+        this.dismissLoadingDialog();
 
         if (ListUtils.isEmpty(searchTabs)) {
             tvEmpty.setVisibility(View.VISIBLE);
@@ -451,9 +451,9 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
     }
 
     @Override
-    public void showToast2(String msg) {
-        super.showToast2(msg);
-        this.hideLoading2();
+    public void showErrorToast(String msg) {
+        super.showErrorToast(msg);
+        this.dismissLoadingDialog();
     }
 
 

@@ -276,8 +276,8 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
     }
 
     @Override
-    public void showToast2(String msg) {
-        super.showToast2(msg);
+    public void showErrorToast(String msg) {
+        super.showErrorToast(msg);
     }
 
     @Override

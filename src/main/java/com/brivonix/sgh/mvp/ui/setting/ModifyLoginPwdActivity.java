@@ -4,7 +4,7 @@
  * title-bar back button both leave the screen only when that time is non-zero, or when no user is
  * stored. Submitting checks the three inputs locally, then hands the current and new passwords to
  * the injected LoginPresenter. The no-argument showLoading callback acts as the success path: it
- * records the time and shows a dialog whose button closes the screen. showToast2 shows a message
+ * records the time and shows a dialog whose button closes the screen. showErrorToast shows a message
  * and drops the loading indicator.
  */
 package com.brivonix.sgh.mvp.ui.setting;
@@ -180,7 +180,7 @@ public class ModifyLoginPwdActivity extends BaseActivity implements CommonView {
         // started in onSubmitClick and shows the success dialog. Only the preference is written;
         // the cached user keeps the value read in initData.
         PreferenceHelper.getInstance().putLong("updatePasswordTime", System.currentTimeMillis());
-        hideLoading2();
+        dismissLoadingDialog();
         showSuccessDialog("登录密码修改成功\n下次登录请使用新密码");
 
     }
@@ -196,11 +196,11 @@ public class ModifyLoginPwdActivity extends BaseActivity implements CommonView {
     }
 
     @Override
-    public void showToast2(String msg) {
+    public void showErrorToast(String msg) {
         // Shows the message through the base class and also clears the loading indicator started
         // by onSubmitClick.
-        super.showToast2(msg);
-        hideLoading2();
+        super.showErrorToast(msg);
+        dismissLoadingDialog();
     }
 
     @Override

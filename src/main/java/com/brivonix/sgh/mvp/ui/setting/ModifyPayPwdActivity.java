@@ -119,7 +119,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements PayPwdView {
     public void onPayPwdSet() {
         // Hides the loading indicator, shows a toast and asks the App to finish all activities;
         // this one is in that list because initData added it.
-        hideLoading2();
+        dismissLoadingDialog();
         ToastUtils.showToast("修改成功");
         ((App)getApplication()).finishAllActivities();
     }
@@ -130,9 +130,9 @@ public class ModifyPayPwdActivity extends BaseActivity implements PayPwdView {
     }
 
     @Override
-    public void showToast2(String msg) {
-        super.showToast2(msg);
-        hideLoading2();
+    public void showErrorToast(String msg) {
+        super.showErrorToast(msg);
+        dismissLoadingDialog();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class ModifyRePayPwdActivity extends BaseActivity implements PayPwdView {
 
     @Override
     public void onPayPwdSet() {
-        hideLoading2();
+        dismissLoadingDialog();
         ToastUtils.showToast("修改成功");
         ((App) getApplication()).finishAllActivities();
     }
@@ -144,9 +144,9 @@ public class ModifyRePayPwdActivity extends BaseActivity implements PayPwdView {
 
     }
     @Override
-    public void showToast2(String text) {
-        super.showToast2(text);
-        hideLoading2();
+    public void showErrorToast(String text) {
+        super.showErrorToast(text);
+        dismissLoadingDialog();
     }
 
     @Override

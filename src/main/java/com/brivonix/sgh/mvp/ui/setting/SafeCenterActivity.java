@@ -163,7 +163,7 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
 
         Disposable disposable = RxBus.getInstance().toObservable(LogouOut.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(logouOut -> onLogoutEvent2(logouOut));
+                .subscribe(logouOut -> finishOnLogout(logouOut));
         disposables.add(disposable);
     }
 
@@ -324,7 +324,7 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void onLogoutEvent2(LogouOut logouOut) throws Exception {
+    private void finishOnLogout(LogouOut logouOut) throws Exception {
         finish();
     }
 

@@ -107,13 +107,13 @@ public class ValidatePayPwdActivity extends BaseActivity implements PayPwdView {
 
     @Override
     public void onPayPwdCancelled() {
-        hideLoading2();
+        dismissLoadingDialog();
         finish();
     }
 
     @Override
     public void onPayPwdVerified() {
-        hideLoading2();
+        dismissLoadingDialog();
         if (whereFrom == 90 || whereFrom == 110) {
             Validate payPwd = new Validate();
             payPwd.validate = true;
@@ -157,7 +157,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements PayPwdView {
     }
 
     private void onPwdError(BaseBean base) throws Exception {
-        hideLoading2();
+        dismissLoadingDialog();
         if (base != null && base.errorCode == 80049) {
             payPassword.setText("");
             PayPwdErrorDialog.showPayPwdErrorDialog(this);

@@ -153,7 +153,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            // The loading indicator stays up until a callback calls hideLoading2, because the
+            // The loading indicator stays up until a callback calls dismissLoadingDialog, because the
             // hideLoading override does nothing.
             showLoading("");
             loginPresenter.verifyLoginPassword(loginPwd);
@@ -181,7 +181,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
     }
 
     /**
-     * Intentionally empty; these screens close the loader through hideLoading2 instead.
+     * Intentionally empty; these screens close the loader through dismissLoadingDialog instead.
      */
     @Override
     public void hideLoading() {
@@ -199,7 +199,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
 
     @Override
     public void showLoading() {
-        hideLoading2();
+        dismissLoadingDialog();
         Intent intent = new Intent(this, ResetPayPwdActivity.class);
         // Forwards the typed login password under "loginPwd" for the next screen to use.
         intent.putExtra("loginPwd", etPwd.getText().toString());
@@ -215,7 +215,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
 
     @Override
     public void onVerifyPhoneSent() {
-        hideLoading2();
+        dismissLoadingDialog();
         Intent intent = new Intent(this, ResetPayPwdActivity.class);
         // Forwards the entered code under the key "str".
         intent.putExtra("str", etCode.getText().toString());
@@ -223,9 +223,9 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
     }
 
     @Override
-    public void showToast2(String msg) {
-        super.showToast2(msg);
+    public void showErrorToast(String msg) {
+        super.showErrorToast(msg);
         // Shows the message and closes the loader, so the user can retry after a failed request.
-        hideLoading2();
+        dismissLoadingDialog();
     }
 }

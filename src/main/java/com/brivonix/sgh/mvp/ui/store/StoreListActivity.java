@@ -344,9 +344,9 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
     }
 
     @Override
-    public void showToast2(String msg) {
-        super.showToast2(msg);
-        hideLoading2();
+    public void showErrorToast(String msg) {
+        super.showErrorToast(msg);
+        dismissLoadingDialog();
         if (loadingMore) {
             pageNo--;
             loadingMore = false;

@@ -387,7 +387,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
 
     @Override
     public void showShopList(ShopVoList shopVoList) {
-        hideLoading2();
+        dismissLoadingDialog();
         List<ShopVO> data = shopVoList.getMerchantData();
         if (page == 1) {
             clearMarkers();

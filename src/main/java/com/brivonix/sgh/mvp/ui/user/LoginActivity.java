@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
     @Override
     public void showLoading() {
 
-        hideLoading2();
+        dismissLoadingDialog();
 
         if (referrer != null && referrer.equals("RIGHTS_SCENERY")) {
             JumpUtils.openMillionTicket(this);
@@ -251,14 +251,14 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
     }
 
     @Override
-    public void showToast2(String message) {
-        super.showToast2(message);
-        hideLoading2();
+    public void showErrorToast(String message) {
+        super.showErrorToast(message);
+        dismissLoadingDialog();
     }
 
     @Override
-    public void hideLoading2() {
-        super.hideLoading2();
+    public void dismissLoadingDialog() {
+        super.dismissLoadingDialog();
     }
 
     @Override

@@ -145,7 +145,7 @@ public class OneClickLoginHelper {
                 presenter.loginByCode(token);
                 presenter.attachView(new CommonView() {
                     @Override
-                    public void hideLoading2() {
+                    public void dismissLoadingDialog() {
 
                     }
 
@@ -167,7 +167,7 @@ public class OneClickLoginHelper {
                     }
 
                     @Override
-                    public void showToast2(String s) {
+                    public void showErrorToast(String s) {
 
                     }
 

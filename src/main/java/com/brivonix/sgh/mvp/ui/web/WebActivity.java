@@ -189,8 +189,8 @@ public class WebActivity extends BaseActivity {
         jsBridge = new JsBridge(this, webView);
         webView.addJavascriptInterface(jsBridge, "app");
         jsBridge.setmOnSelectPhotoListener(this::onSelectPhoto);
-        jsBridge.setOnSetWebTitleListener(title -> runOnUiThread(() -> onReceivedTitle2(title)));
-        jsBridge.setOnSetHtmlTitleListener(title -> runOnUiThread(() -> onReceivedTitle2(title)));
+        jsBridge.setOnSetWebTitleListener(title -> runOnUiThread(() -> applyPageTitle(title)));
+        jsBridge.setOnSetHtmlTitleListener(title -> runOnUiThread(() -> applyPageTitle(title)));
         jsBridge.setOnShowHintDialogListener(title -> runOnUiThread(() -> titleBarView.setTitleRightStr(title)));
         jsBridge.setOnShowContextMeanDialogListener(this::saveImage);
         jsBridge.setOnGetPhoneContactListener(new JsBridge.ContactListener() {
@@ -302,7 +302,7 @@ public class WebActivity extends BaseActivity {
     }
 
     private void onLoginIn(LoginIn event) throws Exception {
-        hideLoading2();
+        dismissLoadingDialog();
         JSHookAop.loadUrl(webView, "javascript:appLoginCallback()");
         webView.loadUrl("javascript:appLoginCallback()");
         webView.reload();
@@ -321,7 +321,7 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    public void onReceivedTitle2(String title) {
+    public void applyPageTitle(String title) {
         if (title == null)
             return;
         Log.e("webtitle---->", "onReceivedTitle:" + title);
@@ -491,7 +491,7 @@ public class WebActivity extends BaseActivity {
         public void onReceivedTitle(WebView view, String title) {
             if (title == null)
                 return;
-            onReceivedTitle2(title);
+            applyPageTitle(title);
 
         }
 

@@ -72,7 +72,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter2<
 
     @Override
     public void hideLoading() {
-        ((BaseActivity) context).hideLoading2();
+        ((BaseActivity) context).dismissLoadingDialog();
     }
 
 

@@ -201,12 +201,12 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
 
     @Override
     public void showError(String error) {
-        orderPayActivity.showToast2(error);
+        orderPayActivity.showErrorToast(error);
     }
 
     @Override
     public void hideLoading() {
-        orderPayActivity.hideLoading2();
+        orderPayActivity.dismissLoadingDialog();
     }
 
     @Override

@@ -227,7 +227,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
      * non-null event.
      */
     private void handlePayPwdError(PayPwdError payPwdError) throws Exception {
-        hideLoading2();
+        dismissLoadingDialog();
         if (payPwdError != null) {
             PayPwdErrorDialog.showPayPwdErrorDialog(NewOrderPayActivity.this);
         }
@@ -239,7 +239,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
      * in the fragment manager.
      */
     private void showVerifyDialog(NeedVerify needVerify) throws Exception {
-        hideLoading2();
+        dismissLoadingDialog();
         IdentifyAlertFragment.newInstance(needVerify.msg)
                 .show(getSupportFragmentManager(), IdentifyAlertFragment.class.getSimpleName());
     }
@@ -398,7 +398,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
         // Branches on getPayType. 2 passes payOrderInfo to Alipay, 9 opens the ccb url in
         // WebActivity, and 1 parses payOrderInfo as JSON for the WeChat SDK. Any other value only
         // hides the loading indicator.
-        hideLoading2();
+        dismissLoadingDialog();
         if (payInfoResult.getPayInfo().getPayType() == 2) {
             payWithAlipay(payInfoResult.getPayInfo().getPayOrderInfo());
         } else if (payInfoResult.getPayInfo().getPayType() == 9) {
@@ -730,7 +730,7 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
      */
     @Override
     public void onPayStart() {
-        hideLoading2();
+        dismissLoadingDialog();
         startPayResultPage(true, "");
     }
 
@@ -739,18 +739,18 @@ public class NewOrderPayActivity extends BaseActivity implements NewPayView, Pay
      */
     @Override
     public void onPayFailed(String message) {
-        hideLoading2();
+        dismissLoadingDialog();
         ToastUtils.showToast(message);
         Log.e("wechat",message);
     }
 
 
     @Override
-    public void showToast2(String message) {
+    public void showErrorToast(String message) {
         // Any toast from the base flow also ends the loading indicator, so failed requests do not
         // leave it spinning.
-        super.showToast2(message);
-        hideLoading2();
+        super.showErrorToast(message);
+        dismissLoadingDialog();
     }
 
     /**

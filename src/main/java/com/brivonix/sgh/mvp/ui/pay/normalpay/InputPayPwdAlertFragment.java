@@ -107,7 +107,7 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
         return fragment;
     }
 
-    public static void show4(final OrderPayActivity activity,
+    public static void showIn(final OrderPayActivity activity,
                              QuestCommonPayParam param, int payType) {
         newInstance(activity, param, payType).show(activity.getSupportFragmentManager()
                 , InputPayPwdAlertFragment.class.getCanonicalName());
@@ -233,7 +233,7 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
 
     @Override
     public void onAliPayStart() {
-        hideLoading2();
+        dismissLoadingDialog();
         ActivityNavigator.hideKeyboard(getActivity(), passwordView);
         dismiss();
         orderPayActivity.showPayResult(true, "");
@@ -241,7 +241,7 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
 
     @Override
     public void onAliPayFailed(final String errorCode) {
-        hideLoading2();
+        dismissLoadingDialog();
         dismiss();
         orderPayActivity.showPayResult(false, errorCode);
     }
@@ -252,8 +252,8 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
     }
 
     @Override
-    public void showToast2(final String message) {
-        orderPayActivity.showToast2(message);
+    public void showErrorToast(final String message) {
+        orderPayActivity.showErrorToast(message);
     }
 
     @Override
@@ -262,8 +262,8 @@ public class InputPayPwdAlertFragment extends DialogFragment implements AliPayVi
     }
 
     @Override
-    public void hideLoading2() {
-        orderPayActivity.hideLoading2();
+    public void dismissLoadingDialog() {
+        orderPayActivity.dismissLoadingDialog();
     }
 
     @Override

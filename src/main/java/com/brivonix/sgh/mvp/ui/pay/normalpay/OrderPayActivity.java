@@ -281,7 +281,7 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
      * Clears the loading shown by payWithBalance before opening the error dialog.
      */
     private void onPayPwdError(PayPwdError payPwdError) throws Exception {
-        hideLoading2();
+        dismissLoadingDialog();
         if (payPwdError != null) {
             PayPwdErrorDialog.showPayPwdErrorDialog(this);
         }
@@ -291,7 +291,7 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
      * 触发安全认证
      */
     private void onNeedVerify(NeedVerify needVerify) throws Exception {
-        hideLoading2();
+        dismissLoadingDialog();
         // Shows the verification dialog with the event's message after removing any loading
         // indicator.
         IdentifyAlertFragment.newInstance(needVerify.msg).show(getSupportFragmentManager(), "");
@@ -344,14 +344,14 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
     public void onAliPayStart() {
         // Removes the loading indicator and opens PayResultActivity as a success with an empty
         // error text.
-        hideLoading2();
+        dismissLoadingDialog();
         showPayResult(true, "");
     }
 
     @Override
     public void onAliPayFailed(String error) {
         Log.e("wechat", error);
-        hideLoading2();
+        dismissLoadingDialog();
         ToastUtils.showToast(error);
     }
 
@@ -416,7 +416,7 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
             showLoading("正在支付...");
             payPresenter.commonPay(0, questCommonPayParam);
         } else {
-            InputPayPwdAlertFragment.show4(this, questCommonPayParam, 0);
+            InputPayPwdAlertFragment.showIn(this, questCommonPayParam, 0);
         }
     }
 
@@ -452,10 +452,10 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
     }
 
     @Override
-    public void showToast2(String msg) {
-        super.showToast2(msg);
+    public void showErrorToast(String msg) {
+        super.showErrorToast(msg);
         // Hiding the loading here keeps a failed request from leaving the indicator on screen.
-        hideLoading2();
+        dismissLoadingDialog();
     }
 
     /**
@@ -569,7 +569,7 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
     /**
      * Builds the same items as payWithBalance, with red packets added through buildRpItems. It
      * fixes pay type 1 and method 0 on the request, and the loading shown here is cleared in
-     * showAliOrder or showToast2.
+     * showAliOrder or showErrorToast.
      */
     public void payByThirdParty(int payType) {
         showLoading("正在生成支付订单...");
@@ -628,7 +628,7 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
 
     @Override
     public void showAliOrder(AliOrder aliOrder) {
-        hideLoading2();
+        dismissLoadingDialog();
         // Alipay orders carry an order string passed straight to payByAli. Any other type is read
         // as WeChat JSON, and an unparseable or empty body yields null from Gson, so nothing is
         // sent.

@@ -161,7 +161,7 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
         UiUtils2.showSoftInput(payActivity);
     }
 
-    public static void show5(OrderSaasPayActivity payActivity, QuestCommonPayParam payParam, int payType) {
+    public static void showIn(OrderSaasPayActivity payActivity, QuestCommonPayParam payParam, int payType) {
         InputSaasPayPwdAlertFragment fragment = newInstance(payActivity, payParam, payType);
         fragment.show(payActivity.getSupportFragmentManager(), InputSaasPayPwdAlertFragment.class.getCanonicalName());
     }
@@ -237,12 +237,12 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
 
     @Override
     public void showError(String message) {
-        payActivity.showToast2(message);
+        payActivity.showErrorToast(message);
     }
 
     @Override
     public void hideLoading() {
-        payActivity.hideLoading2();
+        payActivity.dismissLoadingDialog();
     }
 
 

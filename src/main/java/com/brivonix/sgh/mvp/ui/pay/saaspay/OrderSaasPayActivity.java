@@ -360,7 +360,7 @@ public class OrderSaasPayActivity extends BaseActivity implements AliPayView, Pa
         } else {
             // Otherwise the password input dialog receives the same request, with 0 as its last
             // argument.
-            InputSaasPayPwdAlertFragment.show5(this, param, 0);
+            InputSaasPayPwdAlertFragment.showIn(this, param, 0);
         }
     }
 
