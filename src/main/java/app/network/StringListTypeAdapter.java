@@ -19,13 +19,13 @@ public class StringListTypeAdapter extends TypeAdapter<Object> {
                 stringList.add(reader.nextString());
                 return stringList;
             case BEGIN_ARRAY:
-                List<String> stringList2 = new ArrayList<>();
+                List<String> values = new ArrayList<>();
                 reader.beginArray();
                 while (reader.hasNext()) {
-                    stringList2.add(reader.nextString());
+                    values.add(reader.nextString());
                 }
                 reader.endArray();
-                return stringList2;
+                return values;
             default:
                 throw new IllegalStateException();
         }

@@ -75,9 +75,9 @@ public class BankCardPresenter extends BasePresenter<BankCardView,Void> {
         });
     }
 
-    public void loadCardList(int pageIndex, int pageSize,String locationId,
-                             int productSceneCode, String organizationId ) {
-        bankCardModel.queryCardList(pageIndex, pageSize,locationId,productSceneCode,organizationId, new HttpCallback<CardList>() {
+    public void loadCardList(int pageIndex, int pageSize,String cardTypeId,
+                             int itemId, String keyword) {
+        bankCardModel.queryCardList(pageIndex, pageSize, cardTypeId, itemId, keyword, new HttpCallback<CardList>() {
 
             @Override
             public void onSuccess(CardList model) {

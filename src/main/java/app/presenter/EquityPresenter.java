@@ -18,8 +18,8 @@ public class EquityPresenter extends BasePresenter<EquityView, Void> {
 
     }
 
-    public void loadEquity(int page, int pageindex, int pagesize, String goodsName) {
-        equityRepository.loadEquities(page, pageindex, pagesize, goodsName, new HttpCallback<EquityList>() {
+    public void loadEquity(int page, int pageSize, int state, String packageType) {
+        equityRepository.loadEquities(page, pageSize, state, packageType, new HttpCallback<EquityList>() {
             @Override
             public void onSuccess(EquityList bean) {
                 if (getView() == null)

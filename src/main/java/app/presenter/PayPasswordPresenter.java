@@ -71,8 +71,8 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
     });
   }
 
-  public void resetPayPassword(String phone, String code, String newPwd) {
-    payPasswordApi.resetPasswordWithCode(phone, code, newPwd, new HttpCallback<Object>() {
+  public void resetPayPassword(String account, String newPayPwd, String smsCode) {
+    payPasswordApi.resetPasswordWithCode(account, newPayPwd, smsCode, new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object o) {
         if (getView() == null) {
@@ -126,9 +126,9 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView, Void> {
     });
   }
 
-  public void setupPayPassword(String pwd, String smsCode, final String phone) {
+  public void setupPayPassword(String account, String newPayPwd, final String smsCode) {
 
-    payPasswordApi.resetLoginPassword(pwd, smsCode, phone, new HttpCallback<BaseBean>() {
+    payPasswordApi.resetLoginPassword(account, newPayPwd, smsCode, new HttpCallback<BaseBean>() {
       @Override
       public void onSuccess(BaseBean bean) {
         if (getView() == null) {

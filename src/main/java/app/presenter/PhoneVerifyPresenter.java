@@ -52,7 +52,7 @@ public class PhoneVerifyPresenter extends BasePresenter<VerifyPhoneView, Object>
             public void onSuccess(Object bean) {
                 if (getView() == null)
                     return;
-                getView().onVerifyPhoneSent();
+                getView().onSmsCodeVerified();
             }
 
             @Override

@@ -45,8 +45,8 @@ public class RechargePresenter extends BasePresenter<RechargeView,Void> {
         });
     }
 
-    public void recharge(int PayWay, int money, int couponId) {
-        rechargeModel.createRecharge(PayWay, money, couponId, new HttpCallback<BaseBean<Recharge>>() {
+    public void recharge(int rechargeItemId, int amount, int payType) {
+        rechargeModel.createRecharge(rechargeItemId, amount, payType, new HttpCallback<BaseBean<Recharge>>() {
             @Override
             public void onSuccess(BaseBean<Recharge> model) {
                 if (getView()!=null){

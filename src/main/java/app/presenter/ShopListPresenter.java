@@ -20,9 +20,9 @@ public class ShopListPresenter extends BasePresenter<ShopListView, Void> {
         this.shopRepository = shopRepository;
     }
 
-    public void loadShopBrands(String title, String branchType, String floorId,
-                               List<String> regionIds) {
-        shopRepository.loadShopBrands(title, branchType, floorId, regionIds, new HttpCallback<List<ShopBrand>>() {
+    public void loadShopBrands(String cityName, String blackWhiteIds, String blackIds,
+                               List<String> itemIds) {
+        shopRepository.loadShopBrands(cityName, blackWhiteIds, blackIds, itemIds, new HttpCallback<List<ShopBrand>>() {
             @Override
             public void onSuccess(List<ShopBrand> bean) {
                 if (getView() == null)
@@ -44,9 +44,9 @@ public class ShopListPresenter extends BasePresenter<ShopListView, Void> {
         });
     }
 
-    public void loadShopFilter(String title, String branchType, String floorId,
-                               List<String> regionIds) {
-        shopRepository.loadFilters(title, branchType, floorId, regionIds, new HttpCallback<FilterEntity>() {
+    public void loadShopFilter(String cityName, String blackWhiteIds, String blackIds,
+                               List<String> itemIds) {
+        shopRepository.loadFilters(cityName, blackWhiteIds, blackIds, itemIds, new HttpCallback<FilterEntity>() {
             @Override
             public void onSuccess(FilterEntity bean) {
                 if (getView() == null)

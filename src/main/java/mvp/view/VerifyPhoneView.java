@@ -15,5 +15,5 @@ public interface VerifyPhoneView extends BaseView{
     /**
      * 验证码发送成功
      */
-    void onVerifyPhoneSent();
+    void onSmsCodeVerified();
 }

@@ -70,14 +70,14 @@ public class CardRequest {
                 .subscribe(new CallbackObserver<BaseBean<BindCardType>>(callback));
     }
 
-    public void queryCardList(int page, int size, String cardTypeId, int filter, String hideZeroCards,
+    public void queryCardList(int page, int size, String cardTypeId, int itemId, String keyword,
                               final HttpCallback<CardList> callback) {
         Map<String, Object> params = new HashMap<>();
         // 分页参数：page 当前页，pageSize 每页条数。
         params.put("page", page);
         params.put("pageSize", size);
-        params.put("itemId", filter);
-        params.put("key", hideZeroCards);
+        params.put("itemId", itemId);
+        params.put("key", keyword);
 
         String jsonStr = RequestBuilder2.buildMapRequest(149, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);

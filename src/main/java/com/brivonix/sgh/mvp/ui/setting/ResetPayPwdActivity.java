@@ -46,7 +46,7 @@ public class ResetPayPwdActivity extends BaseActivity implements PayPwdView {
     Button btnNext;
 
     private boolean pwdComplete=false;
-    String phone;
+    String smsCode;
     String loginPwd;
     @Inject
     PayPasswordPresenter presenter;
@@ -70,7 +70,7 @@ public class ResetPayPwdActivity extends BaseActivity implements PayPwdView {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        phone=getIntent().getStringExtra("str");
+        smsCode=getIntent().getStringExtra("str");
         loginPwd=getIntent().getStringExtra("loginPwd");
         RxTextView.textChanges(payPassword).subscribe(charSequence -> onPwdTextChanged(charSequence));
 
@@ -103,7 +103,7 @@ public class ResetPayPwdActivity extends BaseActivity implements PayPwdView {
         }
 
         Intent intent = new Intent(this, ResetRePayPwdActivity.class);
-        intent.putExtra("str", phone);
+        intent.putExtra("str", smsCode);
         intent.putExtra("pwd", pwd);
         intent.putExtra("loginPwd", loginPwd);
         startActivity(intent);

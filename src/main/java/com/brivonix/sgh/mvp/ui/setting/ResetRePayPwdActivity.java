@@ -53,7 +53,7 @@ public class ResetRePayPwdActivity extends BaseActivity implements PayPwdView {
 
     private boolean pwdComplete=false;
     String firstPwd;
-    String phone;
+    String smsCode;
     String loginPwd;
     @Inject
     PayPasswordPresenter presenter;
@@ -80,7 +80,7 @@ public class ResetRePayPwdActivity extends BaseActivity implements PayPwdView {
         titleBar.setTitleText("找回支付密码");
 
         firstPwd=getIntent().getStringExtra("pwd");
-        phone=getIntent().getStringExtra("str");
+        smsCode=getIntent().getStringExtra("str");
         loginPwd=getIntent().getStringExtra("loginPwd");
 
         tvHint.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class ResetRePayPwdActivity extends BaseActivity implements PayPwdView {
         if (StringUtils2.isNotEmpty(loginPwd)) {
             presenter.setPayPassword(UserSession.getDecryptedAccount(), pwd, loginPwd);
         }else {
-            presenter.resetPayPassword(UserSession.getUserAccount(), pwd, phone);
+            presenter.resetPayPassword(UserSession.getUserAccount(), pwd, smsCode);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -3,7 +3,7 @@
  * getIsSecret() is 1 the user proves identity with the login password; otherwise a verification
  * code is sent to the phone, shown masked. The injected PhoneVerifyPresenter requests and checks
  * codes, and a LoginPresenter built in initData checks the login password. Both presenters report
- * back through this activity's view callbacks. showLoading and onVerifyPhoneSent each open
+ * back through this activity's view callbacks. showLoading and onSmsCodeVerified each open
  * ResetPayPwdActivity, passing on what the user typed.
  */
 package com.brivonix.sgh.mvp.ui.setting;
@@ -214,7 +214,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
     }
 
     @Override
-    public void onVerifyPhoneSent() {
+    public void onSmsCodeVerified() {
         dismissLoadingDialog();
         Intent intent = new Intent(this, ResetPayPwdActivity.class);
         // Forwards the entered code under the key "str".
