@@ -428,11 +428,11 @@ public class HomeDataParser {
                                 BlackWhiteIdList blackWhiteIdList = GsonUtils.fromJson(config.optString("whiteList"), BlackWhiteIdList.class);
                                 if (blackWhiteIdList != null) {
                                     if (blackWhiteIdList.getData() != null) {
-                                        List<String> stringlist2 = new ArrayList<>();
+                                        List<String> merchantIds = new ArrayList<>();
                                         for (BlackWhiteIdList.DataDTO dto : blackWhiteIdList.getData()) {
-                                            stringlist2.add(dto.getBlackWhiteId());
+                                            merchantIds.add(dto.getBlackWhiteId());
                                         }
-                                        String mercids = GsonUtils.toJson(stringlist2);
+                                        String mercids = GsonUtils.toJson(merchantIds);
                                         //titleImgUrl放ids
                                         homeItemV2.setTitleImgUrl(mercids);
                                     }
@@ -475,11 +475,11 @@ public class HomeDataParser {
                                 BlackWhiteIdList blackWhiteIdList1 = GsonUtils.fromJson(config.optString("whiteList"), BlackWhiteIdList.class);
                                 if (blackWhiteIdList1 != null) {
                                     if (blackWhiteIdList1.getData() != null) {
-                                        List<String> stringlist2 = new ArrayList<>();
+                                        List<String> merchantIds = new ArrayList<>();
                                         for (BlackWhiteIdList.DataDTO dto : blackWhiteIdList1.getData()) {
-                                            stringlist2.add(dto.getBlackWhiteId());
+                                            merchantIds.add(dto.getBlackWhiteId());
                                         }
-                                        String mercids = GsonUtils.toJson(stringlist2);
+                                        String mercids = GsonUtils.toJson(merchantIds);
                                         //titleImgUrl放ids
                                         homeItemV2.setTitleImgUrl(mercids);
                                     }

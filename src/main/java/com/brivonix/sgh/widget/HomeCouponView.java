@@ -192,11 +192,11 @@ public class HomeCouponView extends FrameLayout {
                     for (HomeCouponItemDat item : items) {
                         couponCodes.add(item.getTemplateCode());
                     }
-                    final Map<String, Object> data2 = new HashMap<>();
-                    data2.put("activityId", data.getIsSubtitle());
-                    data2.put("couponTemplateCodes", couponCodes);
+                    final Map<String, Object> requestParams = new HashMap<>();
+                    requestParams.put("activityId", data.getIsSubtitle());
+                    requestParams.put("couponTemplateCodes", couponCodes);
 
-                    String content = RequestBuilder2.buildMapRequest(253, data2);
+                    String content = RequestBuilder2.buildMapRequest(253, requestParams);
 
                     RequestBody body = RequestBody.create(MediaType.parse("application/json"), content);
                     ApiClient.getInstance().getApi().queryCouponStates(body)

@@ -148,9 +148,9 @@ public class HomeNumberEquityView extends FrameLayout implements HomeView {
             recyclerView.setLayoutManager(manager);
         }
 
-        HomePresenter s = new HomePresenter(new HomeApi(ApiClient.getInstance().getApi()));
-        s.attachView(this);
-        s.loadHomeGoodsPage(1, spanCount, "/platform/local/life/h5/product/page", "", tab.getSelectionCode());
+        HomePresenter homePresenter = new HomePresenter(new HomeApi(ApiClient.getInstance().getApi()));
+        homePresenter.attachView(this);
+        homePresenter.loadHomeGoodsPage(1, spanCount, "/platform/local/life/h5/product/page", "", tab.getSelectionCode());
     }
 
     //布局类型

@@ -126,8 +126,8 @@ public class HomeZoneViewV1 extends FrameLayout {
         params.put("activityCode", activityCode);
         params.put("scheduleNum", String.valueOf(activity.getScheduleNum()));
 
-        String body2 = RequestBuilder2.buildMapRequest(531, params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), body2.toString());
+        String requestJson = RequestBuilder2.buildMapRequest(531, params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
         ApiClient.getInstance().getApi()
                 .getActivityProductList(body)
                 .map(new ResponseMapper<>())
@@ -295,8 +295,8 @@ public class HomeZoneViewV1 extends FrameLayout {
         params.put("path", "/platform/product/open/v2/marketing/activity/schedule");
         params.put("appCode", String.valueOf(100003));
         params.put("activityCode", activityCode);
-        String body2 = RequestBuilder2.buildMapRequest(531, params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), body2.toString());
+        String requestJson = RequestBuilder2.buildMapRequest(531, params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
 
 
         ApiClient.getInstance().getApi()

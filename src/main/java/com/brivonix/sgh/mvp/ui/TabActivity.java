@@ -605,23 +605,23 @@ public class TabActivity extends BaseActivity implements
         accountPresenter.loadTabDetail("");
 
         accountPresenter.loadAccountUnit();
-        Disposable it1 = RxBus.getInstance().toObservable(RefreshCompanyShow.class)
+        Disposable companyRefreshSub = RxBus.getInstance().toObservable(RefreshCompanyShow.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onCompanyRefresh(it));
-        disposables.add(it1);
-        Disposable it2 = RxBus.getInstance().toObservable(LoginIn.class)
+        disposables.add(companyRefreshSub);
+        Disposable loginSub = RxBus.getInstance().toObservable(LoginIn.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onLoginIn(it));
-        disposables.add(it2);
-        Disposable it3 = RxBus.getInstance().toObservable(LogouOut.class)
+        disposables.add(loginSub);
+        Disposable logoutSub = RxBus.getInstance().toObservable(LogouOut.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onLogout(it));
-        disposables.add(it3);
-        Disposable it4 = RxBus.getInstance().toObservable(OpenVIp.class)
+        disposables.add(logoutSub);
+        Disposable openVipSub = RxBus.getInstance().toObservable(OpenVIp.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onOpenVip(it));
-        disposables.add(it1);
-        disposables.add(it4);
+        disposables.add(companyRefreshSub);
+        disposables.add(openVipSub);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class NewPayItemParentAdapter extends RecyclerView.Adapter {
             itemHolder.selectList.setAdapter(couponAdapter);
             couponAdapter.notifyDataSetChanged();
 
-            couponAdapter.setOnItemClickListener(position2 -> notifyItemClick(couponAdapter,position,position2));
+            couponAdapter.setOnItemClickListener(childPosition -> notifyItemClick(couponAdapter,position,childPosition));
         }
 
         if (CollectionUtils.isNotEmpty(temMatchingList)){
@@ -154,13 +154,13 @@ public class NewPayItemParentAdapter extends RecyclerView.Adapter {
     public void setOnItemClickListener(ParentItemClickListener listener){
         this.itemClickListener = listener;
     }
-    private void notifyItemClick(NewPayItemAdapterForSelect adapter,int position1,int position2){
+    private void notifyItemClick(NewPayItemAdapterForSelect adapter,int parentPosition,int childPosition){
         if (itemClickListener != null)
-            itemClickListener.onItemClick(adapter,position1,position2);
+            itemClickListener.onItemClick(adapter,parentPosition,childPosition);
 
     }
     public interface ParentItemClickListener{
-        void onItemClick(NewPayItemAdapterForSelect adapter, int position1, int position2);
+        void onItemClick(NewPayItemAdapterForSelect adapter, int parentPosition, int childPosition);
     }
 
     class ParentViewHolder extends RecyclerView.ViewHolder{

@@ -56,8 +56,8 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<
                 .appModule(new ActivityModule(this)).build();
     }
 
-    private static void onLogoutEvent(LogouOut goLoginEvent) throws Exception {
-        if (goLoginEvent != null) {
+    private static void onLogoutEvent(LogouOut logoutEvent) throws Exception {
+        if (logoutEvent != null) {
             PreferenceHelper.getInstance().putString("userSID", "");
             PreferenceHelper.getInstance().putString("phone", "");
             PreferenceHelper.getInstance().putString(TrackConstants.USER_DATA_KEY, "");
@@ -164,15 +164,15 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<
 
         initData(savedInstanceState);
 
-        Disposable subscribe = RxBus.getInstance().toObservable(LogouOut.class)
+        Disposable logoutSub = RxBus.getInstance().toObservable(LogouOut.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BaseActivity::onLogoutEvent);
-        disposables.add(subscribe);
+        disposables.add(logoutSub);
 
-        Disposable subscribe2 = RxBus.getInstance().toObservable(GoLogin.class)
+        Disposable goLoginSub = RxBus.getInstance().toObservable(GoLogin.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onGoLoginEvent);
-        disposables.add(subscribe2);
+        disposables.add(goLoginSub);
     }
 
     @Override

@@ -74,12 +74,12 @@ public class ModifyCardPwd01Activity extends BaseActivity implements VerifyPhone
 
     // highlight the last four digits of the phone number in the hint
     String phone = UserSession.getPhone();
-    String s = phone.substring(phone.length() - 4, phone.length());
-    SpannableString ss3 = new SpannableString(s);
-    ss3.setSpan(new ForegroundColorSpan(getResources().getColor(2131034160)), 0, ss3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    String phoneLastFour = phone.substring(phone.length() - 4, phone.length());
+    SpannableString highlightedDigits = new SpannableString(phoneLastFour);
+    highlightedDigits.setSpan(new ForegroundColorSpan(getResources().getColor(2131034160)), 0, highlightedDigits.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     hintText = new SpannableStringBuilder();
     hintText.append("短信验证码已发送至手机尾号");
-    hintText.append(ss3);
+    hintText.append(highlightedDigits);
 
     tvCardNo.setText(StringUtils.formatBankCard(card.getCardNo()));
 
@@ -143,7 +143,7 @@ public class ModifyCardPwd01Activity extends BaseActivity implements VerifyPhone
   }
 
   @Override
-  public void onVerifyPhoneSent(){
+  public void onSmsCodeVerified(){
     hideLoading();
     Intent intent = new Intent(this, ModifyCardPwd02Activity.class);
     intent.putExtra("str", etCode.getText().toString());

@@ -106,17 +106,17 @@ public class BottomRecyclerViewFragment extends BaseFragment {
         JumpUtils.navigate(getActivity(),dat);
     }
 
-    private void onRefresh(RefreshLayout h) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData();
     }
 
     public static BottomRecyclerViewFragment newInstance(FragmentActivity activity,HomeItemTab tab,int index) {
-        BottomRecyclerViewFragment view = new BottomRecyclerViewFragment(activity);
+        BottomRecyclerViewFragment fragment = new BottomRecyclerViewFragment(activity);
         Bundle args = new Bundle();
         args.putSerializable("tab",tab);
         args.putInt("index",index);
-        view.setArguments(args);
-        return view;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -56,7 +56,7 @@ import mvp.view.ClassifyView;
 public class ClassificationFragment extends BaseFragment implements ClassifyView {
     private static final String TAG = ClassificationFragment.class.getSimpleName();
 
-    private String mParam1;
+    private String mCategoryId;
     private String mParam2;
 
     int selectedIndex;
@@ -93,10 +93,10 @@ public class ClassificationFragment extends BaseFragment implements ClassifyView
 
     private RecyclerView.SmoothScroller smoothScroller;
 
-    public static ClassificationFragment newInstance(String param1, String param2) {
+    public static ClassificationFragment newInstance(String categoryId, String param2) {
         ClassificationFragment fragment = new ClassificationFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
+        args.putString("param1", categoryId);
         args.putString("param2", param2);
         fragment.setArguments(args);
         return fragment;
@@ -144,10 +144,10 @@ public class ClassificationFragment extends BaseFragment implements ClassifyView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments()!= null){
-            mParam1 = getArguments().getString("param1");
+            mCategoryId = getArguments().getString("param1");
             mParam2 = getArguments().getString("param2");
-            if (StringUtils.isNotEmpty(mParam1)){
-                type = Integer.parseInt(mParam1);
+            if (StringUtils.isNotEmpty(mCategoryId)){
+                type = Integer.parseInt(mCategoryId);
             }
         }
     }

@@ -70,11 +70,10 @@ public class PrivacyManagerActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void showRevokeDialog(View _view) {
-        PrivacyManagerActivity _this = this;
         this.privacyDialog = new AlertDialog.Builder(this).setTitle("提示").
                 setMessage("您如果点击“同意”，撤销成功后，需要您重新授权权限。").setPositiveButton("确定", (dialog,
                                                                                                                 which) -> {
-            _this.onRevokeConfirmed(dialog, which);
+            onRevokeConfirmed(dialog, which);
         }).setNegativeButton("取消", null).create();
         this.privacyDialog.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(_view);

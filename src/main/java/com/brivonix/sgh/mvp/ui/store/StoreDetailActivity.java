@@ -462,20 +462,20 @@ public class StoreDetailActivity extends BaseActivity implements ShopDetailView 
         if (this.marketingInfo != null) {
             List<String> labels = new ArrayList<>();
             if (CollectionUtils.isNotEmpty(this.marketingInfo.getUserCouponList())) {
-                Set<String> m_set1 = new HashSet<>();
-                Set<String> m_set2 = new HashSet<>();
+                Set<String> seenReductionKeys = new HashSet<>();
+                Set<String> seenDiscounts = new HashSet<>();
                 for (ShopDetail.MarketingInfo.MarketCoupon item : this.marketingInfo.getUserCouponList()) {
                     if (item.getConsumptionType().equals("reduction")) {
-                        String _set1 = item.getAmount() + "_" + item.getConsumptionThreshold();
-                        if (!m_set1.contains(_set1)) {
-                            m_set1.add(_set1);
+                        String reductionKey = item.getAmount() + "_" + item.getConsumptionThreshold();
+                        if (!seenReductionKeys.contains(reductionKey)) {
+                            seenReductionKeys.add(reductionKey);
                             labels.add("满" + CommonUtils.trimTrailingZeros(CommonUtils.formatPrice(item.getConsumptionThreshold() / 100f)) + "减" +
                                     CommonUtils.trimTrailingZeros(CommonUtils.formatPrice(item.getAmount() / 100f)));
                         }
                     } else if (item.getConsumptionType().equals("discount")) {
-                        String _set2 = String.valueOf(item.getDiscount());
-                        if (!m_set2.contains(_set2)) {
-                            m_set2.add(_set2);
+                        String discountKey = String.valueOf(item.getDiscount());
+                        if (!seenDiscounts.contains(discountKey)) {
+                            seenDiscounts.add(discountKey);
                             labels.add(item.getDiscount() + "折");
                         }
                     }

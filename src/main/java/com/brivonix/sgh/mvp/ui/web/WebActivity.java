@@ -646,26 +646,26 @@ public class WebActivity extends BaseActivity {
             } else if (requestCode == 156) {
                 if (intent == null) return;
 
-                ContentResolver reContentResolverol = getContentResolver();
+                ContentResolver contentResolver = getContentResolver();
                 Uri contactData = intent.getData();
                 @SuppressLint("Recycle")
-                Cursor cursor = reContentResolverol.query(contactData, null, null, null, null);
+                Cursor cursor = contentResolver.query(contactData, null, null, null, null);
                 if (cursor != null) {
                     try {
                         cursor.moveToFirst();
                         String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                        Cursor phone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                        Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                 null,
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId,
                                 null,
                                 null);
-                        if (phone != null) {
-                            Log.w("XMM", "phone size=" + phone.getCount());
-                            if (phone.getCount() > 1) {
-                                showContactChooser(phone);
-                            } else if (phone.getCount() == 1) {
-                                while (phone.moveToNext()) {
-                                    String phoneNo = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        if (phoneCursor != null) {
+                            Log.w("XMM", "phoneCursor size=" + phoneCursor.getCount());
+                            if (phoneCursor.getCount() > 1) {
+                                showContactChooser(phoneCursor);
+                            } else if (phoneCursor.getCount() == 1) {
+                                while (phoneCursor.moveToNext()) {
+                                    String phoneNo = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                                     String normalized = normalizePhone(phoneNo);
                                     if (normalized.isEmpty()) continue;
                                     Log.w("XMM", "loadUrl()==javascript:mhx.mobilePhoneNoBack(" + normalized + ")");

@@ -54,18 +54,18 @@ public class SearchListMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem
     public void onBindViewHolder(@NotNull BaseViewHolder helper, int position) {
         SearchItem item = getData().get(position);
 
-        boolean flag = true;
+        boolean startsNewTab = true;
         if (position != 0) {
-            SearchItem item1 = getData().get(position - 1);
-            flag = !item.getTabCode().equals(item1.getTabCode());
+            SearchItem previousItem = getData().get(position - 1);
+            startsNewTab = !item.getTabCode().equals(previousItem.getTabCode());
 
             if (position == getItemCount() - 1) {//最后一条
-                boolean flag1 = !item.getTabCode().equals(item1.getTabCode());
-                flag = (flag | flag1);//or
+                boolean flag1 = !item.getTabCode().equals(previousItem.getTabCode());
+                startsNewTab = (startsNewTab | flag1);//or
             }
         }
 
-        bindTabHeader(helper, flag, item, position > 0 ? getData().get(position - 1) : null);
+        bindTabHeader(helper, startsNewTab, item, position > 0 ? getData().get(position - 1) : null);
         switch (item.getItemType()) {
             case SearchItem.INT_FUNCTION:
                 SearchPairBinder.bind(activity, helper, item);
@@ -106,7 +106,7 @@ public class SearchListMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem
         this.keyword = keyword;
     }
 
-    public void bindTabHeader(BaseViewHolder helper, boolean needSlpit, SearchItem item0, SearchItem item01) {
+    public void bindTabHeader(BaseViewHolder helper, boolean needSlpit, SearchItem item, SearchItem previousItem) {
         RelativeLayout tabHeader = helper.getView(R.id.tab_header);
         FrameLayout lineWhite = helper.getView(R.id.item_root);
         TextView tabName = helper.getView(R.id.tab_name);
@@ -116,7 +116,7 @@ public class SearchListMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem
             tabHeader.setVisibility(View.VISIBLE);
             if (StringUtils2.isEmpty(keyword)) {
                 tabName.setVisibility(View.VISIBLE);
-                tabName.setText(item0.getTabName());
+                tabName.setText(item.getTabName());
             } else {
                 tabName.setVisibility(View.GONE);
             }
@@ -126,7 +126,7 @@ public class SearchListMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem
             tabHeader.setVisibility(View.GONE);
             viewOverLap.setVisibility(View.GONE);
             tabName.setVisibility(View.GONE);
-            if (item0.getTabCode().equals(item01.getTabCode())) {
+            if (item.getTabCode().equals(previousItem.getTabCode())) {
                 lineWhite.setBackgroundColor(activity.getResources().getColor(R.color.gray_f6));
             } else {
                 lineWhite.setBackgroundResource(R.drawable.bg_category_bottom_shape);

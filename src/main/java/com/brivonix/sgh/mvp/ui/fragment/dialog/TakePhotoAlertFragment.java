@@ -57,8 +57,8 @@ public class TakePhotoAlertFragment extends DialogFragment {
     }
 
     public static void showDialog(BindWelfareCardActivity activity) {
-        TakePhotoAlertFragment bindWelfareCardFragment = TakePhotoAlertFragment.newInstance();
-        bindWelfareCardFragment.show(activity.getSupportFragmentManager(), TakePhotoAlertFragment.class.getSimpleName());
+        TakePhotoAlertFragment fragment = TakePhotoAlertFragment.newInstance();
+        fragment.show(activity.getSupportFragmentManager(), TakePhotoAlertFragment.class.getSimpleName());
     }
 
     @Override

@@ -107,10 +107,8 @@ public class WebAlertFragment extends DialogFragment {
         });
         url = getArguments().getString("url");
         ivClose.setOnClickListener(v -> closeDialog(v));
-        WebView webView1 = webView;
-        String url1 = url;
-        JSHookAop.loadUrl(webView1, url1);
-        webView1.loadUrl(url1);
+        JSHookAop.loadUrl(webView, url);
+        webView.loadUrl(url);
     }
 
     @SensorsDataInstrumented

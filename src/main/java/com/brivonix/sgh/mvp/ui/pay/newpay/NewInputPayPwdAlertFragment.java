@@ -136,12 +136,12 @@ public class NewInputPayPwdAlertFragment extends DialogFragment implements NewPa
     }
 
     public static NewInputPayPwdAlertFragment newInstance(NewOrderPayActivity orderPayActivity,  NewQuestCommonPayParam payParam, int payType) {
-        NewInputPayPwdAlertFragment business = new NewInputPayPwdAlertFragment(orderPayActivity);
+        NewInputPayPwdAlertFragment fragment = new NewInputPayPwdAlertFragment(orderPayActivity);
         Bundle bundle = new Bundle();
         bundle.putSerializable("payParam", payParam);
         bundle.putInt("payType", payType);
-        business.setArguments(bundle);
-        return business;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void submitPayPassword(String password) {

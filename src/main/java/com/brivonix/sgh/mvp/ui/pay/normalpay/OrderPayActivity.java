@@ -379,14 +379,14 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
         List<QuestCommonPayParam.ItemsDTO> itemsDTOList = new ArrayList<>();
 
         if (ListUtils.isNotEmpty(accountFundingTypes) && accountFundingTypes.size() > 0) {
-            AccountFundingTypes tempAddFdTP = accountFundingTypes.get(0);
-            paymentType = tempAddFdTP.getAccountFundingType();
-            for (int j = 0; j < tempAddFdTP.getUserAccounts().size(); j++) {
-                AccountFundingTypes.UserAccount uA = tempAddFdTP.getUserAccounts().get(j);
-                if (uA.isSelect()) {
+            AccountFundingTypes firstFundingType = accountFundingTypes.get(0);
+            paymentType = firstFundingType.getAccountFundingType();
+            for (int j = 0; j < firstFundingType.getUserAccounts().size(); j++) {
+                AccountFundingTypes.UserAccount userAccount = firstFundingType.getUserAccounts().get(j);
+                if (userAccount.isSelect()) {
                     QuestCommonPayParam.ItemsDTO itemsDTO = new QuestCommonPayParam.ItemsDTO();
-                    itemsDTO.setItemId(uA.getItemId());
-                    itemsDTO.setAmount(uA.getAmount());
+                    itemsDTO.setItemId(userAccount.getItemId());
+                    itemsDTO.setAmount(userAccount.getAmount());
                     itemsDTOList.add(itemsDTO);
                 }
             }
@@ -402,10 +402,10 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
             for (int i = 0; i < redBagPayInfoList.size(); i++) {
                 RedBagPayInfo redBagPayInfo = redBagPayInfoList.get(i);
                 if (redBagPayInfo.isSelect()) {
-                    QuestCommonPayParam.RpItemsDTO tempDTO = new QuestCommonPayParam.RpItemsDTO();
-                    tempDTO.setRpItemId(redBagPayInfo.getRpItemId());
-                    tempDTO.setRpItemAmount(redBagPayInfo.getRpAmount());
-                    rpItemsDTOList.add(tempDTO);
+                    QuestCommonPayParam.RpItemsDTO rpItem = new QuestCommonPayParam.RpItemsDTO();
+                    rpItem.setRpItemId(redBagPayInfo.getRpItemId());
+                    rpItem.setRpItemAmount(redBagPayInfo.getRpAmount());
+                    rpItemsDTOList.add(rpItem);
                 }
             }
             questCommonPayParam.setRpItems(rpItemsDTOList);
@@ -561,8 +561,8 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
         super.onPause();
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        ConfirmPayFragment resetAlertFragment = ConfirmPayFragment.newInstance(orderPayInfo);
-        fragmentTransaction.remove(resetAlertFragment);
+        ConfirmPayFragment confirmPayFragment = ConfirmPayFragment.newInstance(orderPayInfo);
+        fragmentTransaction.remove(confirmPayFragment);
         fragmentTransaction.commit();
     }
 
@@ -583,14 +583,14 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
         List<QuestThirdPayParam.ItemsDTO> itemsDTOList = new ArrayList<>();
 
         if (ListUtils.isNotEmpty(accountFundingTypes) && accountFundingTypes.size() > 0) {
-            AccountFundingTypes tempAddFdTP = accountFundingTypes.get(0);
-            paymentType = tempAddFdTP.getAccountFundingType();
-            for (int j = 0; j < tempAddFdTP.getUserAccounts().size(); j++) {
-                AccountFundingTypes.UserAccount uA = tempAddFdTP.getUserAccounts().get(j);
-                if (uA.isSelect()) {
+            AccountFundingTypes firstFundingType = accountFundingTypes.get(0);
+            paymentType = firstFundingType.getAccountFundingType();
+            for (int j = 0; j < firstFundingType.getUserAccounts().size(); j++) {
+                AccountFundingTypes.UserAccount userAccount = firstFundingType.getUserAccounts().get(j);
+                if (userAccount.isSelect()) {
                     QuestThirdPayParam.ItemsDTO itemsDTO = new QuestThirdPayParam.ItemsDTO();
-                    itemsDTO.setItemId(uA.getItemId());
-                    itemsDTO.setAmount(uA.getAmount());
+                    itemsDTO.setItemId(userAccount.getItemId());
+                    itemsDTO.setAmount(userAccount.getAmount());
                     itemsDTOList.add(itemsDTO);
                 }
             }
@@ -617,10 +617,10 @@ public class OrderPayActivity extends BaseActivity implements AliPayView, PayPwd
         for (int i = 0; i < redBagPayInfoList.size(); i++) {
             RedBagPayInfo redBagPayInfo = redBagPayInfoList.get(i);
             if (redBagPayInfo.isSelect()) {
-                QuestCommonPayParam.RpItemsDTO tempDTO = new QuestCommonPayParam.RpItemsDTO();
-                tempDTO.setRpItemId(redBagPayInfo.getRpItemId());
-                tempDTO.setRpItemAmount(redBagPayInfo.getRpAmount());
-                rpItemsDTOList.add(tempDTO);
+                QuestCommonPayParam.RpItemsDTO rpItem = new QuestCommonPayParam.RpItemsDTO();
+                rpItem.setRpItemId(redBagPayInfo.getRpItemId());
+                rpItem.setRpItemAmount(redBagPayInfo.getRpAmount());
+                rpItemsDTOList.add(rpItem);
             }
         }
         return rpItemsDTOList;
