@@ -37,7 +37,7 @@ import com.app.util.LocationHelper;
 import com.app.util.LoginUtils;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
@@ -220,10 +220,10 @@ public class JsBridge {
         comInfo.setUserId(String.valueOf(userId));
         comInfo.setCompanyId(String.valueOf(companyId));
         comInfo.setIsVip(isVip ? 1 : 0);
-        if (StringUtils2.isNotEmpty(App.defaultLocation.cityCode))
+        if (StringUtils.isNotEmpty(App.defaultLocation.cityCode))
             comInfo.setAreaCode(App.defaultLocation.cityCode);
         String areaName = App.defaultLocation.cityName;
-        if (StringUtils2.isNotEmpty(areaName)) {
+        if (StringUtils.isNotEmpty(areaName)) {
             int endIndex = areaName.lastIndexOf("市");
             if (endIndex != -1) {
                 areaName = areaName.substring(0, endIndex);
@@ -503,7 +503,7 @@ public class JsBridge {
         intent.putExtra("orderToPay", order);
         intent.putExtra("whereFrom", 2001);
         activity.startActivityForResult(intent, 10011);
-        if (StringUtils2.isNotEmpty(order.getBackUrl())) {
+        if (StringUtils.isNotEmpty(order.getBackUrl())) {
             backUrl = order.getBackUrl();
         }
     }

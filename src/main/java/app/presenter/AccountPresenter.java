@@ -6,7 +6,7 @@ import constants.TrackConstants;
 import com.brivonix.sgh.mvp.bean.AccountUnit;
 import com.brivonix.sgh.mvp.bean.TabDetail;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 import base.BasePresenter;
@@ -51,7 +51,7 @@ public class AccountPresenter extends BasePresenter<TabDetailView, Void> {
                 if (getView() == null)
                     return;
                 String code = bean.getUserFundUnit().trim();
-                if (StringUtils2.isNotEmpty(code))
+                if (StringUtils.isNotEmpty(code))
                     PreferenceHelper.getInstance().putString(TrackConstants.FUND_UNIT_KEY, bean.getUserFundUnit());
             }
 

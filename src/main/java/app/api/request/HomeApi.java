@@ -6,7 +6,7 @@ import com.brivonix.sgh.mvp.bean.home.HomeDataV2Temp;
 import com.brivonix.sgh.mvp.bean.home.HomeGoodTemp;
 import com.app.util.GsonUtils;
 import com.app.util.HomeDataParser2;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UserSession;
 import com.app.util.CacheManager;
 
@@ -66,7 +66,7 @@ public class HomeApi {
         params.put("applicationId", 100003);
         params.put("clientType", 1);
         String json;
-        if (StringUtils2.isNotEmpty(analysisId)) {
+        if (StringUtils.isNotEmpty(analysisId)) {
             params.put("id", Integer.parseInt(analysisId));
             json = RequestBuilder2.buildMapRequest(403, params);
         } else {
@@ -85,7 +85,7 @@ public class HomeApi {
      */
     public void loadZoneGoods(int pageNum, int pageSize, String path, String zoneCode, String selectionCodes, HttpCallback<HomeGoodTemp> listener) {
         Map<String, Object> params = new HashMap<>();
-        if (StringUtils2.isNotEmpty(zoneCode)) {
+        if (StringUtils.isNotEmpty(zoneCode)) {
             params.put("zoneCodes", zoneCode);//区域编码
         } else {
             params.put("selectionCodes", selectionCodes);//筛选集合编码
@@ -104,16 +104,16 @@ public class HomeApi {
 
     private static HomeDataV2 buildHomeData(String analysisId, HomeDataV2Temp entity) throws Exception {
         HomeDataV2 ho = HomeDataParser2.parseHomeData(entity.getContent());
-        if (StringUtils2.isNotEmpty(entity.getSearchData())) {
+        if (StringUtils.isNotEmpty(entity.getSearchData())) {
             ho.setSearchDataEntity(GsonUtils.fromJson(entity.getSearchData(), HomeDataV2.SearchDataEntity.class));
         }
-        if (StringUtils2.isNotEmpty(entity.getBottomContent())) {
+        if (StringUtils.isNotEmpty(entity.getBottomContent())) {
             ho.setBottomDetailEntity(GsonUtils.fromJson(entity.getBottomContent(), TabDetail.BottomDetailEntity.class));
         }
         ho.setId(entity.getId());
         ho.setName(entity.getName());
         // only the default home page is cached
-        if (StringUtils2.isEmpty(analysisId)) {
+        if (StringUtils.isEmpty(analysisId)) {
             CacheManager.getInstance().put("home_content", entity.getContent());
         }
         return ho;

@@ -10,7 +10,7 @@ import com.brivonix.sgh.mvp.bean.home.HomeDataV2Temp;
 import com.brivonix.sgh.mvp.bean.home.datav3.HomeDataV3;
 import com.app.util.CacheManager;
 import com.app.util.HomeDataParser;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UserSession;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class HomeDataRequest {
         params.put("clientType", 1);
 
         String requestJson;
-        if (StringUtils2.isNotEmpty(dataId)) {
+        if (StringUtils.isNotEmpty(dataId)) {
             params.put("id", Integer.parseInt(dataId));
             requestJson = RequestBuilder2.buildMapRequest(416, params);
         } else {
@@ -57,7 +57,7 @@ public class HomeDataRequest {
     private static HomeDataV3 convertHomeData(String dataId, HomeDataV2Temp temp) throws Exception {
         HomeDataV3 dataV3 = HomeDataParser.parseHomeDataV3(temp.getContent());
         dataV3.setName(temp.getName());
-        if (StringUtils2.isEmpty(dataId)) {
+        if (StringUtils.isEmpty(dataId)) {
             CacheManager.getInstance().putString("home_content", temp.getContent());
         }
         return dataV3;

@@ -9,7 +9,7 @@ import rx.ResponseMapper;
 import rx.RxSchedulers;
 import com.app.util.CipherUtils;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.PayPwdStatus;
@@ -176,7 +176,7 @@ public class PayPasswordRequest {
         }
 
         String requestJson;
-        if (StringUtils2.isNotEmpty(serialNumber)) {
+        if (StringUtils.isNotEmpty(serialNumber)) {
             params.put("serialNumber", serialNumber);
             requestJson = RequestBuilder2.buildMapRequest(205, params);
         } else {

@@ -6,7 +6,7 @@ import com.brivonix.sgh.mvp.bean.shop.ShopVoList;
 import com.brivonix.sgh.mvp.bean.shop.StoreListQuest;
 import com.app.util.GsonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,9 +42,9 @@ public class ShopApi {
     public void loadShopBrands(String cityName, String blackWhiteIds, String blackIds, List<String> ItemIds, HttpCallback<List<ShopBrand>> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("cityName", cityName);
-        if (StringUtils2.isNotEmpty(blackWhiteIds))
+        if (StringUtils.isNotEmpty(blackWhiteIds))
             params.put("blackWhiteIdList", GsonUtils.parseIntegerList(blackWhiteIds));
-        if (StringUtils2.isNotEmpty(blackIds))
+        if (StringUtils.isNotEmpty(blackIds))
             params.put("blackIdList", GsonUtils.parseIntegerList(blackIds));
         if (ListUtils.isNotEmpty(ItemIds))
             params.put("ItemIds", ItemIds);
@@ -62,9 +62,9 @@ public class ShopApi {
     public void loadFilters(String cityName, String blackWhiteIds, String blackIds, List<String> ItemIds, HttpCallback<FilterEntity> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("cityName", cityName);
-        if (StringUtils2.isNotEmpty(blackWhiteIds))
+        if (StringUtils.isNotEmpty(blackWhiteIds))
             params.put("blackWhiteIdList", GsonUtils.parseIntegerList(blackWhiteIds));
-        if (StringUtils2.isNotEmpty(blackIds))
+        if (StringUtils.isNotEmpty(blackIds))
             params.put("blackIdList", GsonUtils.parseIntegerList(blackIds));
         params.put("ItemIds", ItemIds);
         String json = RequestBuilder2.buildMapRequest(407, params);

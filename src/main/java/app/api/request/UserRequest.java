@@ -9,7 +9,7 @@ import rx.ResponseMapper;
 import rx.RxSchedulers;
 import com.app.util.CipherUtils;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.brivonix.sgh.App;
 import com.app.util.DeviceUtils;
 import com.brivonix.sgh.mvp.bean.BaseBean;
@@ -80,7 +80,7 @@ public class UserRequest {
         Map<String, Object> params = new HashMap<>();
 
         try {
-            if (StringUtils2.isNotEmpty(oldPassword)) {
+            if (StringUtils.isNotEmpty(oldPassword)) {
                 params.put("password", CipherUtils.encode(CryptoUtil.encrypt(oldPassword.getBytes())));
             }
             params.put("newPassword", CipherUtils.encode(CryptoUtil.encrypt(newPassword.getBytes())));

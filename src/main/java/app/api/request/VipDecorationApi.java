@@ -6,7 +6,7 @@ import com.brivonix.sgh.mvp.bean.decoration.DecorateVipResult;
 import com.brivonix.sgh.mvp.bean.decoration.PlatFormVipDetails;
 import com.brivonix.sgh.mvp.bean.decoration.VipDecorateTemp;
 import com.app.util.GsonUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UserSession;
 
 import java.util.HashMap;
@@ -72,10 +72,10 @@ public class VipDecorationApi {
             }
             PlatFormVipDetails.UserCeterDecorate vipCenter = data.getUserCenterDecoration();
             PlatFormVipDetails.EquityCenterDecoration vipEquity = data.getEquityCenterDecoration();
-            if (vipCenter != null && StringUtils2.isNotEmpty(vipCenter.getDecorationData())) {
+            if (vipCenter != null && StringUtils.isNotEmpty(vipCenter.getDecorationData())) {
                 result.vipCenter = GsonUtils.parseList(vipCenter.getDecorationData(), DecorateVipItem.class);
             }
-            if (vipEquity != null && StringUtils2.isNotEmpty(vipEquity.getDecorationData())) {
+            if (vipEquity != null && StringUtils.isNotEmpty(vipEquity.getDecorationData())) {
                 result.equityCenter = GsonUtils.parseList(vipEquity.getDecorationData(), DecorateVipItem.class);
             }
         }

@@ -123,7 +123,7 @@ public class JumpUtils {
         if (homeItem.getJumpType() == null) return;
         switch (homeItem.getJumpType()) {
             case "0":
-                if (StringUtils2.isNotEmpty(homeItem.getHrefUrl())
+                if (StringUtils.isNotEmpty(homeItem.getHrefUrl())
                         && homeItem.getHrefUrl().contains("memberRights")) {
                     String[] split = homeItem.getHrefUrl().split("#");
                     int index = 0;
@@ -158,12 +158,12 @@ public class JumpUtils {
                             } else
                                 intent = new Intent(activity, StoreListActivity.class);
 
-                            if (StringUtils2.isNotEmpty(whiteIds)) {
+                            if (StringUtils.isNotEmpty(whiteIds)) {
                                 intent.putExtra("blackWhiteIds", whiteIds);
-                            } else if (StringUtils2.isNotEmpty(homeItem.getBlackWhiteId())) {
+                            } else if (StringUtils.isNotEmpty(homeItem.getBlackWhiteId())) {
                                 intent.putExtra("blackWhiteId", Integer.parseInt(homeItem.getBlackWhiteId()));
                             }
-                            if (StringUtils2.isNotEmpty(blackIds)) {
+                            if (StringUtils.isNotEmpty(blackIds)) {
                                 intent.putExtra("blackIds", blackIds);
                             }
                             if (homeItem.getMerchantBanner() != null) {
@@ -177,7 +177,7 @@ public class JumpUtils {
                 }
                 break;
             case "1":
-                if (StringUtils2.isEmpty(homeItem.getHrefUrl())) {
+                if (StringUtils.isEmpty(homeItem.getHrefUrl())) {
                     ToastUtils.showToast("未识别到正确的配置id");
                     return;
                 }
@@ -186,7 +186,7 @@ public class JumpUtils {
             case "2":
             case "7":
                 String url = homeItem.getHrefUrl();
-                if (StringUtils2.isEmpty(url)) {
+                if (StringUtils.isEmpty(url)) {
                     return;
                 }
                 if (url.indexOf("tel:") == 0) {
@@ -211,9 +211,9 @@ public class JumpUtils {
                 HomeItemDat.ShopSet shopSet = homeItem.getShopSet();
                 // 链接跳转
                 String shopUrl = shopSet.getH5Url();
-                if (StringUtils2.isNotEmpty(shopUrl)) {
-                    shopUrl = shopUrl.contains("?") ? shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "&title=" + Uri.encode(shopSet.getTitle()) : "")
-                            : shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "?title=" + Uri.encode(shopSet.getTitle()) : "");
+                if (StringUtils.isNotEmpty(shopUrl)) {
+                    shopUrl = shopUrl.contains("?") ? shopUrl + (!StringUtils.isEmpty(shopSet.getTitle()) ? "&title=" + Uri.encode(shopSet.getTitle()) : "")
+                            : shopUrl + (!StringUtils.isEmpty(shopSet.getTitle()) ? "?title=" + Uri.encode(shopSet.getTitle()) : "");
 
                     Intent intent = new Intent(activity, WebActivity.class);
                     intent.putExtra("type", shopSet.getSelectionSupplierType());
@@ -238,9 +238,9 @@ public class JumpUtils {
                             .compose(RxSchedulers.applySchedulers()).subscribe(new CallbackObserver<>(new HttpCallback<String>() {
                         @Override
                         public void onSuccess(String shopUrl) {
-                            if (StringUtils2.isNotEmpty(shopUrl)) {
-                                shopUrl = shopUrl.contains("?") ? shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "&title=" + Uri.encode(shopSet.getTitle()) : "")
-                                        : shopUrl + (!StringUtils2.isEmpty(shopSet.getTitle()) ? "?title=" + Uri.encode(shopSet.getTitle()) : "");
+                            if (StringUtils.isNotEmpty(shopUrl)) {
+                                shopUrl = shopUrl.contains("?") ? shopUrl + (!StringUtils.isEmpty(shopSet.getTitle()) ? "&title=" + Uri.encode(shopSet.getTitle()) : "")
+                                        : shopUrl + (!StringUtils.isEmpty(shopSet.getTitle()) ? "?title=" + Uri.encode(shopSet.getTitle()) : "");
 
                                 Intent intent = new Intent(activity, WebActivity.class);
                                 intent.putExtra("type", shopSet.getSelectionSupplierType());
@@ -346,12 +346,12 @@ public class JumpUtils {
                             return;
                         }
                         Intent intent = new Intent(fragmentActivity, StoresMapActivity.class);
-                        if (StringUtils2.isNotEmpty(whiteIds)) {
+                        if (StringUtils.isNotEmpty(whiteIds)) {
                             intent.putExtra("blackWhiteIds", whiteIds);
-                        } else if (StringUtils2.isNotEmpty(blackWhiteId)) {
+                        } else if (StringUtils.isNotEmpty(blackWhiteId)) {
                             intent.putExtra("blackWhiteId", Integer.parseInt(blackWhiteId));
                         }
-                        if (StringUtils2.isNotEmpty(blackIds)) {
+                        if (StringUtils.isNotEmpty(blackIds)) {
                             intent.putExtra("blackIds", blackIds);
                         }
                         fragmentActivity.startActivity(intent);
@@ -494,7 +494,7 @@ public class JumpUtils {
             }
             case "historicalOrders":
                 String url = PreferenceHelper.getInstance().getString("ygflhAuthUrl");
-                if (StringUtils2.isNotEmpty(url)) {
+                if (StringUtils.isNotEmpty(url)) {
                     UiUtils2.startWebActivity(activity, WebActivity.class, url);
                 }
                 break;

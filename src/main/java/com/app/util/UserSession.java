@@ -24,7 +24,7 @@ import track.TrackUtils;
 public class UserSession {
     public static String getUserAccount(){
         String userAccount = PreferenceHelper.getInstance().getString("user_account");
-        return StringUtils2.isEmpty(userAccount)?getPhone():userAccount;
+        return StringUtils.isEmpty(userAccount)?getPhone():userAccount;
     }
     public static String getAccessKey() {
         return PreferenceHelper.getInstance().getString(TrackConstants.ACCESS_KEY);
@@ -56,15 +56,15 @@ public class UserSession {
 
     public static String getDecryptedAccount() {
         String account = PreferenceHelper.getInstance().getString("decryption_account");
-        return StringUtils2.isEmpty(account)?getPhone():account;
+        return StringUtils.isEmpty(account)?getPhone():account;
     }
     public static String getPassword() {
         String random_n = PreferenceHelper.getInstance().getString("random_n");
-        if(StringUtils2.isEmpty(random_n)){
+        if(StringUtils.isEmpty(random_n)){
             return "";
         }
         String random_p_w = PreferenceHelper.getInstance().getString("random_p_w");
-        if(StringUtils2.isEmpty(random_p_w)){
+        if(StringUtils.isEmpty(random_p_w)){
             return  "";
         }
         return AesCipher.decrypt(random_p_w,random_n);
@@ -79,7 +79,7 @@ public class UserSession {
 
     public static SaasUrl getSaasUrl() {
         String saasSetting = PreferenceHelper.getInstance().getString(TrackConstants.SAAS_URL);
-        return StringUtils2.isEmpty(saasSetting)?new SaasUrl():GsonUtils.fromJson(saasSetting,SaasUrl.class);
+        return StringUtils.isEmpty(saasSetting)?new SaasUrl():GsonUtils.fromJson(saasSetting,SaasUrl.class);
     }
 
 
@@ -136,7 +136,7 @@ public class UserSession {
     }
     public static UserVip getUserVip(){
         String user_vip_json = PreferenceHelper.getInstance().getString("user_vip");
-        return StringUtils2.isEmpty(user_vip_json)?new UserVip():GsonUtils.fromJson(user_vip_json,UserVip.class);
+        return StringUtils.isEmpty(user_vip_json)?new UserVip():GsonUtils.fromJson(user_vip_json,UserVip.class);
     }
     public static void installApk(Context context, File file){
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -209,7 +209,7 @@ public class UserSession {
         if(PreferenceHelper.getInstance().getInt("company_s_id") == 0) {
             PreferenceHelper.getInstance().putInt("company_s_id", user.getCompanyId());
         }
-        if(StringUtils2.isEmpty(PreferenceHelper.getInstance().getString("company_s_name"))){
+        if(StringUtils.isEmpty(PreferenceHelper.getInstance().getString("company_s_name"))){
             PreferenceHelper.getInstance().putString("company_s_name",user.getCompanyName());
         }
         if(ListUtils.isEmpty(user.getCompanyList())){

@@ -31,7 +31,7 @@ import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
 import com.brivonix.sgh.mvp.ui.user.LoginActivity;
 import com.app.util.ListUtils;
 import com.app.util.LoginUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.UiUtils2;
 
@@ -114,7 +114,7 @@ public class HomeCouponView extends FrameLayout {
      * 标题图片
      */
     public void showTitleImage(String imageUrl, int w, int h) {
-        if (StringUtils2.isNotEmpty(imageUrl)) {
+        if (StringUtils.isNotEmpty(imageUrl)) {
             titleImgLayout.setVisibility(VISIBLE);
             Glide.with(getContext()).load(imageUrl).into(titleImg);
             //设置高度

@@ -23,7 +23,7 @@ import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
 import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
 import com.app.util.JumpUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager;
@@ -135,9 +135,9 @@ public class HomeGridButtonView extends LinearLayout {
         recyclerView.setLayoutParams(recyclerParams);
 
         //背景图和背景色
-        if (StringUtils2.isNotEmpty(item.getBgImgUrl()) && UserSession.isVip()) {
+        if (StringUtils.isNotEmpty(item.getBgImgUrl()) && UserSession.isVip()) {
             Glide.with(context).load(item.getBgImgUrl()).into(bgImage);
-        } else if (StringUtils2.isNotEmpty(item.getBackgroundColor())) {
+        } else if (StringUtils.isNotEmpty(item.getBackgroundColor())) {
             setBackgroundColor(Color.parseColor(item.getBackgroundColor()));
             bgImage.setImageDrawable(null);
         }
@@ -224,7 +224,7 @@ public class HomeGridButtonView extends LinearLayout {
                 if (items.get(position) != null) {
                     gridHolder.itemRoot.setVisibility(View.VISIBLE);
                     if (showText) {
-                        if (StringUtils2.isNotEmpty(textColor)) {
+                        if (StringUtils.isNotEmpty(textColor)) {
                             gridHolder.nameText.setTextColor(Color.parseColor(textColor));
                         }
                         gridHolder.nameText.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
 import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
 import com.app.util.JumpUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -175,7 +175,7 @@ public class HomeGridButtonViewV1 extends LinearLayout {
 
         recyclerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,height));
 
-        if(StringUtils2.isNotEmpty(homeItem.getBgImgUrl()) && UserSession.isVip()){
+        if(StringUtils.isNotEmpty(homeItem.getBgImgUrl()) && UserSession.isVip()){
             Glide.with(context)
                     .load(homeItem.getBgImgUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -185,7 +185,7 @@ public class HomeGridButtonViewV1 extends LinearLayout {
                             contentLayout.setBackground(resource);
                         }
                     });
-        }else if (StringUtils2.isNotEmpty(homeItem.getExtras())) {
+        }else if (StringUtils.isNotEmpty(homeItem.getExtras())) {
             Glide.with(context)
                     .load(homeItem.getExtras())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -196,13 +196,13 @@ public class HomeGridButtonViewV1 extends LinearLayout {
                         }
                     });
         }else{
-            if(StringUtils2.isNotEmpty(homeItem.getBackgroundColor())){
-                if(StringUtils2.isNotEmpty(homeItem.getBackgroundColor())) {
+            if(StringUtils.isNotEmpty(homeItem.getBackgroundColor())){
+                if(StringUtils.isNotEmpty(homeItem.getBackgroundColor())) {
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setColor(Color.parseColor(homeItem.getBackgroundColor()));
                     gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                     gradientDrawable.setCornerRadius(
-                            StringUtils2.isNotEmpty(homeItem.getTitleImgUrl()) ?
+                            StringUtils.isNotEmpty(homeItem.getTitleImgUrl()) ?
                                     UiUtils2.dp2px(Integer.parseInt(homeItem.getTitleImgUrl())/2) : 0
                     );
                     contentLayout.setBackground(gradientDrawable);
@@ -279,7 +279,7 @@ public class HomeGridButtonViewV1 extends LinearLayout {
 
                     if(showTitle){
                         viewHolder.title.setText(data.getName());
-                        if(StringUtils2.isNotEmpty(textColor)) {
+                        if(StringUtils.isNotEmpty(textColor)) {
                             viewHolder.title.setTextColor(Color.parseColor(textColor));
                         }
                         viewHolder.title.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class HomeGridButtonViewV1 extends LinearLayout {
                         viewHolder.cornerIcon.setVisibility(VISIBLE);
                         Glide.with(activity).load(data.getCornerIcon()).into(viewHolder.cornerIcon);
 
-                        if(StringUtils2.isNotEmpty(data.getCornerPosition())){
+                        if(StringUtils.isNotEmpty(data.getCornerPosition())){
 
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) viewHolder.cornerIcon.getLayoutParams();
 

@@ -27,7 +27,7 @@ import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
 import com.app.util.DateUtils;
 import com.app.util.JumpUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -110,7 +110,7 @@ public class HomeMagicView extends FrameLayout {
         }
         List<HomeItemDat> list = item.getNavigationList();
         columnNum = item.getColNum();
-        if (StringUtils2.isNotEmpty(item.getTitleImgUrl())){
+        if (StringUtils.isNotEmpty(item.getTitleImgUrl())){
             titleContainer.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(item.getTitleImgUrl()).into(titleImage);
             int sw = UiUtils2.getScreenWidth() - UiUtils2.dp2px(item.getPaddingLeft() / 2 + item.getPaddingRight() / 2);

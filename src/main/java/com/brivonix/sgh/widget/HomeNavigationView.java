@@ -29,7 +29,7 @@ import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
 import com.app.util.JumpUtils;
 import com.app.util.ListUtils;
 import com.app.util.LogUtil;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -99,7 +99,7 @@ public class HomeNavigationView extends LinearLayout {
 
     public void setData(HomeItemV2 data){
         tabs = data.getNavTabsList();
-        if(StringUtils2.isNotEmpty(data.getBackgroundColor())){
+        if(StringUtils.isNotEmpty(data.getBackgroundColor())){
             setBackgroundColor(Color.parseColor(data.getBackgroundColor()));
         }
         if(ListUtils.isNotEmpty(tabs)) {

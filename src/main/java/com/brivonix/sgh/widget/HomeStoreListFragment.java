@@ -43,7 +43,7 @@ import com.brivonix.sgh.mvp.ui.store.StoreDetailActivity;
 import com.brivonix.sgh.mvp.ui.store.StoreSearchActivity;
 import com.brivonix.sgh.mvp.ui.store.StoresMapActivity;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.LocationHelper;
 import com.app.util.GsonUtils;
 import com.app.util.UiUtils2;
@@ -176,7 +176,7 @@ public class HomeStoreListFragment extends BaseFragment  implements OnSelectResu
         query.setBlackWhiteId(0L);
         query.setPageSize(pageSize);
         query.setIsCutWord(true);
-        if(StringUtils2.isNotEmpty(blackWhiteIds)){
+        if(StringUtils.isNotEmpty(blackWhiteIds)){
             query.setBlackWhiteIdList(GsonUtils.parseIntegerList(blackWhiteIds));
         }
         if(ListUtils.isNotEmpty(itemIds)){
@@ -375,7 +375,7 @@ public class HomeStoreListFragment extends BaseFragment  implements OnSelectResu
 
     private void onSearchEvent(StoreSearch storeSearch) throws Exception {
         String keyword = storeSearch.keyword;
-        if (StringUtils2.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             tvKey.setText("搜索商户");
             ivDel.setVisibility(View.GONE);
         } else {

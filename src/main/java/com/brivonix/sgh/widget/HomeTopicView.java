@@ -20,7 +20,7 @@ import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
 import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
 import com.app.util.DateUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.JumpUtils;
 import com.app.util.ListUtils;
@@ -125,7 +125,7 @@ public class HomeTopicView extends FrameLayout {
         setVisibility(VISIBLE);
         List<HomeItemDat> navigationList = topic.getNavigationList();
         String titleImgUrl = topic.getTitleImgUrl();
-        if (StringUtils2.isNotEmpty(titleImgUrl)) {
+        if (StringUtils.isNotEmpty(titleImgUrl)) {
             titleImageLayout.setVisibility(VISIBLE);
             int screenWidth = UiUtils2.getScreenWidth() - UiUtils2.dp2px(10) * 2;
             ViewGroup.LayoutParams params = titleImage.getLayoutParams();

@@ -26,7 +26,7 @@ import com.brivonix.sgh.mvp.bean.BaseBean;
 import com.brivonix.sgh.mvp.bean.WelfareItemId;
 import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
 import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.JumpUtils;
 import com.app.util.ListUtils;
@@ -170,7 +170,7 @@ public class HomeWelfareProductView extends FrameLayout {
         }
         List<HomeItemDat> itemList = item.getNavigationList();
         columnCount = item.getColNum();
-        if (StringUtils2.isNotEmpty(item.getTitleImgUrl())) {
+        if (StringUtils.isNotEmpty(item.getTitleImgUrl())) {
             titleImageLayout.setVisibility(VISIBLE);
             Glide.with(getContext()).load(item.getTitleImgUrl()).into(titleImage);
             int margin = UiUtils2.dp2px(item.getPaddingLeft() / 2 + item.getPaddingRight() / 2);

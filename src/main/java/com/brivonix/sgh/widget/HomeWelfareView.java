@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.home.HomeItemTab;
 import com.brivonix.sgh.mvp.bean.home.HomeItemV2;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.ListUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -88,7 +88,7 @@ public class HomeWelfareView extends FrameLayout {
             titles = new ArrayList<>();
             String color = "#FDA23F";
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(activity, R.drawable.shape_sub_title_sel).mutate();
-            if (StringUtils2.isNotEmpty(item.getSelTabsColor())) {
+            if (StringUtils.isNotEmpty(item.getSelTabsColor())) {
                 color = item.getSelTabsColor();
                 drawable.setColor(Color.parseColor(color));
             }

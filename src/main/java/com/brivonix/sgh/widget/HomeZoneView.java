@@ -46,7 +46,7 @@ import com.app.util.UserSession;
 import com.app.util.CommonUtils;
 import com.app.util.DateUtils;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.BitmapUtils2;
 import com.app.util.ListUtils;
@@ -162,7 +162,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
             recyclerView.setLayoutManager(layoutManager);
             itemAdapter.notifyDataSetChanged();
             // the corner radius is carried in the titleImgUrl field
-            if (StringUtils2.isNotEmpty(item.getTitleImgUrl())) {
+            if (StringUtils.isNotEmpty(item.getTitleImgUrl())) {
                 cornerRadius = UiUtils2.dp2px(Integer.parseInt(item.getTitleImgUrl()) / 2);
             }
             backgroundImage.postDelayed(() -> {
@@ -174,7 +174,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
     }
 
     private void loadBackground() {
-        if (StringUtils2.isNotEmpty(item.getBgColorOpacity())) {
+        if (StringUtils.isNotEmpty(item.getBgColorOpacity())) {
             Glide.with(backgroundImage.getContext())
                     .load(item.getBgColorOpacity())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -188,8 +188,8 @@ public class HomeZoneView extends FrameLayout implements HomeView {
                             contentLayout.setBackground(roundedBitmapDrawable);
                         }
                     });
-        } else if (StringUtils2.isNotEmpty(item.getBackgroundColor())) {
-            if (StringUtils2.isNotEmpty(item.getBackgroundColor())) {
+        } else if (StringUtils.isNotEmpty(item.getBackgroundColor())) {
+            if (StringUtils.isNotEmpty(item.getBackgroundColor())) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(Color.parseColor(item.getBackgroundColor()));
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -221,7 +221,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
         this.subTitle = homeItemTab.getSubTitle();
         HomePresenter presenter = new HomePresenter(new HomeApi(ApiClient.getInstance().getApi()));
         presenter.attachView(this);
-        if (name.equals("SERVER") && StringUtils2.isNotEmpty(subTitle) && subTitle.equals("CAKE")) {
+        if (name.equals("SERVER") && StringUtils.isNotEmpty(subTitle) && subTitle.equals("CAKE")) {
             String locationCity = App.defaultLocation.cityName;
             presenter.loadHomeGoods(1, homeItemTab.getCol(), "/platform/cake/h5/benefit/selection/cake/list", locationCity, homeItemTab.getSelectionCode());
         } else {
@@ -270,7 +270,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
                         .error(R.drawable.icon_default)//加载失败占位图
                         .dontAnimate()
                         .into(viewHolderContaner.iv_pic);
-                if (StringUtils2.isNotEmpty(homeGood.getSalePrice())) {
+                if (StringUtils.isNotEmpty(homeGood.getSalePrice())) {
                     viewHolderContaner.tvFactPrice.setText(CommonUtils.formatPrice(Integer.parseInt(homeGood.getSalePrice()) / 100f));
                 }
                 viewHolderContaner.tvUnit.setText(UserSession.getAccessKey());
@@ -280,7 +280,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
                 } else {
                     viewHolderContaner.ivTagVip.setVisibility(GONE);
                 }
-                if (StringUtils2.isNotEmpty(homeGood.getReferencePriceTag())) {
+                if (StringUtils.isNotEmpty(homeGood.getReferencePriceTag())) {
                     viewHolderContaner.tvSales.setVisibility(VISIBLE);
                     viewHolderContaner.tvSales.setText(homeGood.getReferencePriceTag());
                 } else {
@@ -292,7 +292,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
                 } else {
                     cakeMarketPrice = homeGood.getReferencePrice();
                 }
-                if (StringUtils2.isNotEmpty(cakeMarketPrice)) {
+                if (StringUtils.isNotEmpty(cakeMarketPrice)) {
                     viewHolderContaner.tvOriginPrice.setText(CommonUtils.formatPrice(Integer.parseInt(cakeMarketPrice) / 100f) + UserSession.getAccessKey());
                 }
                 //中间加一根横线
@@ -371,7 +371,7 @@ public class HomeZoneView extends FrameLayout implements HomeView {
     @SensorsDataInstrumented
     private void openTab(HomeItemTab item, View view) {
         String url = item.getH5Url();
-        if (StringUtils2.isNotEmpty(url)) {
+        if (StringUtils.isNotEmpty(url)) {
             UiUtils2.startWebActivity(activity, WebActivity.class, url);
         } else {
             url = UserSession.getSaasUrl().getH5Search() + "?selectionCodes=" + item.getSelectionCode() + "&zoneCodes=" + item.getZoneId();

@@ -40,7 +40,7 @@ import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
 import com.app.util.DateUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -358,7 +358,7 @@ public class HomeZoneViewV1 extends FrameLayout {
                                                 lp.height = UiUtils2.dp2px(365);
                                             }
                                             backgroundImage.setLayoutParams(lp);
-                                            if (StringUtils2.isNotEmpty(item.getBgImgUrl()) && !item.getBgImgUrl().equals("null")) {
+                                            if (StringUtils.isNotEmpty(item.getBgImgUrl()) && !item.getBgImgUrl().equals("null")) {
                                                 Glide.with(HomeZoneViewV1.this.activity)
                                                         .load(item.getBgImgUrl())
                                                         .error(R.drawable.time_goods_back)
@@ -618,10 +618,10 @@ public class HomeZoneViewV1 extends FrameLayout {
                 ViewHolderContaner viewHolder = (ViewHolderContaner) holder;
                 HomeGood item = goods.get(position);
                 viewHolder.tv_title.setText(item.getName());
-                if (StringUtils2.isNotEmpty(item.getReferencePrice())) {
+                if (StringUtils.isNotEmpty(item.getReferencePrice())) {
                     viewHolder.tvOriginPrice.setText(CommonUtils.formatPrice(Integer.parseInt(item.getReferencePrice()) / 100f) + UserSession.getAccessKey());
                 }
-                if (StringUtils2.isNotEmpty(item.getSalePrice())) {
+                if (StringUtils.isNotEmpty(item.getSalePrice())) {
                     viewHolder.tvFactPrice.setText(CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f));
                 }
                 viewHolder.tvUnit.setText(UserSession.getAccessKey());

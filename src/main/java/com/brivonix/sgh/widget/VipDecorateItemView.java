@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.brivonix.sgh.mvp.bean.decoration.DecorateVipItem;
 import com.bumptech.glide.Glide;
@@ -52,15 +52,15 @@ public class VipDecorateItemView extends LinearLayout {
         String bgUrl = config != null && config.getBgUrl() != null ? config.getBgUrl().getData() : null;
         String textColor = config != null && config.getTextColor() != null ? config.getTextColor().getData() : null;
 
-        descText.setVisibility(StringUtils2.isNotEmpty(desc) ? VISIBLE : GONE);
+        descText.setVisibility(StringUtils.isNotEmpty(desc) ? VISIBLE : GONE);
         descText.setText(desc);
-        if (StringUtils2.isNotEmpty(textColor)) {
+        if (StringUtils.isNotEmpty(textColor)) {
             try {
                 descText.setTextColor(Color.parseColor(textColor));
             } catch (IllegalArgumentException ignored) {
             }
         }
-        if (StringUtils2.isNotEmpty(bgUrl) && activity != null) {
+        if (StringUtils.isNotEmpty(bgUrl) && activity != null) {
             bgImage.setVisibility(VISIBLE);
             Glide.with(activity).load(bgUrl).into(bgImage);
         } else {

@@ -1,7 +1,7 @@
 package com.brivonix.sgh.mvp.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class TabItem {
     private String vipUnSelectPic;
 
     public String getVipSelectPic() {
-        if (StringUtils2.isEmpty(vipSelectPic)) {
+        if (StringUtils.isEmpty(vipSelectPic)) {
             vipSelectPic = selectPic;
         }
         return vipSelectPic;
@@ -60,7 +60,7 @@ public class TabItem {
     }
 
     public String getVipUnSelectPic() {
-        if (StringUtils2.isEmpty(vipUnSelectPic)) {
+        if (StringUtils.isEmpty(vipUnSelectPic)) {
             vipUnSelectPic = unSelectPic;
         }
         return vipUnSelectPic;

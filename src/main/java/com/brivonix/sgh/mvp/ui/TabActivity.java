@@ -51,7 +51,7 @@ import com.brivonix.sgh.mvp.ui.user.LoginActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.BirthdayDialogManager;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.GsonUtils;
 import com.app.util.UiUtils2;
@@ -314,7 +314,7 @@ public class TabActivity extends BaseActivity implements
                 }
                 break;
             case TabItem.LINK_TYPE_CONTAIN:
-                if (StringUtils2.isEmpty(tabItem.getHrefUrl())) {
+                if (StringUtils.isEmpty(tabItem.getHrefUrl())) {
                     ToastUtils.showToast("未识别到正确的配置id");
                     return;
                 }
@@ -440,15 +440,15 @@ public class TabActivity extends BaseActivity implements
             }
         }
         if (UserSession.isVip()) {
-            if (StringUtils2.isNotEmpty(tabDetail.getVipBgColor())) {
+            if (StringUtils.isNotEmpty(tabDetail.getVipBgColor())) {
                 bottomView.setBackgroundColor(Color.parseColor(tabDetail.getVipBgColor()));
-            } else if (StringUtils2.isNotEmpty(tabDetail.getBgColor())) {
+            } else if (StringUtils.isNotEmpty(tabDetail.getBgColor())) {
                 bottomView.setBackgroundColor(Color.parseColor(tabDetail.getBgColor()));
             } else {
                 bottomView.setBackgroundColor(getResources().getColor(2131034443));
             }
         } else {
-            if (StringUtils2.isNotEmpty(tabDetail.getBgColor())) {
+            if (StringUtils.isNotEmpty(tabDetail.getBgColor())) {
                 bottomView.setBackgroundColor(Color.parseColor(tabDetail.getBgColor()));
             } else {
                 bottomView.setBackgroundColor(getResources().getColor(2131034443));
@@ -475,7 +475,7 @@ public class TabActivity extends BaseActivity implements
                 tabAdapter.setTabCount(tabSize);
                 boolean useScaleIcon = false;
                 for (TabItem tabItem : tabItems) {
-                    if (StringUtils2.isNotEmpty(tabItem.getIconActiveType())) {
+                    if (StringUtils.isNotEmpty(tabItem.getIconActiveType())) {
                         if (tabItem.getIconActiveType().equals("SCALE")) {
                             useScaleIcon = true;
                             break;
@@ -598,7 +598,7 @@ public class TabActivity extends BaseActivity implements
         tabAdapter.setOnTabItemClickListener((position, tabItem) -> onTabItemClick(position, tabItem));
 
         String tabsJson = CacheManager.getInstance().get("home_tab");
-        if (StringUtils2.isNotEmpty(tabsJson)) {
+        if (StringUtils.isNotEmpty(tabsJson)) {
             renderBottomBar(tabsJson);
         }
 
@@ -627,7 +627,7 @@ public class TabActivity extends BaseActivity implements
     @Override
     public void hideTabDetail() {
         String cached = CacheManager.getInstance().get("home_tab");
-        if (StringUtils2.isNotEmpty(cached)) {
+        if (StringUtils.isNotEmpty(cached)) {
             renderBottomBar(cached);
         } else {
             layoutBottom.setVisibility(View.VISIBLE);

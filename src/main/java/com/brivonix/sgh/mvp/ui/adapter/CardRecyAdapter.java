@@ -24,7 +24,6 @@ import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.UserSession;
 import com.app.util.CommonUtils;
 import com.app.util.StringUtils;
-import com.app.util.StringUtils2;
 import com.app.util.ToastUtils;
 import com.app.util.ActivityNavigator;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -64,22 +63,22 @@ public class CardRecyAdapter extends CustomRecyclerAdapter {
         holder.tvAmount.setAmount(CommonUtils.formatPrice(card.getAmount().intValue() / 100.0f), UserSession.getAccessKey());
         holder.tvName.setText(card.getItemName());
         holder.tvCardNo.setText(StringUtils.formatBankCard(card.getCardNo()));
-        if (StringUtils2.isNotEmpty(card.getGuideText())) {
+        if (StringUtils.isNotEmpty(card.getGuideText())) {
             holder.tvSpecial1.setVisibility(View.VISIBLE);
         } else {
             holder.tvSpecial1.setVisibility(View.GONE);
         }
-        if (StringUtils2.isNotEmpty(card.getOfflineMerchantUrl())) {
+        if (StringUtils.isNotEmpty(card.getOfflineMerchantUrl())) {
             holder.tvSpecial2.setVisibility(View.VISIBLE);
         } else {
             holder.tvSpecial2.setVisibility(View.GONE);
         }
-        if (StringUtils2.isNotEmpty(card.getShopUrl())) {
+        if (StringUtils.isNotEmpty(card.getShopUrl())) {
             holder.tvSpecial3.setVisibility(View.VISIBLE);
         } else {
             holder.tvSpecial3.setVisibility(View.GONE);
         }
-        if (StringUtils2.isNotEmpty(card.getCardExchange())) {
+        if (StringUtils.isNotEmpty(card.getCardExchange())) {
             holder.tvSpecial4.setVisibility(View.VISIBLE);
         } else {
             holder.tvSpecial4.setVisibility(View.GONE);
@@ -94,7 +93,7 @@ public class CardRecyAdapter extends CustomRecyclerAdapter {
                 ActivityNavigator.startWebActivity(activity, WebActivity.class, card.getGuideText());
             } else if (card.getGuideTextType().intValue() == 1) {
                 String id = card.getGuideText();
-                if (StringUtils2.isEmpty(id)) {
+                if (StringUtils.isEmpty(id)) {
                     ToastUtils.showToast("未识别到正确的配置id");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -120,7 +119,7 @@ public class CardRecyAdapter extends CustomRecyclerAdapter {
                 ActivityNavigator.startWebActivity(activity, WebActivity.class, card.getShopUrl());
             } else if (card.getShopUrlType().intValue() == 1) {
                 String id = card.getShopUrl();
-                if (StringUtils2.isEmpty(id)) {
+                if (StringUtils.isEmpty(id)) {
                     ToastUtils.showToast("未识别到正确的配置id");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -132,12 +131,12 @@ public class CardRecyAdapter extends CustomRecyclerAdapter {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         holder.tvSpecial4.setOnClickListener((v) -> {
-            if (StringUtils2.isNotEmpty(card.getCardExchange())) {
+            if (StringUtils.isNotEmpty(card.getCardExchange())) {
                 if (card.getCardExchange().startsWith("http")) {
                     ActivityNavigator.startWebActivity(activity, WebActivity.class, card.getCardExchange());
                 } else {
                     String id = card.getCardExchange();
-                    if (StringUtils2.isEmpty(id)) {
+                    if (StringUtils.isEmpty(id)) {
                         ToastUtils.showToast("未识别到正确的配置id");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;

@@ -29,7 +29,7 @@ import com.brivonix.sgh.mvp.ui.fragment.dialog.WebAlertFragment;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
 import com.app.util.DateUtils2;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -105,7 +105,7 @@ public class CouponRecyAdapter extends CustomRecyclerAdapter {
         holder.tvTitle.setText(itemData.getName());
         // Without a logo URL the image is hidden, so a recycled row does not show the previous
         // coupon's logo.
-        if (StringUtils2.isNotEmpty(itemData.getLogo())) {
+        if (StringUtils.isNotEmpty(itemData.getLogo())) {
             holder.ivLogo.setVisibility(View.VISIBLE);
             Glide.with(activity)
                     .load(itemData.getLogo())

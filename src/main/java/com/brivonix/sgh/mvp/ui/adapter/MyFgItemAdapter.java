@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.MyFgitem;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -52,7 +52,7 @@ public class MyFgItemAdapter extends RecyclerView.Adapter {
             MyFgitem item = items.get(position);
             viewHolder.icon.setImageResource(item.resId);
             viewHolder.title.setText(item.name);
-            if (StringUtils2.isNotEmpty(item.count) && !item.count.equals("0")) {
+            if (StringUtils.isNotEmpty(item.count) && !item.count.equals("0")) {
                 viewHolder.badge.setVisibility(View.VISIBLE);
                 viewHolder.badge.setText(item.count);
             } else {

@@ -16,7 +16,7 @@ import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.decoration.UserCenter;
 import com.brivonix.sgh.mvp.bean.home.HomeItemDat;
 import com.app.util.JumpUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -99,7 +99,7 @@ public class MyServiceItemAdapter extends RecyclerView.Adapter {
         TrackUtils.trackFunctionClick(name, "custom", TrackConstants.pageName);
 
         itemDat.setHrefUrl(targetUrl);
-        if (StringUtils2.isEmpty(targetUrl)) {
+        if (StringUtils.isEmpty(targetUrl)) {
             itemDat.setHrefUrl(String.valueOf(d.getLink().getValue()));
         }
         itemDat.setJumpType(jumpType);

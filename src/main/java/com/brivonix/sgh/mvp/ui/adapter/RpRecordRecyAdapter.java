@@ -13,7 +13,7 @@ import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.redbag.RedBagRecord;
 import com.brivonix.sgh.mvp.ui.user.TradeTypeHelper;
 import com.app.util.CommonUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +50,7 @@ public class RpRecordRecyAdapter extends  CustomRecyclerAdapter {
 
         long createTime = item.getTxTime()*1000L;
         String merchantName = item.getMerchantName();
-        String space = StringUtils2.isEmpty(merchantName)?"":"-";
+        String space = StringUtils.isEmpty(merchantName)?"":"-";
 
 
         // type 8 shows no merchant name

@@ -27,7 +27,7 @@ import com.brivonix.sgh.mvp.bean.shop.ShopVO;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.BottomTextDialogFragment;
 import com.app.util.CommonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.brivonix.sgh.widget.MyTextView;
 import com.brivonix.sgh.widget.RoundedCornersTransform;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -78,7 +78,7 @@ public class StoreRecyAdapter extends CustomRecyclerAdapter<ShopVO> {
                 itemHolder.recyclerView.setVisibility(View.GONE);
             }
 
-            if (StringUtils2.isNotEmpty(item.getShopCoverUrl())) {
+            if (StringUtils.isNotEmpty(item.getShopCoverUrl())) {
                 Glide.with(activity)
                         .load(item.getShopCoverUrl())
                         .transform(new RoundedCornersTransform(activity, 5))
@@ -91,7 +91,7 @@ public class StoreRecyAdapter extends CustomRecyclerAdapter<ShopVO> {
                         .transform(new RoundedCornersTransform(activity, 5))
                         .into(itemHolder.ivShop);
             }
-            if (StringUtils2.isNotEmpty(item.getTypeLogo())) {
+            if (StringUtils.isNotEmpty(item.getTypeLogo())) {
                 itemHolder.ivLogo.setVisibility(View.VISIBLE);
                 Glide.with(activity)
                         .load(item.getTypeLogo())
@@ -125,7 +125,7 @@ public class StoreRecyAdapter extends CustomRecyclerAdapter<ShopVO> {
             itemHolder.tvShopName.setText(item.getShopName());
             itemHolder.tvShopAddress.setText(item.getAreaName());
             final String hint = item.getReading();
-            if (StringUtils2.isNotEmpty(hint)) {
+            if (StringUtils.isNotEmpty(hint)) {
                 itemHolder.rlHint.setVisibility(View.VISIBLE);
                 itemHolder.tvHint.setText("消费须知：" + hint);
                 itemHolder.tvHint.post(() -> bindHint(itemHolder, hint));

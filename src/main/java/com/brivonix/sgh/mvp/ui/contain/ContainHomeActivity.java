@@ -29,7 +29,7 @@ import com.app.util.CollectionUtils;
 import com.app.util.EventBus;
 import com.app.util.JumpUtils;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.brivonix.sgh.widget.HomeStoreListFragment;
 import com.brivonix.sgh.widget.TitleBarView;
@@ -115,7 +115,7 @@ public class ContainHomeActivity extends BaseActivity {
         }
 
 
-        if (StringUtils2.isNotEmpty(sourceType) && !PreferenceHelper.getInstance().getBoolean(sourceType)) {
+        if (StringUtils.isNotEmpty(sourceType) && !PreferenceHelper.getInstance().getBoolean(sourceType)) {
             WebPrivacyToastActivity.start(this, sourceType);
         }
 
@@ -195,7 +195,7 @@ public class ContainHomeActivity extends BaseActivity {
 
 
     private void applyBackground(String isBgImg, String bgImg, int width, int height, String bgImgType, String bodyBgColor) {
-        if (StringUtils2.isNotEmpty(bodyBgColor) && !bodyBgColor.equals("null")) {
+        if (StringUtils.isNotEmpty(bodyBgColor) && !bodyBgColor.equals("null")) {
             //            频道 的底色
             try {
                 frameLayoutBg.setBackgroundColor(Color.parseColor(bodyBgColor));
@@ -208,7 +208,7 @@ public class ContainHomeActivity extends BaseActivity {
 
 
         if (Boolean.parseBoolean(isBgImg)) {
-            if (StringUtils2.isNotEmpty(isBgImg)) {
+            if (StringUtils.isNotEmpty(isBgImg)) {
                 ViewGroup.LayoutParams lp1 = viewHomeBg.getLayoutParams();
                 if (width != 0 && height != 0) {
                     lp1.width = UiUtils2.getScreenWidth();
@@ -220,7 +220,7 @@ public class ContainHomeActivity extends BaseActivity {
                 viewHomeBg.setBackgroundColor(getResources().getColor(R.color.white));
 
                 //                    铺放类型
-                if (StringUtils2.isNotEmpty(bgImgType)) {
+                if (StringUtils.isNotEmpty(bgImgType)) {
                     if ("TOP".equalsIgnoreCase(bgImgType)) {
                         ((FrameLayout.LayoutParams) lp1).gravity = Gravity.TOP;
                     } else if ("BOTTOM".equalsIgnoreCase(bgImgType)) {

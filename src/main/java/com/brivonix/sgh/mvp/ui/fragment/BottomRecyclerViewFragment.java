@@ -23,7 +23,7 @@ import com.brivonix.sgh.R;
 import com.app.util.CommonUtils;
 import com.app.util.JumpUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import app.network.ApiClient;
@@ -195,12 +195,12 @@ public class BottomRecyclerViewFragment extends BaseFragment {
             params.put("companyCode", UserSession.getCompanyId());
         }
 
-        if(StringUtils2.isNotEmpty(UserSession.getCompanyName())){
+        if(StringUtils.isNotEmpty(UserSession.getCompanyName())){
             params.put("companyName", UserSession.getCompanyName());
         }
 
         String distinctId = TrackUtils.getDistinctId();
-        if(StringUtils2.isNotEmpty(distinctId)){
+        if(StringUtils.isNotEmpty(distinctId)){
             params.put("distinctId", distinctId);
         }
         params.put("channelId", 1);
@@ -303,7 +303,7 @@ public class BottomRecyclerViewFragment extends BaseFragment {
                 // 会员商品，有会员特定价格
                 if(UserSession.isVip() && temp.isMemberPrice()  ){
                     h.ivTagVip.setVisibility(View.VISIBLE);
-                    if(StringUtils2.isNotEmpty(temp.getReferencePrice()) ){
+                    if(StringUtils.isNotEmpty(temp.getReferencePrice()) ){
                         mprice = temp.getReferencePrice();
                         h.tvSales.setVisibility(View.VISIBLE);
                     }else{
@@ -317,14 +317,14 @@ public class BottomRecyclerViewFragment extends BaseFragment {
                 h.tv_title.setText(temp.getName());
 
 
-                if(StringUtils2.isNotEmpty(mprice)){
+                if(StringUtils.isNotEmpty(mprice)){
                     int mPucP = Integer.parseInt(mprice);
                     h.tvOriginPrice.setText(CommonUtils.formatPrice(mPucP/100f));
                 } else {
                     h.tvOriginPrice.setText("");
                 }
 
-                if(StringUtils2.isNotEmpty(temp.getSalePrice())){
+                if(StringUtils.isNotEmpty(temp.getSalePrice())){
                     int sP = Integer.parseInt(temp.getSalePrice());
                     h.tvFactPrice.setText(CommonUtils.formatPrice(sP/100f));
                 } else {

@@ -37,7 +37,7 @@ import com.brivonix.sgh.mvp.ui.fragment.base.BaseFragment;
 import com.brivonix.sgh.mvp.ui.search.SearchActivity;
 import com.app.util.ListUtils;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -112,7 +112,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
 
         }
 
-        if(StringUtils2.isNotEmpty(id)){
+        if(StringUtils.isNotEmpty(id)){
             llTitle.setVisibility(View.GONE);
         }else {
             StatusBarUtils.initStatusBar(getActivity());
@@ -179,7 +179,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
     @Override
     public void showHomeData(HomeDataV2 homeData) {
         pullToRefreshLayout.finishRefresh();
-        if(StringUtils2.isNotEmpty(homeData.getName())){
+        if(StringUtils.isNotEmpty(homeData.getName())){
             RxBus.getInstance().post(new TitleName(homeData.getName()));
         }
 
@@ -264,7 +264,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
             tabTitles = new ArrayList<>();
             tagSelectedBg = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_tag_radius).mutate();
             String selectedColor;
-            if (StringUtils2.isNotEmpty(itemV2.getSelTabsColor())) {
+            if (StringUtils.isNotEmpty(itemV2.getSelTabsColor())) {
                 selectedColor = itemV2.getSelTabsColor();
                 tagSelectedBg.setColor(Color.parseColor(selectedColor));
             } else {
@@ -358,7 +358,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
     }
 
     private void applyHeaderStyle(HomeDataV2 data) {
-        if (Boolean.parseBoolean(data.getIsBgImg()) && StringUtils2.isNotEmpty(data.getBgImg())) {
+        if (Boolean.parseBoolean(data.getIsBgImg()) && StringUtils.isNotEmpty(data.getBgImg())) {
             int height = data.getHeight();
             if (height == 0) {
                 height = UiUtils2.dp2px(160);
@@ -375,7 +375,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
             int width = UiUtils2.getScreenWidth();
             bgParam.width = width;
             bgParam.height = UiUtils2.getScreenHeight();
-            if (StringUtils2.isNotEmpty(data.getBodyBgColor())) {
+            if (StringUtils.isNotEmpty(data.getBodyBgColor())) {
                 try {
                     viewHomeBg.setBackgroundColor(Color.parseColor(data.getBodyBgColor()));
                 } catch (IllegalArgumentException e) {
@@ -387,7 +387,7 @@ public class HomeComplexFragment extends BaseFragment implements HomeView {
         }
 
         HomeDataV2.SearchConfig searchConfig = data.getSearchConfig();
-        if (StringUtils2.isNotEmpty(searchConfig.getSearchBgColor())) {
+        if (StringUtils.isNotEmpty(searchConfig.getSearchBgColor())) {
             llTitle.setBackgroundColor(Color.parseColor(searchConfig.getSearchBgColor()));
         } else {
             llTitle.setBackgroundColor(getActivity().getResources().getColor(R.color.white));

@@ -27,7 +27,7 @@ import com.brivonix.sgh.mvp.ui.adapter.HomeBlocksItemAdapter;
 import com.brivonix.sgh.mvp.ui.fragment.base.BaseFragment;
 import com.app.util.ListUtils;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.brivonix.sgh.widget.CustomRecyclerView;
 import com.brivonix.sgh.widget.HomeWelfareView;
@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
         });
 
         id = getArguments().getString("id");
-        if(StringUtils2.isNotEmpty(id)){
+        if(StringUtils.isNotEmpty(id)){
             llTitle.setVisibility(View.GONE);
         }
         presenter.loadHomeData(id);
@@ -192,10 +192,10 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
         data.setHeight(height);
         param.height = height;
         viewHomeBg.setLayoutParams(param);
-        if (StringUtils2.isNotEmpty(data.getBgImg())) {
+        if (StringUtils.isNotEmpty(data.getBgImg())) {
             Glide.with(context).load(data.getBgImg()).into(viewHomeBg);
         } else {
-            if (StringUtils2.isNotEmpty(data.getBodyBgColor())) {
+            if (StringUtils.isNotEmpty(data.getBodyBgColor())) {
                 try {
                     viewHomeBg.setBackgroundColor(Color.parseColor(data.getBodyBgColor()));
                 } catch (IllegalArgumentException ignored) {
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomRecycl
         }
 
         HomeDataV2.SearchConfig searchConfig = data.getSearchConfig();
-        if (StringUtils2.isNotEmpty(searchConfig.getSearchBgColor())) {
+        if (StringUtils.isNotEmpty(searchConfig.getSearchBgColor())) {
             llTitle.setBackgroundColor(Color.parseColor(searchConfig.getSearchBgColor()));
         }
     }

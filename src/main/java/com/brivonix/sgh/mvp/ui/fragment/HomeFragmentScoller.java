@@ -99,7 +99,7 @@ import com.app.util.LocationHelper;
 import com.app.util.LoginUtils;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
@@ -461,7 +461,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     }
 
     private void loadWeather(String cityCode) {
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             AreaRequest areaRequest = new AreaRequest();
             areaRequest.requestArea("", cityCode, new HttpCallback<String>() {
                 @Override
@@ -517,7 +517,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     @SensorsDataInstrumented
     private void onSearchClick(View view) {
         Intent intent = new Intent();
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             intent.setClass(getActivity(), SearchActivity.class);
         } else {
             intent.setClass(getActivity(), SearchContainActivity.class);
@@ -536,7 +536,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
 
     private void onHotWordClick(int position, TextView textView) {
         Intent intent = new Intent();
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             intent.setClass(getActivity(), SearchActivity.class);
         } else {
             intent.setClass(getActivity(), SearchContainActivity.class);
@@ -563,7 +563,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     @SensorsDataInstrumented
     private void onSearchTextClick(View view) {
         Intent intent = new Intent();
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             intent.setClass(getActivity(), SearchActivity.class);
         } else {
             intent.setClass(getActivity(), SearchContainActivity.class);
@@ -636,7 +636,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     }
 
     private void applyTabBackground(HomeItemV2 homeItemV2) {
-        if (StringUtils2.isNotEmpty(homeItemV2.getTitleBgImg())) {
+        if (StringUtils.isNotEmpty(homeItemV2.getTitleBgImg())) {
             ViewGroup.LayoutParams params = ivTabBg.getLayoutParams();
             int width = UiUtils2.getScreenWidth();
             params.width = width;
@@ -670,17 +670,17 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     private void applySearchStyle(HomeDataV2.SearchConfig searchConfig) {
         ivSearchBg.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils2.getScreenWidth(), llTitle.getHeight()));
         boolean isVip = LoginUtils.isLoggedIn() && UserSession.isVip();
-        if (isVip && StringUtils2.isNotEmpty(searchConfig.getSearchBgUrl())) {
+        if (isVip && StringUtils.isNotEmpty(searchConfig.getSearchBgUrl())) {
             // 设置背景图
             Glide.with(requireActivity()).load(searchConfig.getSearchBgUrl()).placeholder(R.color.color_ffffff).into(ivSearchBg);
         } else {
             ivSearchBg.setImageDrawable(null);
-            if (StringUtils2.isNotEmpty(searchConfig.getSearchBgColor())) {
+            if (StringUtils.isNotEmpty(searchConfig.getSearchBgColor())) {
                 ivSearchBg.setBackgroundColor(Color.parseColor(searchConfig.getSearchBgColor()));
             } else {
                 ivSearchBg.setBackgroundColor(getActivity().getResources().getColor(R.color.color_ffffff));
             }
-            if (StringUtils2.isNotEmpty(searchConfig.getLocationTextColor())) {
+            if (StringUtils.isNotEmpty(searchConfig.getLocationTextColor())) {
                 tvCity.setTextColor(Color.parseColor(searchConfig.getLocationTextColor()));
                 tvWeather.setTextColor(Color.parseColor(searchConfig.getLocationTextColor()));
                 VectorDrawable vectorDrawable = (VectorDrawable) ivArrow.getDrawable();
@@ -688,10 +688,10 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 ivArrow.invalidate();
 
             }
-            if (StringUtils2.isNotEmpty(searchConfig.getSearchButtonTextColor())) {
+            if (StringUtils.isNotEmpty(searchConfig.getSearchButtonTextColor())) {
                 tvSearch.setTextColor(Color.parseColor(searchConfig.getSearchButtonTextColor()));
             }
-            if (StringUtils2.isNotEmpty(searchConfig.getSearchButtonBgColor())) {
+            if (StringUtils.isNotEmpty(searchConfig.getSearchButtonBgColor())) {
                 GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_search_btn).mutate();
                 gradientDrawable.setColor(Color.parseColor(searchConfig.getSearchButtonBgColor()));
                 tvSearch.setBackground(gradientDrawable);
@@ -760,7 +760,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             case TabItem.LINK_TYPE_CONTAIN:
 
                 // 判断hrefUrl是否为空字符串
-                if (StringUtils2.isEmpty(item.getHrefUrl())) {
+                if (StringUtils.isEmpty(item.getHrefUrl())) {
                     ToastUtils.showToast("未识别到正确的配置id");
                     return;
                 }
@@ -775,7 +775,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 startActivity(intent);
                 break;
             case TabItem.LINK_TYPE_WEB:
-                if (StringUtils2.isNotEmpty(item.getHrefUrl())) {
+                if (StringUtils.isNotEmpty(item.getHrefUrl())) {
                     UiUtils2.startWebActivity(getActivity(), WebActivity.class, item.getHrefUrl());
                 }
                 break;
@@ -832,7 +832,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             tabLayout1.removeAllTabs();
             for (HomeItemTab tab : tabs) {
                 String subTitle = tab.getSubTitle();
-                if (StringUtils2.isEmpty(subTitle)) {
+                if (StringUtils.isEmpty(subTitle)) {
                     // 这是一个标题tab
                     homeItemV2.setIsSubtitle(0);
                     break;
@@ -865,7 +865,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
 
             String title = tabs.get(0).getName();
 
-            if (tabs.size() == 1 && StringUtils2.isEmpty(title)) {
+            if (tabs.size() == 1 && StringUtils.isEmpty(title)) {
                 tabLayout.setVisibility(View.GONE);
                 tabLayout1.setVisibility(View.GONE);
             }
@@ -875,13 +875,13 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
 
             tagSelectedBg = (GradientDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.shape_tag_normal_bg).mutate();
             String selectedColor;
-            if (StringUtils2.isNotEmpty(homeItemV2.getSelTabsColor())) {
+            if (StringUtils.isNotEmpty(homeItemV2.getSelTabsColor())) {
                 selectedColor = homeItemV2.getSelTabsColor();
             } else {
                 selectedColor = "#FDA23F";
             }
             String unselectedColor;
-            if (StringUtils2.isNotEmpty(homeItemV2.getNotSelTabsColor())) {
+            if (StringUtils.isNotEmpty(homeItemV2.getNotSelTabsColor())) {
                 unselectedColor = homeItemV2.getNotSelTabsColor();
             } else {
                 unselectedColor = "#222222";
@@ -892,11 +892,11 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
 
             tabLayout.setTabTextColors(Color.parseColor(unselectedColor), Color.parseColor(selectedColor));
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor(selectedColor));
-            if (UserSession.isVip() && StringUtils2.isNotEmpty(homeItemV2.getBgColorOpacity())) {
+            if (UserSession.isVip() && StringUtils.isNotEmpty(homeItemV2.getBgColorOpacity())) {
                 layoutTab.setBackgroundColor(Color.parseColor(homeItemV2.getBgColorOpacity()));
                 viewPager.setBackgroundColor(Color.parseColor(homeItemV2.getBgColorOpacity()));
             } else {
-                if (StringUtils2.isNotEmpty(homeItemV2.getBackgroundColor())) {
+                if (StringUtils.isNotEmpty(homeItemV2.getBackgroundColor())) {
                     layoutTab.setBackgroundColor(Color.parseColor(homeItemV2.getBackgroundColor()));
                     viewPager.setBackgroundColor(Color.parseColor(homeItemV2.getBackgroundColor()));
                 }
@@ -1013,8 +1013,8 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     }
 
     private void applyHomeConfig(HomeDataV2 homeData) {
-        if (StringUtils2.isEmpty(pageId)) {
-            if (StringUtils2.isNotEmpty(homeData.getBodyBgColor()) && !homeData.getBodyBgColor().equals("null")) {
+        if (StringUtils.isEmpty(pageId)) {
+            if (StringUtils.isNotEmpty(homeData.getBodyBgColor()) && !homeData.getBodyBgColor().equals("null")) {
                 try {
                     rootLayout.setBackgroundColor(Color.parseColor(homeData.getBodyBgColor()));
                 } catch (IllegalArgumentException e) {
@@ -1025,7 +1025,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             }
 
             boolean isBgImg = Boolean.parseBoolean(homeData.getIsBgImg());
-            if (isBgImg && StringUtils2.isNotEmpty(homeData.getBgImg())) {
+            if (isBgImg && StringUtils.isNotEmpty(homeData.getBgImg())) {
                 ViewGroup.LayoutParams params = viewHomeBg.getLayoutParams();
                 if (homeData.getHeight() == 0) {
                     homeData.setHeight(UiUtils2.dp2px(160));
@@ -1040,7 +1040,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 Glide.with(context).load(homeData.getBgImg()).placeholder(R.color.color_ffffff).into(viewHomeBg);
                 viewHomeBg.setBackgroundColor(getActivity().getResources().getColor(R.color.color_ffffff));
                 // 处理背景图表现形式
-                if (StringUtils2.isNotEmpty(homeData.getBgImgType())) {
+                if (StringUtils.isNotEmpty(homeData.getBgImgType())) {
                     String imgType = homeData.getBgImgType();
                     if ("TOP".equalsIgnoreCase(imgType)) {
                         ((FrameLayout.LayoutParams) params).gravity = Gravity.TOP;
@@ -1073,12 +1073,12 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         tradeName = searchConfig.getTrendingName();
         if (homeData.getIsSearch().equals("1")) {
             rlSearch.setVisibility(View.VISIBLE);
-            if (StringUtils2.isEmpty(pageId)) {
+            if (StringUtils.isEmpty(pageId)) {
                 llCity.setVisibility(View.VISIBLE);
             }
             zoneId = searchConfig.getZoneId();
             if (searchConfig.getIsSearchIcon().equals("1")) {
-                if (StringUtils2.isNotEmpty(searchConfig.getIconUrl())) {
+                if (StringUtils.isNotEmpty(searchConfig.getIconUrl())) {
                     ivHomeSearch.setVisibility(View.VISIBLE);
                     Glide.with(context).load(searchConfig.getIconUrl()).placeholder(R.color.color_ffffff).into(ivHomeSearch);
                 } else {
@@ -1092,7 +1092,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             ivHomeSearch.setOnClickListener(view -> onSearchIconClick(iconJump, view));
 
             searchPlaceholder = searchConfig.getPlaceholder();
-            if (StringUtils2.isNotEmpty(searchPlaceholder)) {
+            if (StringUtils.isNotEmpty(searchPlaceholder)) {
                 tvSearchHint1.setText(searchPlaceholder);
             } else {
                 tvSearchHint1.setText("请输入搜索关键词");
@@ -1100,7 +1100,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             tvSearchHint1.setVisibility(View.VISIBLE);
             tvSearchHint.setVisibility(View.GONE);
             tvSearch.setVisibility(View.GONE);
-            if (StringUtils2.isNotEmpty(tradeName)) {
+            if (StringUtils.isNotEmpty(tradeName)) {
                 searchPresenter.loadHotWords(tradeName);
             }
             llTitle.post(() -> applySearchStyle(searchConfig));
@@ -1307,7 +1307,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         //判断用户是否是非vip用户 且是否设置了开通弹框 且platform_vip_id非0 且company_id 非0 则展示提示弹框
         UserVip userVip = UserSession.getUserVip();
         boolean vipAlert = PreferenceHelper.getInstance().getBoolean("vip_alert");
-        if (StringUtils2.isEmpty(pageId) && LoginUtils.isLoggedIn() && userVip != null && userVip.getStatus() != 1 && userVip.getPlatformVipId() > 0 && userVip.getCompanyId() > 0 && !vipAlert) {
+        if (StringUtils.isEmpty(pageId) && LoginUtils.isLoggedIn() && userVip != null && userVip.getStatus() != 1 && userVip.getPlatformVipId() > 0 && userVip.getCompanyId() > 0 && !vipAlert) {
 
             if (getActivity() != null && !getActivity().isFinishing()) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -1343,15 +1343,15 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         boolean isVip = UserSession.isVip();
         if (isVip) {
             // 刷新背景
-            if (StringUtils2.isNotEmpty(bottomDetailEntity.getVipBgColor())) {
+            if (StringUtils.isNotEmpty(bottomDetailEntity.getVipBgColor())) {
                 layoutBottom.setBackgroundColor(Color.parseColor(bottomDetailEntity.getVipBgColor()));
-            } else if (StringUtils2.isNotEmpty(bottomDetailEntity.getBgColor())) {
+            } else if (StringUtils.isNotEmpty(bottomDetailEntity.getBgColor())) {
                 layoutBottom.setBackgroundColor(Color.parseColor(bottomDetailEntity.getBgColor()));
             } else {
                 layoutBottom.setBackgroundColor(this.getResources().getColor(R.color.color_ffffff));
             }
         } else {
-            if (StringUtils2.isNotEmpty(bottomDetailEntity.getBgColor())) {
+            if (StringUtils.isNotEmpty(bottomDetailEntity.getBgColor())) {
                 layoutBottom.setBackgroundColor(Color.parseColor(bottomDetailEntity.getBgColor()));
             } else {
                 layoutBottom.setBackgroundColor(this.getResources().getColor(R.color.color_ffffff));
@@ -1365,7 +1365,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                 tabItemAdapter.setTabCount(itemCount2);
                 boolean isScale = false;
                 for (TabItem item : tabItems) {
-                    if (StringUtils2.isNotEmpty(item.getIconActiveType())) {
+                    if (StringUtils.isNotEmpty(item.getIconActiveType())) {
                         if (item.getIconActiveType().equals("SCALE")) {
                             isScale = true;
                             break;
@@ -1446,7 +1446,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             pageId = arguments.getString("id", "");
         }
         pageTrackName = TrackConstants.pageName;
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             rlSearchContent.setPadding(0, UiUtils2.getStatusBarHeight(getActivity()), 0, 0);
         } else {
             rlSearchContent.setPadding(0, UiUtils2.dp2px(10), 0, 0);
@@ -1541,9 +1541,9 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             if (!hidden) {
-                if (StringUtils2.isNotEmpty(cityName)) {
+                if (StringUtils.isNotEmpty(cityName)) {
                     if (!cityName.equals(App.defaultLocation.cityName)) {
                         cityName = App.defaultLocation.cityName;
                         int index = cityName.lastIndexOf("市");
@@ -1573,8 +1573,8 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
             TrackConstants.pageId = pageId;
             TrackConstants.pageType = pageName.equals("首页") ? "home" : "custom";
         }
-        if (StringUtils2.isEmpty(pageId)) {
-            if (StringUtils2.isNotEmpty(cityName)) {
+        if (StringUtils.isEmpty(pageId)) {
+            if (StringUtils.isNotEmpty(cityName)) {
                 if (!cityName.equals(App.defaultLocation.cityName)) {
                     cityName = App.defaultLocation.cityName;
                     int index = cityName.lastIndexOf("市");
@@ -1678,9 +1678,9 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
         }
 
         pageName = "首页";
-        if (StringUtils2.isNotEmpty(homeData.getName())) {
+        if (StringUtils.isNotEmpty(homeData.getName())) {
             RxBus.getInstance().post(new TitleName(homeData.getName()));
-            if (StringUtils2.isNotEmpty(pageId)) {
+            if (StringUtils.isNotEmpty(pageId)) {
                 pageName = homeData.getName() + "（" + pageId + "）";
             }
         }
@@ -1786,7 +1786,7 @@ public class HomeFragmentScoller extends BaseFragment implements HomeView, Launc
                     }
                 });
 
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             if (UserSession.isVip()) {
                 userType = 2;
             } else {

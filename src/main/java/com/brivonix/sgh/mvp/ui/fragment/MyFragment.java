@@ -63,7 +63,7 @@ import com.app.util.ListUtils;
 import com.app.util.LoginUtils;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -307,11 +307,11 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
             UserCenter.Header.UserName userName = header.getUserName();
             UserCenter.Header.CompanyName companyName = header.getCompanyName();
 
-            if (userName != null&& userName.getData()!=null && StringUtils2.isNotEmpty(userName.getData().getColor())) {
+            if (userName != null&& userName.getData()!=null && StringUtils.isNotEmpty(userName.getData().getColor())) {
                 tvName.setTextColor(Color.parseColor(userName.getData().getColor()));
                 tvNameMiddle.setTextColor(Color.parseColor(userName.getData().getColor()));
             }
-            if (companyName!=null&& companyName.getData()!=null && StringUtils2.isNotEmpty(companyName.getData().getColor())) {
+            if (companyName!=null&& companyName.getData()!=null && StringUtils.isNotEmpty(companyName.getData().getColor())) {
                 tvPhone.setTextColor(Color.parseColor(companyName.getData().getColor()));
                 tvPhoneMiddle.setTextColor(Color.parseColor(companyName.getData().getColor()));
             }
@@ -326,7 +326,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
 
             if (!UserSession.isVip()) {
                 bgViewVip.setVisibility(View.GONE);
-                if (StringUtils2.isNotEmpty(photo.getData().getAlign())) {
+                if (StringUtils.isNotEmpty(photo.getData().getAlign())) {
                     if (photo.getData().getAlign().equals("left")) {
                         bgViewMiddle.setVisibility(View.GONE);
                         bgView.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
                 .subscribe(new CallbackObserver(new HttpCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        if (StringUtils2.isNotEmpty(s)) {
+                        if (StringUtils.isNotEmpty(s)) {
 
                             Intent intent = new Intent(getActivity(), WebActivity.class);
                             intent.putExtra("url", s);
@@ -577,14 +577,14 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
             }
 
             //企业名称
-            if (StringUtils2.isNotEmpty(UserSession.getCompanyName())) {
+            if (StringUtils.isNotEmpty(UserSession.getCompanyName())) {
                 tvPhone.setVisibility(View.VISIBLE);
                 tvPhone.setText(UserSession.getCompanyName());
 
                 tvPhoneMiddle.setVisibility(View.VISIBLE);
                 tvPhoneMiddle.setText(UserSession.getCompanyName());
             } else {
-                if (StringUtils2.isNotEmpty(user.getCompanyName())) {
+                if (StringUtils.isNotEmpty(user.getCompanyName())) {
                     tvPhone.setText(user.getCompanyName());
                     tvPhone.setVisibility(View.VISIBLE);
 
@@ -912,7 +912,7 @@ public class MyFragment extends BaseFragment implements UserView, UrlView, Coupo
         disposables.add(refreshBalanceDis);
 
         String json = CacheManager.getInstance().getString("DecorateResultU");
-        if (StringUtils2.isNotEmpty(json)) {
+        if (StringUtils.isNotEmpty(json)) {
             this.userCenter = DecorationApi.parseUserCenter(json);
             bindUserCenter();
         }

@@ -34,7 +34,7 @@ import com.app.util.CommonUtils;
 import com.app.util.JumpUtils;
 import com.app.util.ListUtils;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.brivonix.sgh.widget.layoutmanager.SpacesItemDecoration;
@@ -173,11 +173,11 @@ public class TabRecyclerViewFragment extends BaseFragment {
         if (UserSession.getCompanyId() > 0) {
             params.put("companyCode", UserSession.getCompanyId());
         }
-        if (StringUtils2.isNotEmpty(UserSession.getCompanyName())) {
+        if (StringUtils.isNotEmpty(UserSession.getCompanyName())) {
             params.put("companyName", UserSession.getCompanyName());
         }
         String distinctId = TrackUtils.getDistinctId();
-        if (StringUtils2.isNotEmpty(distinctId)) {
+        if (StringUtils.isNotEmpty(distinctId)) {
             params.put("distinctId", distinctId);
         }
         params.put("channelId", 1);
@@ -271,7 +271,7 @@ public class TabRecyclerViewFragment extends BaseFragment {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 HomeGood bean = goods.get(position);
                 viewHolder.tv_title.setText(bean.getName());
-                if (StringUtils2.isNotEmpty(bean.getSupplierTagName())) {
+                if (StringUtils.isNotEmpty(bean.getSupplierTagName())) {
                     TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tv_layout, null);
                     textView.setText(bean.getSupplierTagName());
                     viewHolder.tv_title.a(textView);
@@ -281,20 +281,20 @@ public class TabRecyclerViewFragment extends BaseFragment {
                 } else {
                     viewHolder.ivTagVip.setVisibility(View.GONE);
                 }
-                if (StringUtils2.isNotEmpty(bean.getReferencePriceTag())) {
+                if (StringUtils.isNotEmpty(bean.getReferencePriceTag())) {
                     viewHolder.tvSales.setVisibility(View.VISIBLE);
                     viewHolder.tvSales.setText(bean.getReferencePriceTag());
                 } else {
                     viewHolder.tvSales.setVisibility(View.GONE);
                 }
 
-                if (StringUtils2.isNotEmpty(bean.getReferencePrice())) {
+                if (StringUtils.isNotEmpty(bean.getReferencePrice())) {
                     viewHolder.tvOriginPrice.setText(CommonUtils.formatPrice(Integer.parseInt(bean.getReferencePrice()) / 100f) + UserSession.getAccessKey());
                 } else {
                     viewHolder.tvOriginPrice.setText("");
                 }
 
-                if (StringUtils2.isNotEmpty(bean.getSalePrice())) {
+                if (StringUtils.isNotEmpty(bean.getSalePrice())) {
                     viewHolder.tvFactPrice.setText(CommonUtils.formatPrice(Integer.parseInt(bean.getSalePrice()) / 100f));
                 } else {
                     viewHolder.tvFactPrice.setText("");
@@ -304,7 +304,7 @@ public class TabRecyclerViewFragment extends BaseFragment {
 
                 viewHolder.tvUnit.setText(UserSession.getAccessKey());
                 String mainImage = bean.getMainImage();
-                if (StringUtils2.isNotEmpty(mainImage) && !mainImage.startsWith("http")) {
+                if (StringUtils.isNotEmpty(mainImage) && !mainImage.startsWith("http")) {
                     mainImage = "http:" + bean.getMainImage();
                 }
 

@@ -52,7 +52,7 @@ import com.app.util.GsonUtils;
 import com.app.util.ListUtils;
 import com.app.util.LocationHelper;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.kongzue.dialogx.dialogs.PopNotification;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -364,7 +364,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
         this.searchPresenterAlt.searchGoodsPage(this.selectCodes, this.categoryId, "INDEX", "", 1, 10);
 
         String cityCfg = MMKV.defaultMMKV().decodeString("cityList");
-        if (StringUtils2.isNotEmpty(cityCfg)) {
+        if (StringUtils.isNotEmpty(cityCfg)) {
             cityList = GsonUtils.parseList(cityCfg, PickerCity.class);
         }
 
@@ -372,7 +372,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
             this.searchPresenterAlt.loadHotWords(this.tradeName);
         }
 
-        if (StringUtils2.isNotEmpty(this.placeholder)) {
+        if (StringUtils.isNotEmpty(this.placeholder)) {
             this.keyword = this.placeholder;
             if (this.searchMode) {
                 this.doSearch();
@@ -395,7 +395,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
 
             UiUtils2.toggleKeyboardDelayed(this);
         }
-        if (StringUtils2.isNotEmpty(this.tradeName)) {
+        if (StringUtils.isNotEmpty(this.tradeName)) {
             searchPresenter.loadHotWords(this.tradeName);
         }
 
@@ -416,7 +416,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
         this.layoutLeft.setOnClickListener(this::onBackClick);
         this.tvKey.setOnClickListener(this::onKeywordClick);
 
-        if (StringUtils2.isNotEmpty(App.defaultLocation.cityCode)) {
+        if (StringUtils.isNotEmpty(App.defaultLocation.cityCode)) {
             String cityName = App.defaultLocation.cityName;
             int i = cityName.lastIndexOf("市");
             if (i != -1) {
@@ -436,12 +436,12 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
             this.tvCity.setText(cityName);
         }
 
-        if (StringUtils2.isNotEmpty(this.whiteIds)) {
+        if (StringUtils.isNotEmpty(this.whiteIds)) {
             this.blackWhiteIdArray = this.whiteIds.split(",");
         }
 
 
-        if (StringUtils2.isNotEmpty(this.blackIds)) {
+        if (StringUtils.isNotEmpty(this.blackIds)) {
             this.blackIdArray = this.blackIds.split(",");
         }
 
@@ -596,7 +596,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
         } else {
 
             this.etKey.setText(this.keyword);
-            if (StringUtils2.isNotEmpty(this.keyword)) {
+            if (StringUtils.isNotEmpty(this.keyword)) {
                 this.etKey.setSelection(this.keyword.length());
             }
 
@@ -614,7 +614,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
      * @param keyword 搜索关键词
      */
     private void saveHistory(String keyword) {
-        if (StringUtils2.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             return;
         }
 
@@ -649,7 +649,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
                 .setOnPickListener(new CityPickListener() {
                     @Override
                     public void onDismiss() {
-                        if (StringUtils2.isEmpty(App.defaultLocation.cityCode)) {
+                        if (StringUtils.isEmpty(App.defaultLocation.cityCode)) {
 
                             checkLocationPermission(true);
                         }
@@ -686,7 +686,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
      * 根据关键词和其他筛选条件执行搜索，并保存历史记录
      */
     private void doSearch() {
-        if (!StringUtils2.isNotEmpty(this.keyword)) {
+        if (!StringUtils.isNotEmpty(this.keyword)) {
             return;
         }
 
@@ -716,7 +716,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
     private List<String> loadHistoryList() {
         String historyStr = PreferenceHelper.getInstance().getString("key_history");
 
-        if (StringUtils2.isNotEmpty(historyStr)) {
+        if (StringUtils.isNotEmpty(historyStr)) {
             historyList = GsonUtils.fromJsonList(historyStr, String.class);
         } else {
             historyList = new ArrayList<>();
@@ -861,7 +861,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
         }
 
         this.keyword = value.toString().trim();
-        if (StringUtils2.isNotEmpty(this.keyword)) {
+        if (StringUtils.isNotEmpty(this.keyword)) {
             this.searchPresenter.loadSuggestions(this.keyword);
             this.hintPending = false;
         } else {
@@ -901,7 +901,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
     @Override
     public void showSuggestions(List<Suggestion> suggestionList) {
 
-        if (StringUtils2.isEmpty(this.etKey.getText().toString().trim())) {
+        if (StringUtils.isEmpty(this.etKey.getText().toString().trim())) {
             this.suggestions.clear();
             this.suggestionAdapter.getData().clear();
 
@@ -1000,11 +1000,11 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
     private void openStoreList(List brands, int position) {
         Intent intent = new Intent(SearchActivity.this, StoreListActivity.class);
 
-        if (StringUtils2.isNotEmpty(this.whiteIds)) {
+        if (StringUtils.isNotEmpty(this.whiteIds)) {
             intent.putExtra("blackWhiteIds", GsonUtils.toJson(this.blackWhiteIdArray));
         }
 
-        if (StringUtils2.isNotEmpty(this.blackIds)) {
+        if (StringUtils.isNotEmpty(this.blackIds)) {
             intent.putExtra("blackIds", GsonUtils.toJson(this.blackIdArray));
         }
 

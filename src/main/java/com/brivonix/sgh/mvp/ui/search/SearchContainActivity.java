@@ -30,7 +30,7 @@ import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.ConfigManager;
 import com.app.util.GsonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 
@@ -104,10 +104,10 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
         selectionCodes=getIntent().getStringExtra("selectCodes");
         placeholder=getIntent().getStringExtra("placeholder");
         // The presenter is asked to load the SaaS URL only when no selection codes were passed in.
-        if(StringUtils2.isEmpty(selectionCodes)){
+        if(StringUtils.isEmpty(selectionCodes)){
             saasUrlPresenter.loadSaasUrl();
         }
-        if(StringUtils2.isNotEmpty(placeholder)){ etKey.setHint(placeholder);
+        if(StringUtils.isNotEmpty(placeholder)){ etKey.setHint(placeholder);
         }
 
 
@@ -171,7 +171,7 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
 
     private List<String> loadHistory() {
         String str = ConfigManager.getInstance().getString("key_history");
-        if (StringUtils2.isNotEmpty(str)) {
+        if (StringUtils.isNotEmpty(str)) {
             historyKeys = GsonUtils.fromJsonList(str, String.class);
         } else {
             historyKeys = new ArrayList<>();
@@ -190,7 +190,7 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
     }
 
     private void saveHistory(String key) {
-        if (StringUtils2.isEmpty(key)) return;
+        if (StringUtils.isEmpty(key)) return;
         // Reloading first means the change below is applied to the list as currently stored, not
         // to an older copy.
         loadHistory();
@@ -213,7 +213,7 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
     }
 
     private void search(String key) {
-        if (StringUtils2.isEmpty(key)) return;
+        if (StringUtils.isEmpty(key)) return;
         UiUtils2.hideKeyboardForView(this, etKey);
         SaasUrl saasUrl = UserSession.getSaasUrl();
         // Without a SaaS URL in the session the search stops here, before the keyword is saved to
@@ -222,10 +222,10 @@ public class SearchContainActivity extends BaseActivity implements UrlView {
         // With zoneCodes "12" and no selection codes, keyword "tea" yields the H5 search address
         // followed by "?keyword=tea&zoneCodes=12".
         String h5Url = saasUrl.getH5Search() + "?keyword=" + Uri.encode(key);
-        if(StringUtils2.isNotEmpty(zoneCodes)){
+        if(StringUtils.isNotEmpty(zoneCodes)){
             h5Url+="&zoneCodes="+zoneCodes;
         }
-        if(StringUtils2.isNotEmpty(selectionCodes)){
+        if(StringUtils.isNotEmpty(selectionCodes)){
             h5Url+="&selectionCodes="+selectionCodes;
         }
         // History is saved before the web page opens, so the keyword is already stored when

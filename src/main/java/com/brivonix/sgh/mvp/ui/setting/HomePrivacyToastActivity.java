@@ -35,7 +35,7 @@ import com.brivonix.sgh.mvp.bean.UpdateProtocol;
 import com.brivonix.sgh.mvp.ui.contain.CustomerScanActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -90,7 +90,7 @@ public class HomePrivacyToastActivity extends Activity {
         // time.
         protocol = (UpdateProtocol) getIntent().getSerializableExtra("protocolTime");
         // A protocol whose URL is empty leaves the default url in place.
-        if (protocol != null && StringUtils2.isNotEmpty(protocol.getUrl())) {
+        if (protocol != null && StringUtils.isNotEmpty(protocol.getUrl())) {
             url = protocol.getUrl();
         }
         titleView.setText(getString(R.string.app_name) + "隐私政策");

@@ -38,7 +38,7 @@ import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.IdCardUtil;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
@@ -221,11 +221,11 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
                 }
                 String name = etPersonalName.getText().toString();
                 String idCard = etPersonId.getText().toString();
-                if (StringUtils2.isEmpty(name)) {
+                if (StringUtils.isEmpty(name)) {
                     ToastUtils.showToast("请填写姓名");
                     return;
                 }
-                if (StringUtils2.isEmpty(idCard)) {
+                if (StringUtils.isEmpty(idCard)) {
                     ToastUtils.showToast("请填写证件号码");
                     return;
                 }
@@ -240,12 +240,12 @@ public class IdentifyInputActivity extends BaseActivity implements IdentifyView,
                 String phone = "";
                 if (llPhone.getVisibility() == View.VISIBLE) {
                     phone = etPhone.getText().toString();
-                    if (StringUtils2.isEmpty(phone)) {
+                    if (StringUtils.isEmpty(phone)) {
                         ToastUtils.showToast("请填写手机号");
                         return;
                     }
                 }
-                if (StringUtils2.isNotEmpty(phone)) {
+                if (StringUtils.isNotEmpty(phone)) {
                     identifyPresenter.identifyWithExtra(phone, idCard, name);
                 } else {
                     identifyPresenter.identify(idCard, name);

@@ -19,7 +19,7 @@ import com.app.util.ActivityNavigator;
 import com.app.util.CommonUtils;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.UserSession;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -89,7 +89,7 @@ public class PaySettingActivity extends BaseActivity implements PayPwdView, PayS
         this.layoutFingerPay.setOnClickListener(_view -> {
             this.openFingerPay(_view);
         });
-        if (StringUtils2.isNotEmpty(UserSession.getPassword())) {
+        if (StringUtils.isNotEmpty(UserSession.getPassword())) {
             this.aSwitch.setChecked(true);
         } else {
             this.aSwitch.setChecked(false);

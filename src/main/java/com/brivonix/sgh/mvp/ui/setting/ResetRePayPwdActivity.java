@@ -16,7 +16,7 @@ import com.brivonix.sgh.App;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.PayPwdStatus;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
@@ -121,7 +121,7 @@ public class ResetRePayPwdActivity extends BaseActivity implements PayPwdView {
             return;
         }
 
-        if (StringUtils2.isNotEmpty(loginPwd)) {
+        if (StringUtils.isNotEmpty(loginPwd)) {
             presenter.setPayPassword(UserSession.getDecryptedAccount(), pwd, loginPwd);
         }else {
             presenter.resetPayPassword(UserSession.getUserAccount(), pwd, smsCode);

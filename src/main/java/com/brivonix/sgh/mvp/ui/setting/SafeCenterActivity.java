@@ -21,7 +21,7 @@ import com.app.util.CustomerServiceHelper;
 import com.app.util.LoginUtils;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.bean.decoration.DecorateResult;
@@ -209,7 +209,7 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
                     bindSettingItem(llKf, tvKf, item);
                 }else if(item.getValue().equals("contactUs")){//联系我们
                     PersonSetting.Data data=item.getData();
-                    if(null != data && StringUtils2.isNotEmpty(data.getPhone())){
+                    if(null != data && StringUtils.isNotEmpty(data.getPhone())){
                         contactPhone=data.getPhone();
                         tvTel.setText(contactPhone);
                     }
@@ -331,7 +331,7 @@ public class SafeCenterActivity extends BaseActivity implements CommonView, Deco
     //拨打电话
     @SensorsDataInstrumented
     private void onPhoneClick(View v) {
-        if(StringUtils2.isEmpty(contactPhone)){
+        if(StringUtils.isEmpty(contactPhone)){
             contactPhone="4000-000000";
         }
         Intent intent = new Intent(Intent.ACTION_DIAL);

@@ -38,7 +38,7 @@ import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.ListUtils;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -118,7 +118,7 @@ public class WebPrivacyToastActivity extends Activity {
 
         // Supplied by start(context, type).
         type = getIntent().getStringExtra("type");
-        if (StringUtils2.isNotEmpty(type)) {
+        if (StringUtils.isNotEmpty(type)) {
             this.appName = appNames.get(type);
             titleView.setText(appName + "隐私政策");
         }

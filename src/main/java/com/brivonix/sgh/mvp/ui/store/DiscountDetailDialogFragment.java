@@ -38,7 +38,7 @@ import com.brivonix.sgh.mvp.ui.adapter.DiscountAdapter;
 import com.brivonix.sgh.mvp.ui.web.WebTextActivity;
 import com.app.util.ListUtils;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -216,7 +216,7 @@ public class DiscountDetailDialogFragment extends DialogFragment {
             // Only the first entry of the can-rp list decides whether the description link is
             // shown and what it opens.
             ShopDetail.MarketingInfo.MarketCoupon marketCoupon = marketingInfo.getCanRpList().get(0);
-            if (StringUtils2.isNotEmpty(marketCoupon.getDescription())) {
+            if (StringUtils.isNotEmpty(marketCoupon.getDescription())) {
                 descriptionView.setVisibility(View.VISIBLE);
                 descriptionView.setOnClickListener(view -> onDescriptionClick(marketCoupon, view));
             } else {

@@ -52,7 +52,7 @@ import com.app.util.LocationHelper;
 import com.app.util.LoginChecker;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.brivonix.sgh.widget.CustomRecyclerView;
 import com.kongzue.dialogx.dialogs.PopNotification;
@@ -181,7 +181,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
         blackWhiteIds = getIntent().getStringExtra("blackWhiteIds");
         blackIds = getIntent().getStringExtra("blackIds");
         merchantBanner = (HomeItemDat) getIntent().getSerializableExtra("merchantBanner");
-        if (merchantBanner != null && StringUtils2.isNotEmpty(merchantBanner.getImgUrl())) {
+        if (merchantBanner != null && StringUtils.isNotEmpty(merchantBanner.getImgUrl())) {
             ivIcon.setVisibility(View.VISIBLE);
             Glide.with(this).load(merchantBanner.getImgUrl()).error(R.drawable.home_banner_def).into(ivIcon);
             ivIcon.setOnClickListener(this::onBannerClick);
@@ -190,13 +190,13 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
         storeQuery.setBlackWhiteId(blackWhiteId);
         storeQuery.setPageSize(pageSize);
         storeQuery.setIsCutWord(true);
-        if (StringUtils2.isNotEmpty(brand)) {
+        if (StringUtils.isNotEmpty(brand)) {
             storeQuery.setBrandIndex(brand);
         }
-        if (StringUtils2.isNotEmpty(blackWhiteIds)) {
+        if (StringUtils.isNotEmpty(blackWhiteIds)) {
             storeQuery.setBlackWhiteIdList(GsonUtils.parseIntegerList(blackWhiteIds));
         }
-        if (StringUtils2.isNotEmpty(blackIds)) {
+        if (StringUtils.isNotEmpty(blackIds)) {
             storeQuery.setBlackIdList(GsonUtils.parseIntegerList(blackIds));
         }
         if (CollectionUtils.isNotEmpty(itemIds)) {
@@ -417,7 +417,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
 
     private void onStoreSearch(StoreSearch storeSearch) throws Exception{
         String keywords = storeSearch.keyword;
-        if (StringUtils2.isEmpty(keywords)) {
+        if (StringUtils.isEmpty(keywords)) {
             tvKey.setText("搜索商户");
             ivDel.setVisibility(View.GONE);
         } else {
@@ -524,7 +524,7 @@ public class StoreListActivity extends BaseActivity implements OnSelectResultLis
             brandEntity.setName("品牌");
             brandEntity.setSortkey("BRAND");
             brandEntity.setIsCan(1);
-            if (StringUtils2.isNotEmpty(brand)) {
+            if (StringUtils.isNotEmpty(brand)) {
                 for (FilterItemEntity bri : brandList) {
                     if (bri.getExtra().equals(brand)) {
                         bri.setSelected(1);

@@ -72,7 +72,7 @@ import com.app.util.ListUtils;
 import com.app.util.LocationHelper;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.kongzue.dialogx.dialogs.PopNotification;
@@ -543,7 +543,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
             intent.putExtra("selectCodes", selectCodes);
         }
 
-        if (ListUtils.isNotEmpty(whiteIds) && StringUtils2.isNotEmpty(blackWhiteIds)) {
+        if (ListUtils.isNotEmpty(whiteIds) && StringUtils.isNotEmpty(blackWhiteIds)) {
             List<Integer> ids = GsonUtils.parseIntegerList(blackWhiteIds);
             for (Integer integer : ids) {
                 if (!whiteIds.contains(integer)) {
@@ -552,7 +552,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
             }
             whiteIdsText = joinIds(whiteIds);
         }
-        if (ListUtils.isNotEmpty(blackIds) && StringUtils2.isNotEmpty(blackIdsStr)) {
+        if (ListUtils.isNotEmpty(blackIds) && StringUtils.isNotEmpty(blackIdsStr)) {
             List<Integer> ids = GsonUtils.parseIntegerList(blackIdsStr);
             for (Integer integer : ids) {
                 if (!blackIds.contains(integer)) {
@@ -698,13 +698,13 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
         query.setPageSize(pageSize);
 
         query.setIsCutWord(true);
-        if (StringUtils2.isNotEmpty(brandIndex)) {
+        if (StringUtils.isNotEmpty(brandIndex)) {
             query.setBrandIndex(brandIndex);
         }
-        if (StringUtils2.isNotEmpty(blackWhiteIds)) {
+        if (StringUtils.isNotEmpty(blackWhiteIds)) {
             query.setBlackWhiteIdList(GsonUtils.parseIntegerList(blackWhiteIds));
         }
-        if (StringUtils2.isNotEmpty(blackIdsStr)) {
+        if (StringUtils.isNotEmpty(blackIdsStr)) {
             query.setBlackIdList(GsonUtils.parseIntegerList(blackIdsStr));
         }
         if (ListUtils.isNotEmpty(itemIds)) {
@@ -788,7 +788,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
             moreParent.setName("品牌");
             moreParent.setSortkey("BRAND");
             moreParent.setIsCan(1);
-            if (StringUtils2.isNotEmpty(brandIndex)) {
+            if (StringUtils.isNotEmpty(brandIndex)) {
                 for (FilterItemEntity itemEntity : brandList) {
                     if (itemEntity.getExtra().equals(brandIndex)) {
                         itemEntity.setSelected(1);
@@ -955,20 +955,20 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
 
     private void initSearchBar(HomeDataV2.SearchConfig searchConfig) {
         ivSearchBg.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils2.getScreenWidth(), llTitle.getHeight()));
-        if (AppSwitch.isEnabled() && UserSession.isVip() && StringUtils2.isNotEmpty(searchConfig.getSearchBgUrl())) {
+        if (AppSwitch.isEnabled() && UserSession.isVip() && StringUtils.isNotEmpty(searchConfig.getSearchBgUrl())) {
             Glide.with(requireActivity()).load(searchConfig.getSearchBgUrl()).placeholder(R.color.bg_fff).into(ivSearchBg);
             return;
         }
         ivSearchBg.setImageDrawable(null);
-        if (StringUtils2.isNotEmpty(searchConfig.getSearchBgColor())) {
+        if (StringUtils.isNotEmpty(searchConfig.getSearchBgColor())) {
             ivSearchBg.setBackgroundColor(Color.parseColor(searchConfig.getSearchBgColor()));
         } else {
             ivSearchBg.setBackgroundColor(getActivity().getResources().getColor(R.color.bg_fff));
         }
-        if (StringUtils2.isNotEmpty(searchConfig.getSearchButtonTextColor())) {
+        if (StringUtils.isNotEmpty(searchConfig.getSearchButtonTextColor())) {
             tvSearch.setTextColor(Color.parseColor(searchConfig.getSearchButtonTextColor()));
         }
-        if (StringUtils2.isNotEmpty(searchConfig.getSearchButtonBgColor())) {
+        if (StringUtils.isNotEmpty(searchConfig.getSearchButtonBgColor())) {
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(), 2131165528).mutate();
             drawable.setColor(Color.parseColor(searchConfig.getSearchButtonBgColor()));
             tvSearch.setBackground(drawable);
@@ -979,7 +979,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
     public void showHomeData(HomeDataV2 body) {
         pageData = body;
 
-        if (StringUtils2.isNotEmpty(body.getName())) {
+        if (StringUtils.isNotEmpty(body.getName())) {
             RxBus.getInstance().post(new TitleName(body.getName()));
         }
 
@@ -1030,7 +1030,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
             rlSearch.setVisibility(View.VISIBLE);
             zoneId = searchConfig.getZoneId();
             if (searchConfig.getIsSearchIcon().equals("1")) {
-                if (StringUtils2.isNotEmpty(searchConfig.getIconUrl())) {
+                if (StringUtils.isNotEmpty(searchConfig.getIconUrl())) {
                     //跳转按钮
                     ivHomeSearch.setVisibility(View.VISIBLE);
                     Glide.with(context).load(searchConfig.getIconUrl()).placeholder(R.color.bg_fff).into(ivHomeSearch);
@@ -1044,7 +1044,7 @@ public class StoreListFrament extends BaseFragment implements OnSelectResultList
             ivHomeSearch.setOnClickListener(v -> onIconJumpClick(iconJump, v));
 
             placeholder = searchConfig.getPlaceholder();
-            if (StringUtils2.isNotEmpty(placeholder)) {
+            if (StringUtils.isNotEmpty(placeholder)) {
                 tvSearchHint1.setText(placeholder);
             } else {
                 tvSearchHint1.setText("请输入搜索关键词");

@@ -56,7 +56,7 @@ import com.brivonix.sgh.mvp.ui.adapter.StoreRecyAdapter;
 import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.PermissionsAlertFragment;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.LocationHelper;
 import com.app.util.ToastUtils;
 import com.app.util.GsonUtils;
@@ -165,10 +165,10 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
         aMap = mMapView.getMap();
         query = new StoreListQuest();
         query.setBlackWhiteId(blackWhiteId);
-        if (StringUtils2.isNotEmpty(blackWhiteIds)) {
+        if (StringUtils.isNotEmpty(blackWhiteIds)) {
             query.setBlackWhiteIdList(GsonUtils.parseIntegerList(blackWhiteIds));
         }
-        if (StringUtils2.isNotEmpty(blackIds)) {
+        if (StringUtils.isNotEmpty(blackIds)) {
             query.setBlackIdList(GsonUtils.parseIntegerList(blackIds));
         }
         query.setPageSize(pageSize);
@@ -294,7 +294,7 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
         searchMode = 1;
         String keyword = o.keyword;
         tvKey.setText(keyword);
-        if (StringUtils2.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             tvKey.setText("搜索商户");
             ivDel.setVisibility(View.GONE);
         } else {
@@ -586,14 +586,14 @@ public class StoresMapActivity extends BaseActivity implements OnSelectResultLis
             View markerView = LayoutInflater.from(this).inflate(R.layout.item_marker_layout, null);
             ImageView imageView = markerView.findViewById(R.id.iv_icon);
             String logo = shopVO.getMapLogo();
-            if (StringUtils2.isEmpty(logo)) {
+            if (StringUtils.isEmpty(logo)) {
                 logo = shopVO.getBrandMapLogo();
             }
             final Marker[] markerHolder = new Marker[1];
             if (logoBitmapCache.containsKey(logo)) {
                 imageView.setImageBitmap(logoBitmapCache.get(logo));
             } else {
-                if (StringUtils2.isNotEmpty(logo)) {
+                if (StringUtils.isNotEmpty(logo)) {
                     final String cacheKey = logo;
                     Glide.with(this).asBitmap().load(logo)
                             .into(new SimpleTarget<Bitmap>() {

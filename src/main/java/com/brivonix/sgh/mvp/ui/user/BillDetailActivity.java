@@ -21,7 +21,7 @@ import com.brivonix.sgh.mvp.ui.base.BaseActivity;
 import com.app.util.CommonUtils;
 import com.app.util.DateUtils2;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UserSession;
 import com.brivonix.sgh.widget.AmountUnitView;
 
@@ -134,7 +134,7 @@ public class BillDetailActivity extends BaseActivity implements BillView {
         if (sign.equals("+")) {
             layoutPay.setVisibility(View.GONE);
             if (billDetail.getTransType().equals("PRF") || billDetail.getTransType().equals("CPD")) {
-                if (StringUtils2.isNotEmpty(billDetail.getMerchantNumber())) {
+                if (StringUtils.isNotEmpty(billDetail.getMerchantNumber())) {
                     rlMerchantNo.setVisibility(View.VISIBLE);
                     tvMerchantNo.setText(billDetail.getOrderNumber());
                 }
@@ -184,7 +184,7 @@ public class BillDetailActivity extends BaseActivity implements BillView {
                 line.setVisibility(View.VISIBLE);
             }
             tvAmount.setTextColor(getResources().getColor(R.color.color_A0A0A0));
-            if (StringUtils2.isNotEmpty(billDetail.getMerchantNumber()) && !billDetail.getTransType().equals("TAH") && !billDetail.getTransType().equals("TAR")) {
+            if (StringUtils.isNotEmpty(billDetail.getMerchantNumber()) && !billDetail.getTransType().equals("TAH") && !billDetail.getTransType().equals("TAR")) {
                 rlMerchantNo.setVisibility(View.VISIBLE);
                 tvMerchantNo.setText(billDetail.getOrderNumber());
             } else {

@@ -45,7 +45,7 @@ import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
 import com.app.util.RxBus;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.UiUtils2;
 import com.app.util.JumpUtils;
@@ -407,12 +407,12 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
             if (loginModel.getConfig() != null) {
                 LoginModel.ConfigDTO config = loginModel.getConfig();
                 if (config.getBgSrc() != null) {
-                    if (StringUtils2.isNotEmpty(config.getBgSrc().getData())) {
+                    if (StringUtils.isNotEmpty(config.getBgSrc().getData())) {
                         Glide.with(this).load(config.getBgSrc().getData()).error(R.drawable.app_bg).into(ivBg);
                     }
                 }
                 if (config.getButtonColor() != null) {
-                    if (StringUtils2.isNotEmpty(config.getButtonColor().getData())) {
+                    if (StringUtils.isNotEmpty(config.getButtonColor().getData())) {
                         // 获取GradientDrawable对象
                         GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(this, R.drawable.bg_blue_gradient).mutate();
                         // 设置颜色
@@ -423,7 +423,7 @@ public class LoginActivity extends BaseActivity implements CommonView, Bindable,
                     }
                 }
                 if (config.getWelcomeText() != null) {
-                    if (StringUtils2.isNotEmpty(config.getWelcomeText().getData())) {
+                    if (StringUtils.isNotEmpty(config.getWelcomeText().getData())) {
                         tvWelcome.setText(config.getWelcomeText().getData());
                     }
                 }

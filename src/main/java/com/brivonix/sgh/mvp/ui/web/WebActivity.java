@@ -54,7 +54,6 @@ import com.app.util.RxBus;
 import com.app.util.PreferenceHelper;
 import com.app.util.FileProviderUtils;
 import com.app.util.StringUtils;
-import com.app.util.StringUtils2;
 import com.app.util.ToastUtils;
 import com.app.util.GsonUtils;
 import com.app.util.LogUtil;
@@ -125,16 +124,16 @@ public class WebActivity extends BaseActivity {
         type = intent.getStringExtra("type");
         coverImg = intent.getStringExtra("coverImg");
         time = intent.getLongExtra("time", -1);
-        if (StringUtils2.isNotEmpty(type)) {
+        if (StringUtils.isNotEmpty(type)) {
             if (!PreferenceHelper.getInstance().getBoolean(type)) {
                 WebPrivacyToastActivity.start(this, type);
             } else {
-                if (StringUtils2.isNotEmpty(coverImg) && !PreferenceHelper.getInstance().getBoolean(type + "_cover")) {
+                if (StringUtils.isNotEmpty(coverImg) && !PreferenceHelper.getInstance().getBoolean(type + "_cover")) {
                     MiddleCoverActivity.start(this, type, title, coverImg);
                 }
             }
         } else {
-            if (StringUtils2.isNotEmpty(coverImg)) {
+            if (StringUtils.isNotEmpty(coverImg)) {
                 type = String.valueOf(time);
                 if (!PreferenceHelper.getInstance().getBoolean(type + "_cover")) {
                     MiddleCoverActivity.start(this, type, title, coverImg);
@@ -277,7 +276,7 @@ public class WebActivity extends BaseActivity {
         });
         WebChromeHandler webChromeHandler = new WebChromeHandler();
         webView.setWebChromeClient(webChromeHandler);
-        if (StringUtils2.isNotEmpty(url)) {
+        if (StringUtils.isNotEmpty(url)) {
             JSHookAop.loadUrl(webView, url);
             webView.loadUrl(url);
             LogUtil.log("web-->" + url);
@@ -309,7 +308,7 @@ public class WebActivity extends BaseActivity {
     }
 
     private void onPayResult(PayResultEvent event) throws Exception {
-        if (jsBridge != null && StringUtils2.isNotEmpty(jsBridge.backUrl)) {
+        if (jsBridge != null && StringUtils.isNotEmpty(jsBridge.backUrl)) {
             BackUrlStatus urlStatus = new BackUrlStatus();
             urlStatus.setState(event.result);
             urlStatus.setBackUrl(jsBridge.backUrl);
@@ -326,7 +325,7 @@ public class WebActivity extends BaseActivity {
             return;
         Log.e("webtitle---->", "onReceivedTitle:" + title);
         // 设置 title
-        if (StringUtils2.isNotEmpty(title) && !StringUtils.startsWithDigit(title)) {
+        if (StringUtils.isNotEmpty(title) && !StringUtils.startsWithDigit(title)) {
             titleBarView.setTitleText(title);
         }
     }
@@ -621,7 +620,7 @@ public class WebActivity extends BaseActivity {
             if (intent != null) {
                 payResult = intent.getIntExtra("payResult", -1);
             }
-            if (jsBridge != null && StringUtils2.isNotEmpty(jsBridge.backUrl)) {
+            if (jsBridge != null && StringUtils.isNotEmpty(jsBridge.backUrl)) {
                 BackUrlStatus urlStatus = new BackUrlStatus();
                 urlStatus.setState(payResult);
                 urlStatus.setBackUrl(jsBridge.backUrl);

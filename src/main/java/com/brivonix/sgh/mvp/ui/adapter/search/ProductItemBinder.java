@@ -15,7 +15,7 @@ import com.brivonix.sgh.mvp.bean.search.SearchItem;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -56,12 +56,12 @@ public class ProductItemBinder {
         }
 
         nameTv.setText(item.getName());
-        if (StringUtils2.isNotEmpty(item.getMarketPrice())) {
+        if (StringUtils.isNotEmpty(item.getMarketPrice())) {
             marketTv.setText(CommonUtils.formatPrice(Integer.parseInt(item.getMarketPrice()) / 100f) + UserSession.getAccessKey());
         } else {
             marketTv.setText("");
         }
-        if (StringUtils2.isNotEmpty(item.getSalePrice())) {
+        if (StringUtils.isNotEmpty(item.getSalePrice())) {
             salePriceTv.setText(CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f));
         } else {
             salePriceTv.setText("");

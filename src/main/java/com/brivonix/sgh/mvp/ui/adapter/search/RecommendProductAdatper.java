@@ -18,7 +18,7 @@ import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.search.SearchItem;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.brivonix.sgh.widget.RoundedCornersTransform;
@@ -55,7 +55,7 @@ public class RecommendProductAdatper extends RecyclerView.Adapter {
 
             SearchItem.Item item = items.get(i).getItem();
 
-            if (StringUtils2.isNotEmpty(item.getSalePrice())) {
+            if (StringUtils.isNotEmpty(item.getSalePrice())) {
                 holder1.tvFactPrice.setText(CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f) + UserSession.getAccessKey());
             } else {
                 holder1.tvFactPrice.setText("");

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brivonix.sgh.R;
 import com.brivonix.sgh.mvp.bean.search.SearchItem;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -114,7 +114,7 @@ public class SearchListMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem
 
         if (needSlpit) {
             tabHeader.setVisibility(View.VISIBLE);
-            if (StringUtils2.isEmpty(keyword)) {
+            if (StringUtils.isEmpty(keyword)) {
                 tabName.setVisibility(View.VISIBLE);
                 tabName.setText(item.getTabName());
             } else {

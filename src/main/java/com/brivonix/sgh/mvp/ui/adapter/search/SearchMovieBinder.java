@@ -15,7 +15,7 @@ import com.brivonix.sgh.mvp.ui.user.LoginActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.ListUtils;
 import com.app.util.LoginUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class SearchMovieBinder {
 
         titleTv.setText(item.getName());
         String version = item.getVer();
-        if (StringUtils2.isNotEmpty(version)) {
+        if (StringUtils.isNotEmpty(version)) {
             if (version.contains("/")) {
                 int index = version.indexOf("/");
                 version = version.substring(0, index);
@@ -104,7 +104,7 @@ public class SearchMovieBinder {
         }
 
         ticketIcon.setOnClickListener(view -> {
-            if (StringUtils2.isNotEmpty(item.getBuyTicketUrl())) {
+            if (StringUtils.isNotEmpty(item.getBuyTicketUrl())) {
                 if (LoginUtils.isLoggedIn()) {
                     UiUtils2.startWebActivity(fragmentActivity, WebActivity.class, item.getBuyTicketUrl());
                 } else {

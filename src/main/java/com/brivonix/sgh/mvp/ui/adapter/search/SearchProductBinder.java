@@ -15,7 +15,7 @@ import com.brivonix.sgh.mvp.bean.search.SearchItem;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 
@@ -32,7 +32,7 @@ public class SearchProductBinder {
         TextView referencePriceTv = helper.findView(R.id.tv_reference_price);
         from.setText(UserSession.getAccessKey() + "起");
         nameTv.setText(item.getName());
-        if (StringUtils2.isNotEmpty(item.getSalePrice())) {
+        if (StringUtils.isNotEmpty(item.getSalePrice())) {
             salePrice.setVisibility(View.VISIBLE);
             from.setVisibility(View.VISIBLE);
             String price = CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f);
@@ -48,7 +48,7 @@ public class SearchProductBinder {
             memberIcon.setVisibility(View.GONE);
         }
         String referencePrice = item.getMarketPrice();
-        if (StringUtils2.isNotEmpty(referencePrice)) {
+        if (StringUtils.isNotEmpty(referencePrice)) {
             referencePriceTv.setVisibility(View.VISIBLE);
             referencePriceTv.setText(CommonUtils.formatPrice(Integer.parseInt(referencePrice) / 100f) + UserSession.getAccessKey());
             referencePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线

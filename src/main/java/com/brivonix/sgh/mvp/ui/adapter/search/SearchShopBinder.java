@@ -14,7 +14,7 @@ import com.brivonix.sgh.mvp.bean.search.SearchItem;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.brivonix.sgh.widget.flowlayout.FlowLayout;
 import com.brivonix.sgh.widget.flowlayout.TagAdapter;
@@ -36,7 +36,7 @@ public class SearchShopBinder {
             UiUtils2.startWebActivity(fragmentActivity, WebActivity.class, item.getDescriptionUrl());
         });
         nameTv.setText(item.getName());
-        if (StringUtils2.isNotEmpty(item.getSalePrice())) {
+        if (StringUtils.isNotEmpty(item.getSalePrice())) {
             priceLayout.setVisibility(View.VISIBLE);
             priceTv.setText(CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f));
         } else {

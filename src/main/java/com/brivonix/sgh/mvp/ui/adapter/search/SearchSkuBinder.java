@@ -16,7 +16,7 @@ import com.brivonix.sgh.mvp.bean.search.SearchItem;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -44,7 +44,7 @@ public class SearchSkuBinder {
             memberIconTv.setVisibility(View.GONE);
         }
 
-        if (StringUtils2.isNotEmpty(item.getReferencePriceTag())) {
+        if (StringUtils.isNotEmpty(item.getReferencePriceTag())) {
             referenceTagTv.setVisibility(View.VISIBLE);
             referenceTagTv.setText(item.getReferencePriceTag());
         } else {
@@ -52,20 +52,20 @@ public class SearchSkuBinder {
         }
         nameTv.setText(item.getName());
 
-        if (StringUtils2.isNotEmpty(item.getSupplierTag())) {
+        if (StringUtils.isNotEmpty(item.getSupplierTag())) {
             TextView tag = (TextView) LayoutInflater.from(fragmentActivity).inflate(R.layout.item_search_supplier_tag_layout, null);
             tag.setText(item.getSupplierTag());
             nameTv.a(tag);
         }
 
         supplierTv.setText(UserSession.getAccessKey());
-        if (StringUtils2.isNotEmpty(item.getReferencePrice())) {
+        if (StringUtils.isNotEmpty(item.getReferencePrice())) {
             referencePriceTv.setText(CommonUtils.formatPrice(Integer.parseInt(item.getReferencePrice()) / 100f) + UserSession.getAccessKey());
         } else {
             referencePriceTv.setText("");
         }
 
-        if (StringUtils2.isNotEmpty(item.getSalePrice())) {
+        if (StringUtils.isNotEmpty(item.getSalePrice())) {
             String price = CommonUtils.formatPrice(Integer.parseInt(item.getSalePrice()) / 100f);
             salePriceTv.setText(price);
         } else {

@@ -16,7 +16,7 @@ import com.brivonix.sgh.mvp.bean.search.SearchItem;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.CommonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.brivonix.sgh.widget.RoundedCornersTransform;
 import com.view.text.view.TagTextView;
@@ -45,7 +45,7 @@ public class SearchTagBinder {
 
         titleTv.setText(item.getName());
         String score = item.getScore();
-        if (StringUtils2.isNotEmpty(score) && !score.equals("0.0")) {
+        if (StringUtils.isNotEmpty(score) && !score.equals("0.0")) {
             TextView tag = (TextView) LayoutInflater.from(fragmentActivity).inflate(R.layout.item_search_movie_tag_layout, null);
             tag.setText(item.getScore());
             titleTv.b(tag, item.getName().length());

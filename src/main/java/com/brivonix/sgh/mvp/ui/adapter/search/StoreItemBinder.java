@@ -17,7 +17,7 @@ import com.brivonix.sgh.mvp.bean.shop.ShopVO;
 import com.brivonix.sgh.mvp.ui.store.StoreDetailActivity;
 import com.app.util.CommonUtils;
 import com.app.util.ListUtils;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.brivonix.sgh.widget.RoundedCornersTransform;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -43,7 +43,7 @@ public class StoreItemBinder {
             tvTag.setText("");
         }
 
-        if (StringUtils2.isNotEmpty(dataBean.getMainImage())) {
+        if (StringUtils.isNotEmpty(dataBean.getMainImage())) {
             Glide.with(activity).load(dataBean.getMainImage())
                     .transform(new RoundedCornersTransform(activity, 5))
                     .error(R.mipmap.product_default)
@@ -75,7 +75,7 @@ public class StoreItemBinder {
     private static void openStoreDetail(SearchItem.Item item, FragmentActivity activity, View v) {
 
         ShopVO shopVO = new ShopVO();
-        shopVO.setShopId(StringUtils2.isNotEmpty(item.getSpuNo()) ? Integer.parseInt(item.getSpuNo()) : 0);
+        shopVO.setShopId(StringUtils.isNotEmpty(item.getSpuNo()) ? Integer.parseInt(item.getSpuNo()) : 0);
 
         Intent intent1 = new Intent(activity, StoreDetailActivity.class);
         intent1.putExtra("bean", shopVO);

@@ -37,7 +37,7 @@ import com.app.util.UserSession;
 import com.app.util.CommonUtils;
 import com.app.util.RxBus;
 import com.app.util.DateUtils2;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.brivonix.sgh.widget.AmountUnitView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -318,7 +318,7 @@ public class BelcomeVipAmountAlertFragment extends DialogFragment {
 
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvOriginPrice.getPaint().setAntiAlias(true);
-        if (StringUtils2.isNotEmpty(dateUnit)) {
+        if (StringUtils.isNotEmpty(dateUnit)) {
             tvDateUnit.setText("/" + dateUnit);
         }
     }

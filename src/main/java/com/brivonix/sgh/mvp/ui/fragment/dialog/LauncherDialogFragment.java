@@ -22,7 +22,7 @@ import com.brivonix.sgh.mvp.bean.LauncherList;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 
@@ -62,7 +62,7 @@ public class LauncherDialogFragment extends DialogFragment {
         Glide.with(getActivity()).load(launcherList.getUrl().get(0)).into(imageView);
         layout.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        if (StringUtils2.isNotEmpty(launcherList.getButtonName())) {
+        if (StringUtils.isNotEmpty(launcherList.getButtonName())) {
             TextView button = new TextView(getActivity());
             button.setText(launcherList.getButtonName());
             button.setTextColor(Color.WHITE);
@@ -89,7 +89,7 @@ public class LauncherDialogFragment extends DialogFragment {
     }
 
     private void onButtonClick(View view) {
-        if (StringUtils2.isNotEmpty(launcherList.getButtonUrl())) {
+        if (StringUtils.isNotEmpty(launcherList.getButtonUrl())) {
             UiUtils2.startWebActivity(getActivity(), WebActivity.class, launcherList.getButtonUrl());
         }
         dismissAllowingStateLoss();

@@ -42,7 +42,7 @@ import com.brivonix.sgh.mvp.bean.decoration.DecorateVipResult;
 import com.brivonix.sgh.mvp.ui.user.vip.VipCenterActivity;
 import com.app.util.RxBus;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -156,7 +156,7 @@ public class LetterOpenAlertFragmentV1 extends DialogFragment implements View.On
             @Override
             public void showDecorateVipResult(DecorateVipResult decorateVipResult) {
                 if (decorateVipResult!=null) {
-                    if (StringUtils2.isNotEmpty(decorateVipResult.textMsg)) {
+                    if (StringUtils.isNotEmpty(decorateVipResult.textMsg)) {
                         if (!isAdded() || getActivity() == null) return;
                         Glide.with(getActivity())
                                 .asBitmap()

@@ -27,7 +27,6 @@ import butterknife.Unbinder;
 
 import com.brivonix.sgh.R;
 import com.app.util.StringUtils;
-import com.app.util.StringUtils2;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -57,7 +56,7 @@ public class WebAlertFragment extends DialogFragment {
                 super.onPageFinished(view, url);
                 // 获取网页的标题
                 String title = view.getTitle();
-                if (!StringUtils2.isNotEmpty(title) || StringUtils.startsWithDigit(title)) {
+                if (!StringUtils.isNotEmpty(title) || StringUtils.startsWithDigit(title)) {
                     tvTitle.setText("使用说明");
                 }else tvTitle.setText(title);
 

@@ -28,7 +28,7 @@ import com.app.util.DateUtils;
 import com.app.util.ListUtils;
 import com.app.util.PreferenceHelper;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.brivonix.sgh.widget.PayTimeCounterTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -173,7 +173,7 @@ public class ConfirmSaasPayFragment extends BaseFragment implements View.OnClick
 
         if (paySaasInfo.getOtherAmount() > 0) {
             payType = 1;
-            if (StringUtils2.isNotEmpty(fundingType)) {
+            if (StringUtils.isNotEmpty(fundingType)) {
                 presenter.loadPayTypeOptions(fundingType);
             } else {
                 tvNoPay.setVisibility(View.VISIBLE);

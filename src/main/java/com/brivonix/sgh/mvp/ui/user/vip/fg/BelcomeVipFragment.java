@@ -30,7 +30,7 @@ import com.app.util.CommonUtils;
 import com.app.util.DateUtils2;
 import com.app.util.ListUtils;
 import com.app.util.RxBus;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.ToastUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
@@ -227,7 +227,7 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
         tvOriginPrice.getPaint().setAntiAlias(true);//抗锯齿
 
         // 更新周期单位
-        if (StringUtils2.isNotEmpty(dateUnit)) {
+        if (StringUtils.isNotEmpty(dateUnit)) {
             tvDateUnit.setText("/" + dateUnit);
         }
 
@@ -245,13 +245,13 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
             if (vipConfig != null) {
                 DecorateVipItem.Config config = vipConfig.getConfig();
                 if (config != null) {
-                    tvFlag.setText((config.getDesc() != null && StringUtils2.isNotEmpty(config.getDesc().getData())) ? config.getDesc().getData() : "累计已省");
-                    if (config.getBgUrl() == null || !StringUtils2.isNotEmpty(config.getBgUrl().getData())) {
+                    tvFlag.setText((config.getDesc() != null && StringUtils.isNotEmpty(config.getDesc().getData())) ? config.getDesc().getData() : "累计已省");
+                    if (config.getBgUrl() == null || !StringUtils.isNotEmpty(config.getBgUrl().getData())) {
                         layoutViHeader.setImageResource(R.mipmap.banner_vip);
                     } else {
                         Glide.with(this).load(config.getBgUrl().getData()).into(layoutViHeader);
                     }
-                    if (config.getTextColor() != null && StringUtils2.isNotEmpty(config.getTextColor().getData())) {
+                    if (config.getTextColor() != null && StringUtils.isNotEmpty(config.getTextColor().getData())) {
                         try {
                             tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
                             amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
@@ -276,13 +276,13 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
             if (vipConfig != null) {
                 DecorateVipItem.Config config = vipConfig.getConfig();
                 if (config != null) {
-                    tvFlag.setText((config.getDesc() != null && StringUtils2.isNotEmpty(config.getDesc().getData())) ? config.getDesc().getData() : "全年预计最高可省");
-                    if (config.getBgUrl() == null || !StringUtils2.isNotEmpty(config.getBgUrl().getData())) {
+                    tvFlag.setText((config.getDesc() != null && StringUtils.isNotEmpty(config.getDesc().getData())) ? config.getDesc().getData() : "全年预计最高可省");
+                    if (config.getBgUrl() == null || !StringUtils.isNotEmpty(config.getBgUrl().getData())) {
                         layoutViHeader.setImageResource(R.mipmap.banner_open);
                     } else {
                         Glide.with(this).load(config.getBgUrl().getData()).into(layoutViHeader);
                     }
-                    if (config.getTextColor() != null && StringUtils2.isNotEmpty(config.getTextColor().getData())) {
+                    if (config.getTextColor() != null && StringUtils.isNotEmpty(config.getTextColor().getData())) {
                         try {
                             tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
                             amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
@@ -290,7 +290,7 @@ public class BelcomeVipFragment extends BaseFragment implements PayOrderView, De
                         }
                     }
 
-                    if (config.getSavePrice() != null && StringUtils2.isNotEmpty(config.getSavePrice().getData())) {
+                    if (config.getSavePrice() != null && StringUtils.isNotEmpty(config.getSavePrice().getData())) {
                         amountUnitView.setAmount(config.getSavePrice().getData(), UserSession.getAccessKey());
                     }
                 }

@@ -23,7 +23,7 @@ import com.app.util.CommonUtils;
 import com.app.util.DateUtils2;
 import com.app.util.ListUtils;
 import com.app.util.PreferenceHelper;
-import com.app.util.StringUtils2;
+import com.app.util.StringUtils;
 import com.app.util.UiUtils2;
 import com.app.util.UserSession;
 import com.brivonix.sgh.widget.AmountUnitView;
@@ -142,13 +142,13 @@ public class VipCenterFragment extends BaseFragment implements  DecorationVipVie
             if (vipConfig != null) {
                 DecorateVipItem.Config config = vipConfig.getConfig();
                 if (config != null) {
-                    tvFlag.setText((config.getDesc() != null && StringUtils2.isNotEmpty(config.getDesc().getData()))?config.getDesc().getData():"累计已省");
-                    if(config.getBgUrl() == null || !StringUtils2.isNotEmpty(config.getBgUrl().getData())){
+                    tvFlag.setText((config.getDesc() != null && StringUtils.isNotEmpty(config.getDesc().getData()))?config.getDesc().getData():"累计已省");
+                    if(config.getBgUrl() == null || !StringUtils.isNotEmpty(config.getBgUrl().getData())){
                         layoutViHeader.setImageResource(R.mipmap.banner_vip);
                     }else{
                         Glide.with(getActivity()).load(config.getBgUrl().getData()).into(layoutViHeader);
                     }
-                    if (config.getTextColor() != null && StringUtils2.isNotEmpty(config.getTextColor().getData())) {
+                    if (config.getTextColor() != null && StringUtils.isNotEmpty(config.getTextColor().getData())) {
                         try {
                             tvFlag.setTextColor(Color.parseColor(config.getTextColor().getData()));
                             amountUnitView.setTextColor(Color.parseColor(config.getTextColor().getData()));
@@ -223,7 +223,7 @@ public class VipCenterFragment extends BaseFragment implements  DecorationVipVie
         ApiClient.getInstance().getApi().postJson(requestBody).map(new ResponseMapper<String>()).compose(RxSchedulers.applySchedulers()).subscribe(new CallbackObserver<String>(new HttpCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                if (StringUtils2.isNotEmpty(result)) {
+                if (StringUtils.isNotEmpty(result)) {
                     Intent intent = new Intent(getActivity(), WebActivity.class);
                     intent.putExtra("url", result);
                     startActivity(intent);

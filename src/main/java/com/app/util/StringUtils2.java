@@ -1,4 +1,0 @@
-package com.app.util;
-
-public class StringUtils2 extends StringUtils {
-}
