@@ -96,6 +96,11 @@ public final class StubServer {
             send(ex, bytes == null ? file.toString().getBytes(StandardCharsets.UTF_8) : Base64.getDecoder().decode(bytes.getAsString()));
             return;
         }
+        if ("GET".equals(ex.getRequestMethod())) { // a file the CDN does not have
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
         if (!"POST".equals(ex.getRequestMethod())) {
             answer = Dispatcher.error(0, 405, "method not allowed");
         } else {

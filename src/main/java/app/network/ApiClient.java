@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import okio.Buffer;
 
@@ -78,7 +79,7 @@ public class ApiClient {
 
                     if (TrackConstants.useCustomSsl) {
                         client = builder.sslSocketFactory(SslSocketUtils.createSslSocketFactory(App.getAppContext()))
-                                .hostnameVerifier(new SslSocketUtils.AcceptAllHostnameVerifier())
+                                .hostnameVerifier(OkHostnameVerifier.INSTANCE)
                                 .build();
                     } else {
                         client = builder.build();

@@ -1,11 +1,11 @@
 package com.app.util;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import java.io.File;
+import com.brivonix.sgh.App;
 
 public class MapNavigator {
     /**
@@ -28,15 +28,13 @@ public class MapNavigator {
         return isAppInstalled("com.autonavi.minimap");
     }
 
-    @SuppressLint("SdCardPath")
     private static boolean isAppInstalled(String packageName) {
-        String fileName = "/data/data/" + packageName;
-        File file = new File(fileName);
-        if (file.exists()) {
+        try {
+            App.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
             return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
-        File dir = new File("storage/emulated/0/Android/data/" + packageName );
-        return dir.exists();
     }
     public static boolean isTencentMapInstalled() {
         return isAppInstalled("com.tencent.map");

@@ -42,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,10 @@ public class StoreTest {
         SearchActivity search = openSearch();
         assertTrue(AppRunner.waitFor(() -> count(search.findViewById(R.id.rv_hotWords)) == 3));
         assertTrue(AppRunner.texts(search).containsAll(Arrays.asList("1", "咖啡", "2", "大米")));
+        // no city list kept yet: the screen loads the cities for its picker
+        AppRunner.clickable(search, R.id.tv_city);
+        assertTrue(Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()).contains("北京"));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         ((EditText) search.findViewById(R.id.et_key)).setText("咖啡");
         assertTrue(AppRunner.waitFor(() -> search.findViewById(R.id.rv_suggestion).getVisibility() == View.VISIBLE));
@@ -206,6 +212,17 @@ public class StoreTest {
 
         AppRunner.clickable(detail, R.id.iv_nav);
         assertEquals("尚未安装任何第三方地图", ShadowToast.getTextOfLatestToast());
+        // with AMap installed, navigating offers it and hands the route to it
+        android.content.pm.PackageInfo amap = new android.content.pm.PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(detail.getPackageManager()).installPackage(amap);
+        StoreDetailActivity mapped = openDetail(501);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(mapped).contains("星光咖啡(国贸店)")));
+        AppRunner.clickable(mapped, R.id.iv_nav);
+        RecyclerView maps = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        AppRunner.idle();
+        AppRunner.tap(maps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text));
+        assertEquals("com.autonavi.minimap", shadowOf(mapped).getNextStartedActivity().getPackage());
 
         AppRunner.tap(detail.findViewById(R.id.iv_zone));
         assertEquals(ImagePreviewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -275,6 +292,7 @@ public class StoreTest {
     private static SearchActivity openSearch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
         intent.putExtra("id", 1);
+        intent.putExtra("tradeName", "1");   // the trending list the home's search settings name
         intent.putExtra("search", false);
         return AppRunner.launch(SearchActivity.class, intent);
     }

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
 import android.text.style.ClickableSpan;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,22 +25,29 @@ import com.app.util.UserSession;
 import com.brivonix.sgh.mvp.bean.market.DaoMaster;
 import com.brivonix.sgh.mvp.bean.market.GoodsInfo;
 import com.brivonix.sgh.mvp.bean.market.GoodsInfoDao;
+import com.brivonix.sgh.mvp.bean.Version;
 import com.brivonix.sgh.mvp.ui.MainActivity;
 import com.brivonix.sgh.mvp.ui.SplashActivity;
+import com.brivonix.sgh.mvp.ui.UpdateActivity;
 import com.brivonix.sgh.mvp.ui.fragment.FragmentCache;
+import com.brivonix.sgh.mvp.ui.universal.TestRecyclerViewActivity;
 import com.brivonix.sgh.mvp.ui.universal.market.MarketGoodsDetailActivity;
 import com.brivonix.sgh.mvp.ui.universal.market.MarketMainActivity;
+import com.brivonix.sgh.mvp.ui.adapter.CustomRecyclerAdapter;
 import com.brivonix.sgh.widget.CustomRecyclerView;
 import com.brivonix.sgh.mvp.ui.fragment.dialog.WebAlertFragment;
 import com.brivonix.sgh.mvp.ui.web.MiddleCoverActivity;
 import com.brivonix.sgh.mvp.ui.web.WebActivity;
 import com.brivonix.sgh.mvp.ui.web.WebTextActivity;
 import com.brivonix.sgh.widget.TitleBarView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -309,6 +318,20 @@ public class WebTest {
         assertTrue(AppRunner.waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast())));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles((d, n) -> n.endsWith("_poster.png"));
         assertEquals(70, saved[0].length());
+
+        // the page's file input, with the album not allowed: the page hears that nothing was chosen
+        Uri[][] chosen = {{Uri.EMPTY}};
+        shadowOf(webView(web)).getWebChromeClient().onShowFileChooser(webView(web), uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        AppRunner.idle();
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.album));
+        assertNull(chosen[0]);
     }
 
     /** With a newer version offered (setting stubserver.update) the start opens the update screen; 升级 downloads the APK from the stand-in and opens the installer. */
@@ -323,6 +346,18 @@ public class WebTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(update) != null));
         assertEquals("application/vnd.android.package-archive", AppRunner.nextStarted(update).getType());
         assertEquals(22, new File(update.getExternalFilesDir("apk"), "135.apk").length());
+
+        // a package the server does not have: its error shows, and nothing goes to the installer
+        while (shadowOf(update).getNextStartedActivity() != null) { } // the installer opened above
+        Version gone = (Version) update.getIntent().getSerializableExtra("version");
+        gone.setPath(AppRunner.server().baseUrl() + "/download/gone.apk");
+        Activity missing = AppRunner.launch(UpdateActivity.class, new Intent(update.getIntent()).putExtra("version", gone));
+        AppRunner.clickable(missing, R.id.ll_update);
+        assertTrue(AppRunner.waitFor(missing::isFinishing));
+        assertEquals("404 Not Found", ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(missing).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(next), "application/vnd.android.package-archive".equals(next.getType()));
+        }
     }
 
     /** The test hub, as on a fresh start of the process (its fragment cache is static). */
@@ -380,5 +415,21 @@ public class WebTest {
         }
         AppRunner.clickable(hub, R.id.tab_my);
         assertNotNull(hub.findViewById(R.id.appbar_topbar));
+
+        // the sample list: pulling up adds a page below the first
+        CustomRecyclerView list = AppRunner.launch(TestRecyclerViewActivity.class).findViewById(R.id.recycleView);
+        CustomRecyclerAdapter<?> rows = (CustomRecyclerAdapter<?>) list.getmRecycler().getAdapter();
+        assertTrue(AppRunner.settle(() -> rows.getData() != null && rows.getData().size() == 14));
+        ((SmartRefreshLayout) list.getChildAt(0)).autoLoadMore();
+        assertTrue(AppRunner.settle(() -> rows.getData().size() == 28));
+
+        // turned while on 我的: the hub comes back on its first tab, with that tab alone showing
+        FragmentCache.clear();
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRunner.clickable(turned.get(), R.id.tab_my);
+        turned.recreate();
+        AppRunner.idle();
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.container && !f.isHidden()).count());
     }
 }

@@ -122,7 +122,7 @@ public class OptionPickerDialog extends Dialog implements View.OnClickListener{
         iconView = (ImageView)findViewById(R.id.pfo_icon);
         labelView = (TextView)findViewById(R.id.pfo_title);
         hintView = (TextView)findViewById(R.id.pfo_description);
-        presentPriceText = (TextView) findViewById(R.id.pfo_title);
+        presentPriceText = (TextView) findViewById(R.id.pch_present_price);
         thirdRadio = (RadioButton) findViewById(R.id.pfo_option3_radio);
 
         thirdOption = (RelativeLayout)findViewById(R.id.pfo_option3);

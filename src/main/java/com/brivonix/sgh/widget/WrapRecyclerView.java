@@ -65,6 +65,26 @@ public class WrapRecyclerView extends RecyclerView {
                     public void onChanged() {
                         notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        notifyItemRangeChanged(getHeadersCount() + positionStart, itemCount);
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        notifyItemRangeInserted(getHeadersCount() + positionStart, itemCount);
+                    }
+
+                    @Override
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
+                        notifyItemRangeRemoved(getHeadersCount() + positionStart, itemCount);
+                    }
+
+                    @Override
+                    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                        notifyItemMoved(getHeadersCount() + fromPosition, getHeadersCount() + toPosition);
+                    }
                 });
             }
         }

@@ -1,9 +1,11 @@
 package com.brivonix.sgh.mvp.bean;
 
+import java.io.Serializable;
+
 /**
  * 用户vip信息
  */
-public class UserVip {
+public class UserVip implements Serializable {
 
     /**
      *     "platformVipId": 1,

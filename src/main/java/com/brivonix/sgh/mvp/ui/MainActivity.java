@@ -129,6 +129,7 @@ public class MainActivity extends BaseActivity {
         mNavigationView.getMenu().findItem(R.id.tab_widget).setChecked(true);
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
+        hideAllFragments(transaction);
         if (widgetFragment == null) {
             widgetFragment = (TestWidgetFragment) FragmentCache.getFragment(3);
             transaction.add(R.id.container, widgetFragment, TestWidgetFragment.class.getSimpleName());

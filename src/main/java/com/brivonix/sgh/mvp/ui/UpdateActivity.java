@@ -127,6 +127,9 @@ public class UpdateActivity extends Activity {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException(response.code() + " " + response.message());
+                    }
                     long total = response.body().contentLength();
                     File file = new File(UpdateActivity.this.getExternalFilesDir("apk").getAbsolutePath(),version.getVersionCode() + ".apk");
                     FileUtils.deleteRecursively(file);
@@ -144,7 +147,9 @@ public class UpdateActivity extends Activity {
                         sendMessage(1, progress);
                     }
                     fos.flush();
-                    sendMessage(2,file);
+                    if (!isDestroyed()) {
+                        sendMessage(2,file);
+                    }
                 } catch (Exception e) {
                     sendMessage(3, e.getMessage());
                 } finally {

@@ -49,6 +49,8 @@ public class AccountItemParentAdapter extends RecyclerView.Adapter{
             viewHolder.childList.setLayoutManager(new LinearLayoutManager(context));
             viewHolder.childList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        } else {
+            viewHolder.childList.setAdapter(null);
         }
         viewHolder.totalAmount.setText(CommonUtils.formatPrice(accountFundingTypes.getSumAmount() / 100.0F));
     }

@@ -72,9 +72,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.api.request.CityRequest;
 import app.api.request.SearchRequest;
 import app.api.request.ShopApi;
 import app.network.ApiClient;
+import app.presenter.CityPresenter;
 import app.presenter.SearchPresenter;
 import app.presenter.ShopListPresenter;
 
@@ -175,6 +177,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
     String[] blackWhiteIdArray = null;
     String[] blackIdArray = null;
     ShopListPresenter shopPresenter;
+    CityPresenter cityPresenter;
 
     List<PickerCity> cityList;
     CurrentCity cityInfo;
@@ -327,6 +330,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
          LocationHelper.getInstance().destroy();
         this.searchPresenterAlt.onDestroy();
         this.shopPresenter.onDestroy();
+        this.cityPresenter.onDestroy();
     }
 
     /**
@@ -345,6 +349,8 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
         this.shopPresenter = new ShopListPresenter(new ShopApi(ApiClient.getInstance().getApi()));
         this.shopPresenter.attachView(this);
 
+        this.cityPresenter = new CityPresenter(new CityRequest(ApiClient.getInstance().getApi()));
+        this.cityPresenter.attachView(this);
         Intent intent = getIntent();
         if (intent != null) {
 
@@ -369,7 +375,7 @@ public class SearchActivity extends BaseActivity implements SearchView, CityView
         }
 
         if (ListUtils.isEmpty(cityList)) {
-            this.searchPresenterAlt.loadHotWords(this.tradeName);
+            this.cityPresenter.loadCities();
         }
 
         if (StringUtils.isNotEmpty(this.placeholder)) {

@@ -51,12 +51,12 @@ public class TestRecyclerViewActivity extends BaseActivity implements IntegerLis
         recycleView.setListener(new CustomRecyclerView.OnLoadListener() {
             @Override
             public void onRefresh(RecyclerView recyclerView) {
+                firstLoad = true;
                 presenter.load();
             }
 
             @Override
             public void onLoadMore(RecyclerView recyclerView) {
-                firstLoad = true;
                 presenter.load();
             }
         });

@@ -184,7 +184,7 @@ public class WebActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setGeolocationEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         jsBridge = new JsBridge(this, webView);
         webView.addJavascriptInterface(jsBridge, "app");
         jsBridge.setmOnSelectPhotoListener(this::onSelectPhoto);
@@ -372,6 +372,7 @@ public class WebActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(@NonNull List<String> list, boolean b) {
+                        cancelFileChooser();
                     }
                 });
     }
@@ -451,6 +452,7 @@ public class WebActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(@NonNull List<String> list, boolean b) {
+                        cancelFileChooser();
                     }
                 });
     }
@@ -475,6 +477,7 @@ public class WebActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(@NonNull List<String> list, boolean b) {
+                        cancelFileChooser();
                     }
                 });
     }

@@ -316,7 +316,7 @@ public class WebTextActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
-
+                        cancelFileChooser();
                     }
                 });
     }
@@ -344,7 +344,7 @@ public class WebTextActivity extends BaseActivity {
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-
+                cancelFileChooser();
             }
         });
     }
@@ -387,7 +387,7 @@ public class WebTextActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
-
+                        cancelFileChooser();
                     }
                 });
     }

@@ -296,6 +296,9 @@ public class InputSaasPayPwdAlertFragment extends DialogFragment implements AliP
     @Override
     public void onDestroyView() {
         disposables.clear();
+        payPresenter.onDestroy();
+        payPasswordPresenter.onDestroy();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -237,7 +237,7 @@ public class VipCenterFragment extends BaseFragment implements  DecorationVipVie
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
         }));
     }
